@@ -1,0 +1,7 @@
+package com.veldadex.coregeom;
+
+public enum FormatType {
+    GMGeomTaskFormat,
+    GMMiniTaskFormat,
+    GMXSectionFormat,
+}

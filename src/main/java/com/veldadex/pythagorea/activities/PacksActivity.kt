@@ -1,0 +1,94 @@
+package com.veldadex.pythagorea.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.veldadex.pythagorea.background.LevelListAdapter
+import com.veldadex.pythagorea.adapters.TextureActivityAdapter
+import com.veldadex.pythagorea.databinding.ActivityPacksBinding
+import com.veldadex.pythagorea.util.LanguageManager
+import com.veldadex.pythagorea.util.WindowUtils
+import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel
+import com.veldadex.pythagorea60.R
+
+class PacksActivity : AppCompatActivity() {
+
+    val binding: ActivityPacksBinding by lazy {
+        DataBindingUtil.setContentView<ActivityPacksBinding>(this, R.layout.activity_packs)
+    }
+
+    val textureActivityAdapter: TextureActivityAdapter by lazy { TextureActivityAdapter() }
+
+    lateinit var viewModel: PacksActivityViewModel
+
+    private lateinit var scroller: Scroller
+
+    // Scrolls the pack list to the first pack whose flag is set, once per request of the view model
+    inner class Scroller(private val levelListView: RecyclerView) {
+
+        private val indexOfCurrentLevel: Int
+            get() {
+                val packList = viewModel.packList
+                // indexOf of a null result is -1, so with no flagged pack the scroll target is -1.
+                return packList.indexOf(viewModel.packList.firstOrNull { it.shouldAnimateCompletion.get() })
+            }
+
+        fun scrollToCurrentLevel() {
+            if (viewModel.shouldScrollToLastPack) {
+                val layoutManager = levelListView.layoutManager as LinearLayoutManager
+                WindowUtils.scrollToOffset(layoutManager, indexOfCurrentLevel,
+                        WindowUtils.getCenteredTopOffset(this@PacksActivity, R.dimen.levelsListItemGoldHeight))
+                // Clearing the flag after scrolling keeps later resumes from jumping the list back
+                // to that pack.
+                viewModel.shouldScrollToLastPack = false
+            }
+        }
+    }
+
+    private fun initLevelListView(): RecyclerView {
+        val x = binding.packsActivityListLevels
+        x.setHasFixedSize(true)
+        x.layoutManager = LinearLayoutManager(this)
+        x.adapter = LevelListAdapter(this, viewModel.packList)
+        return x
+    }
+
+    override fun attachBaseContext(base: Context) {
+        // Wrapping the base context here makes the chosen language apply to every resource this
+        // activity loads.
+        super.attachBaseContext(LanguageManager.wrapContext(base))
+    }
+
+    fun showGameCompletedIfNeeded() {
+        if (viewModel.shouldShowGameCompletedActivity) {
+            startActivity(Intent(this, GameCompletedActivity::class.java))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model outlives configuration changes, so the scroll flag and pack list survive
+        // rotation.
+        viewModel = ViewModelProviders.of(this).get(PacksActivityViewModel::class.java)
+        // Touching binding here runs the lazy setContentView; it must come after super.onCreate
+        // and before initLevelListView uses the binding.
+        binding.item = viewModel
+        val levelListView = initLevelListView()
+        scroller = Scroller(levelListView)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        WindowUtils.applyImmersiveMode(window)
+        // Progress is refreshed before scrolling so the flags read by the scroller reflect the
+        // latest results.
+        viewModel.updatePackProgress()
+        scroller.scrollToCurrentLevel()
+        textureActivityAdapter.applyBackground(this)
+    }
+}

@@ -1,0 +1,59 @@
+package com.veldadex.pythagorea.background
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
+import com.veldadex.pythagorea.databinding.HintListItemBinding
+import com.veldadex.pythagorea.fragments.InformationListFragment
+import com.veldadex.pythagorea.tutorial.ArticleLink
+import java.util.Locale
+
+/**
+ * ArrayAdapter whose rows show each hint as an article link with a localized title, bound to the
+ * fragment's current level state.
+ */
+class HintListAdapter(
+        context: Context?,
+        private val informationFragment: InformationListFragment,
+        private val resource: Int,
+        hintList: List<String>
+) : ArrayAdapter<String>(context, resource, hintList) {
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val binding: HintListItemBinding
+        if (convertView == null) {
+            binding = DataBindingUtil.inflate(LayoutInflater.from(context), resource, null, false)
+            // The binding is kept in the root's tag so that a recycled row can reuse it without
+            // inflating again.
+            binding.root.tag = binding
+        } else {
+            binding = convertView.tag as HintListItemBinding
+        }
+
+        // camelCase hint name -> snake_case string resource name
+        val articleLinkName = (getItem(position)).replace("([a-z])([A-Z]+)".toRegex(), "$1_$2").toLowerCase(Locale.ENGLISH)
+
+        // A result of 0 means there is no string resource with that name. For example,
+        // "rightTriangle" maps to "right_triangle".
+        val nameResValue = context.resources.getIdentifier(articleLinkName, "string", context.packageName)
+
+        // If no resource exists, the raw hint name is shown as the title.
+        val articleName = if (nameResValue == 0) {
+            getItem(position)
+        } else {
+            context.resources.getString(nameResValue)
+        }
+
+
+        val articleLink = ArticleLink(getItem(position), articleName)
+        binding.gameState = articleLink
+        // Every row reads the owning fragment's level state, so the fragment's binding must be set
+        // up before rows are drawn.
+        binding.levelState = this.informationFragment.binding.levelState
+
+        return binding.root
+    }
+}

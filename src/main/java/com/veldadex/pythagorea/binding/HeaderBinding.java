@@ -1,0 +1,28 @@
+package com.veldadex.pythagorea.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.veldadex.pythagorea.uiElements.TextureBgView;
+import com.veldadex.pythagorea.viewmodels.ActivityActionsViewModel;
+
+/**
+ * Base binding for the header layout holding its single bound view model.
+ */
+public abstract class HeaderBinding extends ViewDataBinding {
+    // bound values
+    protected ActivityActionsViewModel headerViewModel;
+
+    /**
+     * The four view arguments are accepted but not kept; only the component, root and field count
+     * reach the superclass.
+     */
+    protected HeaderBinding(Object bindingComponent, View root, int localFieldCount, TextView customTitleText, TextView customSubtitleText, ImageView customIcon, TextureBgView mainbBgTextureImageView) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    public abstract void setHeaderViewModel(ActivityActionsViewModel headerViewModel);
+}

@@ -1,0 +1,29 @@
+package com.veldadex.pythagorea.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.veldadex.pythagorea.tutorial.ArticleLink;
+import com.veldadex.pythagorea.viewmodels.tutorial.GlossaryViewModel;
+
+/**
+ * Base binding declaring the setters for the level layout's two bound variables; subclasses supply
+ * the view updates.
+ */
+public abstract class LevelBinding extends ViewDataBinding {
+    // bound values
+    protected GlossaryViewModel gameHeaderBinding;
+    protected ArticleLink gameScreenBinding;
+
+    protected LevelBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /**
+     * gameState is typed ArticleLink and levelState is typed GlossaryViewModel, matching the two
+     * protected fields above.
+     */
+    public abstract void setGameState(ArticleLink gameState);
+    public abstract void setLevelState(GlossaryViewModel levelState);
+}

@@ -1,0 +1,39 @@
+package com.veldadex.pythagorea.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldadex.pythagorea.uiElements.TextureBgView;
+import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton;
+import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
+
+/**
+ * Base binding for the level list screen with its toolbar, list and textured background.
+ */
+public abstract class LevelListBaseBinding extends ViewDataBinding {
+  // fields
+  public final AlphaOnTouchImageButton toolbarLeftButton;
+  public final RecyclerView levelList;
+  public final TextureBgView textureBgView;
+  // variables
+  protected PacksActivityViewModel mItem;
+
+
+  protected LevelListBaseBinding(Object bindingComponent, View root, int localFieldCount
+    , AlphaOnTouchImageButton toolbarLeftButton
+    , Button toolbarButtons
+    , Button toolbarRightButton
+    , RecyclerView levelList
+    , TextureBgView textureBgView
+  ) {
+    // The two toolbar Buttons are accepted for the constructor shape but not kept as fields.
+    super(bindingComponent, root, localFieldCount);
+    this.toolbarLeftButton = toolbarLeftButton;
+    this.levelList = levelList;
+    this.textureBgView = textureBgView;
+  }
+  public abstract void setItem(PacksActivityViewModel Item);
+}

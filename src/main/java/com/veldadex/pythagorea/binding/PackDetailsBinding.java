@@ -1,0 +1,441 @@
+package com.veldadex.pythagorea.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.veldadex.pythagorea.ui.ViewVisibilityUtils;
+import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
+import com.veldadex.pythagorea60.R;
+
+/**
+ * Binds the donate dialog: nine observable fields from DonateDialogViewModel drive text,
+ * visibility and four click listeners.
+ */
+public class PackDetailsBinding extends AbstractPackItemBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Container is slot 8; the bound views take slots 0..7, giving the 9 slots requested.
+        sViewsWithIds.put(R.id.donateButtonContainer, 8);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private DonateClickListener playListener;
+    private DeleteClickListener deleteListener;
+    private ShareClickListener shareListener;
+    private PlayClickListener donateListener;
+    private long dirtyFlags;
+
+    public PackDetailsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private PackDetailsBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
+        // 9 observable slots, one per case in onFieldChange.
+        super(bindingComponent, locals, 9,
+                (TextView) view[3],
+                (TextView) view[7],
+                (android.widget.RelativeLayout) view[8],
+                (TextView) view[1],
+                (ProgressBar) view[5],
+                (TextView) view[6],
+                (TextView) view[2],
+                (TextView) view[4]);
+        // All bits set so the view counts as dirty until invalidateAll narrows it.
+        dirtyFlags = -1L;
+        this.nameView.setTag(null);
+        this.pagesView.setTag(null);
+        this.countView.setTag(null);
+        rootLayout = (ConstraintLayout) view[0];
+        rootLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.statusView.setTag(null);
+        this.scoreView.setTag(null);
+        this.donateView.setTag(null);
+        setRootTag(locals);
+        invalidateAll();
+    }
+
+    private boolean onChangeSubtitle(ObservableField<String> subtitle, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            // Each onChange handler sets one bit 0x1..0x100 matching its slot number (slot n sets
+            // 1 << n), which pairs it with the 0x600|bit mask in executeBindings.
+            dirtyFlags |= 0x100L;
+        }
+        return true;
+    }
+
+    private boolean onChangeLocked(ObservableField<Boolean> locked, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeExpanded(ObservableField<Boolean> expanded, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeVisible(ObservableField<Boolean> visible, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        return true;
+    }
+
+    private boolean onChangeSyncProgressVisible(ObservableField<Boolean> syncWithMarketProgressVisible, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeThanksVisible(ObservableField<Boolean> thanksProductVisible, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeVeryBigThanksVisible(ObservableField<Boolean> veryBigThanksProductVisible, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        return true;
+    }
+
+    private boolean onChangeThanksText(ObservableField<String> thanksProduct, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        return true;
+    }
+
+    private boolean onChangeVeryBigThanksText(ObservableField<String> veryBigThanksProduct, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(DonateDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 0x200 is in every mask, so a new view model refreshes every field and rebuilds
+            // the listeners.
+            dirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLocked((ObservableField) observable, fieldId);
+            case 1:
+                return onChangeSyncProgressVisible((ObservableField) observable, fieldId);
+            case 2:
+                return onChangeThanksVisible((ObservableField) observable, fieldId);
+            case 3:
+                return onChangeExpanded((ObservableField) observable, fieldId);
+            case 4:
+                return onChangeThanksText((ObservableField) observable, fieldId);
+            case 5:
+                return onChangeVisible((ObservableField) observable, fieldId);
+            case 6:
+                return onChangeVeryBigThanksVisible((ObservableField) observable, fieldId);
+            case 7:
+                return onChangeVeryBigThanksText((ObservableField) observable, fieldId);
+            case 8:
+                return onChangeSubtitle((ObservableField) observable, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        boolean isBigThanksProductVisible = false;
+        ObservableField<Boolean> noInternetMessageVisibleLiveData2 = null;
+        String subtitleLiveData1 = null;
+        DonateDialogViewModel viewModel = this.viewModel;
+        String value2 = null;
+        DonateClickListener donateClickListener = null;
+        String value1 = null;
+        boolean isSyncWithMarketProgressVisible = false;
+        ObservableField<Boolean> veryBigThanksProductVisibleLiveData2 = null;
+        boolean isVeryBigThanksProductVisible = false;
+        DeleteClickListener deleteClickListener = null;
+        PlayClickListener playClickListener = null;
+        boolean isMarketAvailable = false;
+        ShareClickListener shareClickListener = null;
+        boolean boolean7 = false;
+        ObservableField<Boolean> veryBigThanksProductVisibleLiveData1 = null;
+        ObservableField<Boolean> marketAvailableLiveData2 = null;
+        ObservableField<String> veryBigThanksProductLiveData = null;
+        ObservableField<String> statusLiveData2 = null;
+        boolean boolean3 = false;
+        // 0x7ff covers every slot bit plus 0x200 and 0x400; the 0x400 full-invalidate bit is in
+        // every mask.
+        if ((dirtyFlags & 0x7ffL) != 0) {
+            if ((dirtyFlags & 0x601L) != 0) {
+                if (viewModel != null) {
+                    veryBigThanksProductVisibleLiveData1 = viewModel.isBigThanksProductVisible();
+                }
+                updateRegistration(0, veryBigThanksProductVisibleLiveData1);
+                // safeUnbox turns a null Boolean into false, so a missing flag hides the view.
+                isBigThanksProductVisible = safeUnbox(veryBigThanksProductVisibleLiveData1 != null ? veryBigThanksProductVisibleLiveData1.get() : null);
+            }
+            if ((dirtyFlags & 0x602L) != 0) {
+                if (viewModel != null) {
+                    marketAvailableLiveData2 = viewModel.isSyncWithMarketProgressVisible();
+                }
+                updateRegistration(1, marketAvailableLiveData2);
+                isSyncWithMarketProgressVisible = safeUnbox(marketAvailableLiveData2 != null ? marketAvailableLiveData2.get() : null);
+            }
+            if ((dirtyFlags & 0x600L) != 0) {
+                // Listeners are created once and rebound to the current model; with no model they
+                // stay null and any click handler is cleared below.
+                if (viewModel != null) {
+                    // The field and class names cross over: playListener holds a
+                    // DonateClickListener and donateListener a PlayClickListener.
+                    if (playListener == null) {
+                        playListener = new DonateClickListener();
+                    }
+                    donateClickListener = playListener;
+                    donateClickListener = donateClickListener.bind(viewModel);
+                    if (deleteListener == null) {
+                        deleteListener = new DeleteClickListener();
+                    }
+                    deleteClickListener = deleteListener;
+                    deleteClickListener = deleteClickListener.bind(viewModel);
+                    if (shareListener == null) {
+                        shareListener = new ShareClickListener();
+                    }
+                    shareClickListener = shareListener;
+                    shareClickListener = shareClickListener.bind(viewModel);
+                    if (donateListener == null) {
+                        donateListener = new PlayClickListener();
+                    }
+                    playClickListener = donateListener;
+                    playClickListener = playClickListener.bind(viewModel);
+                }
+            }
+            if ((dirtyFlags & 0x604L) != 0) {
+                if (viewModel != null) {
+                    veryBigThanksProductVisibleLiveData2 = viewModel.isThanksProductVisible();
+                }
+                updateRegistration(2, veryBigThanksProductVisibleLiveData2);
+                boolean7 = safeUnbox(veryBigThanksProductVisibleLiveData2 != null ? veryBigThanksProductVisibleLiveData2.get() : null);
+            }
+            if ((dirtyFlags & 0x608L) != 0) {
+                if (viewModel != null) {
+                    // The veryBigThanksProductVisibleLiveData1 local is reused for slot 3; its
+                    // slot 0 value was already unboxed.
+                    veryBigThanksProductVisibleLiveData1 = viewModel.isMarketAvailable();
+                }
+                updateRegistration(3, veryBigThanksProductVisibleLiveData1);
+                isMarketAvailable = safeUnbox(veryBigThanksProductVisibleLiveData1 != null ? veryBigThanksProductVisibleLiveData1.get() : null);
+            }
+            if ((dirtyFlags & 0x610L) != 0) {
+                if (viewModel != null) {
+                    veryBigThanksProductLiveData = viewModel.getThanksProduct();
+                }
+                updateRegistration(4, veryBigThanksProductLiveData);
+                subtitleLiveData1 = veryBigThanksProductLiveData != null ? veryBigThanksProductLiveData.get() : null;
+            }
+            if ((dirtyFlags & 0x620L) != 0) {
+                if (viewModel != null) {
+                    veryBigThanksProductVisibleLiveData2 = viewModel.isNoInternetMessageVisible();
+                }
+                updateRegistration(5, veryBigThanksProductVisibleLiveData2);
+                isVeryBigThanksProductVisible = safeUnbox(veryBigThanksProductVisibleLiveData2 != null ? veryBigThanksProductVisibleLiveData2.get() : null);
+            }
+            if ((dirtyFlags & 0x640L) != 0) {
+                if (viewModel != null) {
+                    noInternetMessageVisibleLiveData2 = viewModel.isVeryBigThanksProductVisible();
+                }
+                updateRegistration(6, noInternetMessageVisibleLiveData2);
+                boolean3 = safeUnbox(noInternetMessageVisibleLiveData2 != null ? noInternetMessageVisibleLiveData2.get() : null);
+            }
+            if ((dirtyFlags & 0x680L) != 0) {
+                if (viewModel != null) {
+                    statusLiveData2 = viewModel.getVeryBigThanksProduct();
+                }
+                updateRegistration(7, statusLiveData2);
+                value2 = statusLiveData2 != null ? statusLiveData2.get() : null;
+            }
+            if ((dirtyFlags & 0x700L) != 0) {
+                if (viewModel != null) {
+                    // Reused local; slot 4 already read its value above.
+                    veryBigThanksProductLiveData = viewModel.getBigThanksProduct();
+                }
+                updateRegistration(8, veryBigThanksProductLiveData);
+                value1 = veryBigThanksProductLiveData != null ? veryBigThanksProductLiveData.get() : null;
+            }
+        }
+
+        if ((dirtyFlags & 0x601L) != 0) {
+            ViewVisibilityUtils.setVisibleOrGone(this.nameView, isBigThanksProductVisible);
+        }
+        if ((dirtyFlags & 0x700L) != 0) {
+            TextViewBindingAdapter.setText(this.nameView, value1);
+        }
+        if ((dirtyFlags & 0x600L) != 0) {
+            // Bound listeners are null when the model is null, which removes the click handlers.
+            this.nameView.setOnClickListener(donateClickListener);
+            this.pagesView.setOnClickListener(shareClickListener);
+            this.scoreView.setOnClickListener(deleteClickListener);
+            this.donateView.setOnClickListener(playClickListener);
+        }
+        if ((dirtyFlags & 0x608L) != 0) {
+            ViewVisibilityUtils.setVisibleOrGone(this.countView, isMarketAvailable);
+        }
+        if ((dirtyFlags & 0x602L) != 0) {
+            // Unlike the others this hides the bar while keeping its space instead of removing it.
+            ViewVisibilityUtils.setVisibleOrHidden(this.progressBar, isSyncWithMarketProgressVisible);
+        }
+        if ((dirtyFlags & 0x620L) != 0) {
+            ViewVisibilityUtils.setVisibleOrGone(this.statusView, isVeryBigThanksProductVisible);
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
+            // scoreView gets both the thanks text (slot 4) and the thanks visibility (slot 2).
+            TextViewBindingAdapter.setText(this.scoreView, subtitleLiveData1);
+        }
+        if ((dirtyFlags & 0x604L) != 0) {
+            ViewVisibilityUtils.setVisibleOrGone(this.scoreView, boolean7);
+        }
+        if ((dirtyFlags & 0x680L) != 0) {
+            TextViewBindingAdapter.setText(this.donateView, value2);
+        }
+        if ((dirtyFlags & 0x640L) != 0) {
+            ViewVisibilityUtils.setVisibleOrGone(this.donateView, boolean3);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x400 is present in every mask, so it alone forces a full rebind.
+            dirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    public static class PlayClickListener implements View.OnClickListener {
+        private DonateDialogViewModel value;
+
+        /**
+         * Returns null for a null model so the caller sets no listener; onClick relies on value
+         * being set.
+         */
+        public PlayClickListener bind(DonateDialogViewModel value) {
+            this.value = value;
+            return this.value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            value.onVeryBigThanksClick(arg0);
+        }
+    }
+
+    public static class ShareClickListener implements View.OnClickListener {
+        private DonateDialogViewModel value;
+
+        public ShareClickListener bind(DonateDialogViewModel value) {
+            this.value = value;
+            return this.value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            value.onCancelClick(arg0);
+        }
+    }
+
+    public static class DeleteClickListener implements View.OnClickListener {
+        private DonateDialogViewModel value;
+
+        public DeleteClickListener bind(DonateDialogViewModel value) {
+            this.value = value;
+            return this.value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            value.onThanksClick(arg0);
+        }
+    }
+
+    public static class DonateClickListener implements View.OnClickListener {
+        private DonateDialogViewModel value;
+
+        public DonateClickListener bind(DonateDialogViewModel value) {
+            this.value = value;
+            return this.value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            value.onBigThanksClick(arg0);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.veldadex.pythagorea.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldadex.pythagorea.generated.callback.OnClickListener;
+import com.veldadex.pythagorea.uiElements.TextureBgView;
+import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton;
+import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
+import com.veldadex.pythagorea60.R;
+
+/**
+ * Binds the packs screen; only the back button is wired, and the list and donate buttons are just
+ * exposed as views.
+ */
+public class PacksActivityBinding extends LevelListBaseBinding implements OnClickListener.Listener {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 2..5 plus bound slots 0 and 1 make the 6 entries requested below.
+        sViewsWithIds.put(R.id.texture_bg_view, 2);
+        sViewsWithIds.put(R.id.packs_activity_list_levels, 3);
+        sViewsWithIds.put(R.id.packs_activity_button_show_donate15, 4);
+        sViewsWithIds.put(R.id.packs_activity_button_show_donate23, 5);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private final View.OnClickListener mCallback1;
+    private long dirtyFlags;
+
+    public PacksActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private PacksActivityBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
+        // The 0 means no observable fields are tracked, which is why onFieldChange always returns
+        // false.
+        super(bindingComponent, locals, 0,
+                (AlphaOnTouchImageButton) view[1],
+                (Button) view[4],
+                (Button) view[5],
+                (RecyclerView) view[3],
+                (TextureBgView) view[2]);
+        dirtyFlags = -1L;
+        backButton.setTag(null);
+        rootLayout = (ConstraintLayout) view[0];
+        rootLayout.setTag(null);
+        setRootTag(locals);
+        mCallback1 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void setItem(PacksActivityViewModel item) {
+        this.item = item;
+        synchronized (this) {
+            // Bit 0x1 is never tested in executeBindings; item is only read when the back button
+            // is clicked.
+            dirtyFlags |= 1L;
+        }
+        // Reports property id 6 here, while the pack row reports 5 for its item.
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Only bit 0x2, set by invalidateAll, attaches the back listener.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.backButton.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        PacksActivityViewModel item = this.item;
+
+        boolean listenerCallbackTrue = false;
+        if (item != null) {
+            listenerCallbackTrue = true;
+        }
+        if (listenerCallbackTrue) {
+            item.onClickBack(view);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+}

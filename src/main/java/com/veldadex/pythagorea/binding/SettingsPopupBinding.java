@@ -1,0 +1,228 @@
+package com.veldadex.pythagorea.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.veldadex.pythagorea.listeners.ItemClickListener;
+import com.veldadex.pythagorea.ui.BindingAdapters;
+import com.veldadex.pythagorea.ui.MenuPage;
+import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton;
+import com.veldadex.pythagorea60.R;
+import com.veldadex.pythagorea.viewmodels.ViewModelWithFragment;
+
+import java.util.Stack;
+
+/**
+ * Data binding for the settings popup: routes clicks on three buttons to the view model and
+ * rebinds the title and page stack when their observable fields change.
+ */
+public class SettingsPopupBinding extends ImageButtonsBinding implements ItemClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static  {
+        sViewsWithIds = new SparseIntArray();
+        // Index 6 in the mapped views array is the caption bar, the only view found by resource id
+        // rather than by tag.
+        sViewsWithIds.put(R.id.fragment_settings_popup_captionBar, 6);
+    }
+
+    private final RelativeLayout mboundView0;
+    private final View.OnClickListener mCallback3;
+    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener mCallback1;
+    /**
+     * Starts all ones so every binding counts as pending until the first executeBindings clears
+     * it. Bit 0x1 means title changed, 0x2 stack changed, 0x4 model replaced, 0x8 full rebind.
+     */
+    private long mDirtyFlags = -1;
+
+    public SettingsPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Seven views are mapped, indexes 0 to 6, matching the casts in the private constructor.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private SettingsPopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observable fields are tracked: local id 0 is the title, id 1 the stack.
+        super(bindingComponent, root, 2
+                , (AlphaOnTouchImageButton) bindings[2]
+                , (AlphaOnTouchImageButton) bindings[4]
+                , (FrameLayout) bindings[6]
+                , (androidx.cardview.widget.CardView) bindings[1]
+                , (android.widget.FrameLayout) bindings[5]
+                , (android.widget.TextSwitcher) bindings[3]
+        );
+        // Tags were only used to locate views during mapping; clearing them keeps the tags free
+        // for other uses.
+        this.mboundView2.setTag(null);
+        this.mboundView4.setTag(null);
+        this.mboundView1.setTag(null);
+        this.mboundView5.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.titleView.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback3 = new ItemClickListener(this, 3);
+        mCallback2 = new ItemClickListener(this, 2);
+        mCallback1 = new ItemClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void setModel(ViewModelWithFragment model) {
+        this.mModel = model;
+        synchronized(this) {
+            // A new model changes both title and stack, so 0x4 is in both the 0xd and 0xe masks
+            // below.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitle((androidx.databinding.ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeStack((androidx.databinding.ObservableField<Stack<MenuPage>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> Title, int fieldId) {
+        // Field id 0 means the whole value changed; any other property id on the field is ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeStack(androidx.databinding.ObservableField<java.util.Stack<MenuPage>> Stack, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are copied and cleared under the lock so a change arriving during the rebind
+            // sets fresh bits for the next pass.
+            mDirtyFlags = 0;
+        }
+        java.lang.String title = null;
+        java.util.Stack<MenuPage> stack = null;
+        com.veldadex.pythagorea.viewmodels.ViewModelWithFragment model = mModel;
+        androidx.databinding.ObservableField<java.lang.String> Title = null;
+        androidx.databinding.ObservableField<java.util.Stack<MenuPage>> Stack = null;
+
+        // 0xf covers bits 0x1 to 0x8; when none is set, no model reads are done.
+        if ((dirtyFlags & 0xfL) != 0) {
+            // 0xd is title, model or full rebind, so a stack-only change leaves the title
+            // untouched.
+            if ((dirtyFlags & 0xdL) != 0) {
+                    if (model != null) {
+                        // read model.Title
+                        Title = model.getFragmentTitle();
+                    }
+                // Called even with a null field so an old registration on a replaced model's field
+                // is dropped.
+                updateRegistration(0, Title);
+
+                if (Title != null) {
+                    // read model.Title.get()
+                    title = Title.get();
+                }
+            }
+            // 0xe is stack, model or full rebind.
+            if ((dirtyFlags & 0xeL) != 0) {
+                    if (model != null) {
+                        // read model.Stack
+                        Stack = model.getFragmentStack();
+                    }
+                updateRegistration(1, Stack);
+
+                if (Stack != null) {
+                    // read model.Stack.get()
+                    stack = Stack.get();
+                }
+            }
+        }
+        // Click listeners never change, so they are set only on a full rebind.
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView4.setOnClickListener(mCallback3);
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            BindingAdapters.bindPageStack(this.mboundView5, stack);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            BindingAdapters.bindSwitcherText(this.titleView, title);
+        }
+    }
+    @Override
+    public final void onItemClick(int flag, android.view.View viewArg) {
+        switch(flag) {
+            // Flag 2, the button at mapped index 2, goes back; it needs the view's context, so a
+            // null view skips the call.
+            case 2: {
+                // model
+                com.veldadex.pythagorea.viewmodels.ViewModelWithFragment model = mModel;
+                // model != null
+                boolean modelJavaLangObjectNull = false;
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull && viewArg != null) {
+                    model.onBackPressed(viewArg.getContext());
+                }
+                break;
+            }
+            // Flag 3, the button at mapped index 4, closes the popup. Flag 1 has no case, so that
+            // click does nothing here.
+            case 3: {
+                // model
+                com.veldadex.pythagorea.viewmodels.ViewModelWithFragment model = mModel;
+                // model != null
+                boolean modelJavaLangObjectNull = false;
+                modelJavaLangObjectNull = (model) != (null);
+                if (modelJavaLangObjectNull) {
+                    model.onClosePressed();
+                }
+                break;
+            }
+        }
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public void invalidateAll() {
+        synchronized(this) {
+            // Sets only the full-rebind bit; since 0x8 is in both 0xd and 0xe, title, stack and
+            // listeners are all rebound.
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+}

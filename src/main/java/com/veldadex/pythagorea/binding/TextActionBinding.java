@@ -1,0 +1,144 @@
+package com.veldadex.pythagorea.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.veldadex.pythagorea.listeners.ItemClickListener;
+import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchTextView;
+import com.veldadex.pythagorea.tutorial.ArticleLink;
+import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+
+/**
+ * Binds one clickable text view: its text comes from the ArticleLink and a click opens that
+ * article through the GlossaryViewModel2.
+ */
+public class TextActionBinding extends LevelBinding implements ItemClickListener.ItemClickCallback {
+  private final android.view.View.OnClickListener mCallback139;
+  // views
+  private final LinearLayout mboundView0;
+  private final AlphaOnTouchTextView actionText;
+
+  public TextActionBinding(DataBindingComponent bindingComponent, View root) {
+    // The view array holds 2 entries: index 0 is the root layout and index 1 the action text.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private TextActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.actionText = (AlphaOnTouchTextView) bindings[1];
+    this.actionText.setTag(null);
+    a(root);
+    // listeners
+    mCallback139 = new ItemClickListener(this, 1);
+    // Starts with only the listener bit (0x4) set, so the first pass wires the click listener even
+    // before any variable is set.
+    markAllDirty();
+  }
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  /**
+   * Bit 0x1 is the ArticleLink, 0x2 the GlossaryViewModel2 and 0x4 the one-time listener setup; -1
+   * marks everything dirty until markAllDirty runs.
+   */
+  private long mDirtyFlags = -1;
+  @Override
+  public boolean e() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+  public void markAllDirty() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    f();
+  }
+  @Override
+  public void setGameState(ArticleLink GameState) {
+    this.gameScreenBinding = GameState;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    a(7);
+    super.f();
+  }
+  @Override
+  public void setLevelState(GlossaryViewModel2 LevelState) {
+    this.gameHeaderBinding = LevelState;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    a(3);
+    super.f();
+  }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void b() {
+    // Flags are copied and cleared under the lock, so a setter running during this pass marks a
+    // new pass instead of being lost.
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    java.lang.String gameHeaderBindingGoal = null;
+    ArticleLink gameScreenBinding = this.gameScreenBinding;
+
+    // Mask 0x5 covers the ArticleLink change and the initial pass; a GlossaryViewModel2 change
+    // alone (0x2) never touches the text.
+    if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+            if (gameScreenBinding != null) {
+                // read gameScreenBinding.articleName
+                gameHeaderBindingGoal = gameScreenBinding.getArticleName();
+            }
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+
+        // A null ArticleLink sets the text to null, which clears the view.
+        TextViewBindingAdapter.setText(this.actionText, gameHeaderBindingGoal);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+
+        this.actionText.setOnClickListener(mCallback139);
+    }
+  }
+  // Listener Stub Implementations
+  @Override
+  public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    // gameHeaderBinding
+    GlossaryViewModel2 gameHeaderBinding = this.gameHeaderBinding;
+    // gameScreenBinding
+    ArticleLink gameScreenBinding = this.gameScreenBinding;
+    // gameHeaderBinding != null
+    boolean gameHeaderBindingJavaLangObjectNull = false;
+    // gameScreenBinding != null
+    boolean gameScreenBindingJavaLangObjectNull = false;
+
+
+
+    gameHeaderBindingJavaLangObjectNull = (gameHeaderBinding) != (null);
+    gameScreenBindingJavaLangObjectNull = (gameScreenBinding) != (null);
+    // The click does nothing unless both variables are set.
+    if (gameHeaderBindingJavaLangObjectNull && gameScreenBindingJavaLangObjectNull) {
+
+
+
+
+        gameHeaderBinding.openArticle(gameScreenBinding.getTitle());
+    }
+  }
+}

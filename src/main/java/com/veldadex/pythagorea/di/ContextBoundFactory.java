@@ -1,0 +1,42 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
+
+/**
+ * Builds a ResetProgressHandler from ProgressModule, fetching the ProgressRepository from its
+ * provider on every call.
+ */
+public final class ContextBoundFactory implements c.c.b_2<ResetProgressHandler> {
+  private final ProgressModule module;
+
+  private final e.a.a_2<ProgressRepository> provider;
+
+  public ContextBoundFactory(ProgressModule module, e.a.a_2<ProgressRepository> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  public static ContextBoundFactory create(ProgressModule module,
+      e.a.a_2<ProgressRepository> provider) {
+    return new ContextBoundFactory(module, provider);
+  }
+
+  public static ResetProgressHandler provideFromModule(ProgressModule instance,
+      ProgressRepository repository) {
+    // The module's result is passed through a null check with this message, so a null from
+    // provideResetProgressHandler fails here.
+    return c.c.c_2.a(instance.provideResetProgressHandler(repository), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ResetProgressHandler provideFromProvider(ProgressModule instance,
+      e.a.a_2<ProgressRepository> provider) {
+    // The repository is resolved from the provider at call time, not at construction.
+    return provideFromModule(instance, provider.b());
+  }
+
+  @Override
+  public ResetProgressHandler b() {
+    return provideFromProvider(module, provider);
+  }
+}

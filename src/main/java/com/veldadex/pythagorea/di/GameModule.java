@@ -1,0 +1,80 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.managers.DefaultProductManager;
+import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.LevelManager;
+import com.veldadex.pythagorea.managers.LevelNavigator;
+import com.veldadex.pythagorea.managers.ProductManager;
+import com.veldadex.pythagorea.managers.UserManager;
+import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
+import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
+import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
+import com.veldadex.pythagorea.managers.progress.ResultHandler;
+import com.veldadex.pythagorea.repository.PreferenceRepository;
+import com.veldadex.pythagorea.repository.ProgressRepository;
+import com.veldadex.pythagorea.repository.RepoPresenter;
+import com.veldadex.pythagorea.repository.UserRepository;
+import com.veldadex.pythagorea.util.LastLevelStore;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GameModule {
+
+    /**
+     * Each call builds a new LevelManager; this module does no caching, so any sharing of one
+     * instance has to be set up where the factory is wired.
+     */
+    public final LevelManager provideLevelManager(ContextHolder contextProvider) {
+        // Kotlin null check: a null argument throws immediately with the parameter name, before
+        // any constructor runs.
+        Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
+        return new LevelManager(contextProvider);
+    }
+
+    /**
+     * The method name says game manager but the return type is LevelNavigator. The factory and the
+     * graph bind by type, so renaming the method only affects the generated factory's call.
+     */
+    public final LevelNavigator provideGameManager(LevelManager levelManager, ResultHandler resultHandler, LastLevelStore lastPlayedHandler, ResetProgressHandler resetProgressHandler, LevelProgressManager unlocker) {
+        Intrinsics.checkParameterIsNotNull(levelManager, "levelManager");
+        Intrinsics.checkParameterIsNotNull(resultHandler, "resultHandler");
+        Intrinsics.checkParameterIsNotNull(lastPlayedHandler, "lastPlayedHandler");
+        Intrinsics.checkParameterIsNotNull(resetProgressHandler, "resetProgressHandler");
+        Intrinsics.checkParameterIsNotNull(unlocker, "unlocker");
+        return new LevelNavigator(levelManager, resultHandler, lastPlayedHandler, resetProgressHandler, unlocker);
+    }
+
+    /**
+     * The return type is ISettingsStore even though the method is named for a level handler.
+     * Consumers receive it by that type. The six arguments are passed on in the same order they
+     * are declared.
+     */
+    public final ISettingsStore provideLevelHandler(LevelManager levelManager, RepoPresenter statsRepository, ProgressRepository progressRepository, PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler, ContextHolder contextProvider) {
+        Intrinsics.checkParameterIsNotNull(levelManager, "levelManager");
+        Intrinsics.checkParameterIsNotNull(statsRepository, "statsRepository");
+        Intrinsics.checkParameterIsNotNull(progressRepository, "progressRepository");
+        Intrinsics.checkParameterIsNotNull(packProgressHandler, "packProgressHandler");
+        Intrinsics.checkParameterIsNotNull(resetProgressHandler, "resetProgressHandler");
+        Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
+        return new ISettingsStore(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider);
+    }
+
+    public final UserManager provideUserSettings(UserRepository userRepository, PreferenceRepository preferenceRepository) {
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(preferenceRepository, "preferenceRepository");
+        return new UserManager(userRepository, preferenceRepository);
+    }
+
+    public final LastLevelStore provideLastPlayedHandler(UserRepository userRepository) {
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        return new LastLevelStore(userRepository);
+    }
+
+    /**
+     * Declared as ProductManager while the body builds a DefaultProductManager. Callers only see
+     * the interface, so the implementation can be swapped here without touching them.
+     */
+    public final ProductManager provideLevelLoader(ContextHolder contextProvider) {
+        Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
+        return new DefaultProductManager(contextProvider);
+    }
+}

@@ -1,0 +1,80 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.LevelManager;
+import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
+import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
+import com.veldadex.pythagorea.repository.ProgressRepository;
+import com.veldadex.pythagorea.repository.RepoPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Factory for ISettingsStore. It depends on six providers, which includes LevelManager and the
+ * pack and reset progress handlers from ProgressModule.
+ */
+public final class LevelHandlerFactory implements Factory<ISettingsStore> {
+  private final GameModule module;
+
+  private final Provider<LevelManager> levelManagerProvider;
+
+  private final Provider<RepoPresenter> repoPresenterProvider;
+
+  private final Provider<ProgressRepository> progressRepositoryProvider;
+
+  private final Provider<PackProgressHandler> packProgressHandlerProvider;
+
+  private final Provider<ResetProgressHandler> resetProgressHandlerProvider;
+
+  private final Provider<ContextHolder> contextHolderProvider;
+
+  public LevelHandlerFactory(GameModule module, Provider<LevelManager> levelManagerProvider,
+      Provider<RepoPresenter> repoPresenterProvider,
+      Provider<ProgressRepository> progressRepositoryProvider,
+      Provider<PackProgressHandler> packProgressHandlerProvider,
+      Provider<ResetProgressHandler> resetProgressHandlerProvider,
+      Provider<ContextHolder> contextHolderProvider) {
+    this.module = module;
+    this.levelManagerProvider = levelManagerProvider;
+    this.repoPresenterProvider = repoPresenterProvider;
+    this.progressRepositoryProvider = progressRepositoryProvider;
+    this.packProgressHandlerProvider = packProgressHandlerProvider;
+    this.resetProgressHandlerProvider = resetProgressHandlerProvider;
+    this.contextHolderProvider = contextHolderProvider;
+  }
+
+  @Override
+  public ISettingsStore get() {
+    return provideInstance(module, levelManagerProvider, repoPresenterProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
+  }
+
+  public static LevelHandlerFactory create(GameModule module,
+      Provider<LevelManager> levelManagerProvider, Provider<RepoPresenter> repoPresenterProvider,
+      Provider<ProgressRepository> progressRepositoryProvider,
+      Provider<PackProgressHandler> packProgressHandlerProvider,
+      Provider<ResetProgressHandler> resetProgressHandlerProvider,
+      Provider<ContextHolder> contextHolderProvider) {
+    return new LevelHandlerFactory(module, levelManagerProvider, repoPresenterProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
+  }
+
+  public static ISettingsStore provideLevelHandler(GameModule instance, LevelManager levelManager,
+      RepoPresenter statsRepository, ProgressRepository progressRepository,
+      PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler,
+      ContextHolder contextProvider) {
+    // Arguments go in the module's order: level manager, stats repository, progress repository,
+    // pack handler, reset handler, context. A RepoPresenter fills the statsRepository slot.
+    return Preconditions.checkNotNull(instance.provideLevelHandler(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ISettingsStore provideInstance(GameModule module,
+      Provider<LevelManager> levelManagerProvider, Provider<RepoPresenter> repoPresenterProvider,
+      Provider<ProgressRepository> progressRepositoryProvider,
+      Provider<PackProgressHandler> packProgressHandlerProvider,
+      Provider<ResetProgressHandler> resetProgressHandlerProvider,
+      Provider<ContextHolder> contextHolderProvider) {
+    // The six providers are resolved in the order written. A provider that builds a new object
+    // each time gives this store its own copies, not ones shared with other bindings.
+    return provideLevelHandler(module, levelManagerProvider.get(), repoPresenterProvider.get(), progressRepositoryProvider.get(), packProgressHandlerProvider.get(), resetProgressHandlerProvider.get(), contextHolderProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.managers.ProductManager;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Factory for ProductManager, which is bound to DefaultProductManager in GameModule. Each get()
+ * makes a new instance.
+ */
+public final class LevelLoaderFactory implements Factory<ProductManager> {
+  private final GameModule module;
+
+  private final Provider<ContextHolder> contextHolderProvider;
+
+  public LevelLoaderFactory(GameModule module, Provider<ContextHolder> contextHolderProvider) {
+    this.module = module;
+    this.contextHolderProvider = contextHolderProvider;
+  }
+
+  @Override
+  public ProductManager get() {
+    return provideInstance(module, contextHolderProvider);
+  }
+
+  public static LevelLoaderFactory create(GameModule module,
+      Provider<ContextHolder> contextHolderProvider) {
+    return new LevelLoaderFactory(module, contextHolderProvider);
+  }
+
+  public static ProductManager provideLevelLoader(GameModule instance,
+      ContextHolder contextHolder) {
+    // A null from the module causes an exception here rather than an empty binding.
+    return Preconditions.checkNotNull(instance.provideLevelLoader(contextHolder), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ProductManager provideInstance(GameModule module,
+      Provider<ContextHolder> contextHolderProvider) {
+    return provideLevelLoader(module, contextHolderProvider.get());
+  }
+}

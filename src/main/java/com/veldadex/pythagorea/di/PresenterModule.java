@@ -1,0 +1,61 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.data.LevelResultsPresenter;
+import com.veldadex.pythagorea.data.PreferenceRepository;
+import com.veldadex.pythagorea.data.ProgressRepository;
+import com.veldadex.pythagorea.data.Query;
+import com.veldadex.pythagorea.data.RepoPresenter;
+import com.veldadex.pythagorea.data.UserRepository;
+import com.veldadex.pythagorea.managers.progress.ResultHandler;
+import com.veldadex.pythagorea.network.ApiServiceHolder;
+import com.veldadex.pythagorea.links.ResourcesService;
+
+import f.g0.d.j_2;
+
+/**
+ * Every method builds a new instance per call, so any sharing or scoping must come from the
+ * component that calls them.
+ */
+public final class PresenterModule {
+    public final LevelResultsPresenter provideResultsPresenter(Query prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
+        j_2.b(prefQuery, "query");
+        j_2.b(resultsService, "levelResultsWithDeviceInfoNetServiceProvider");
+        j_2.b(resultHandler, "resultHandler");
+        j_2.b(resourcesService, "resourcesService");
+        // The constructor's argument order differs from this method's, with resourcesService
+        // placed before resultHandler, so keep the two in sync when editing.
+        return new LevelResultsPresenter(prefQuery, resultsService, resourcesService, resultHandler);
+    }
+
+    /**
+     * Despite the method name, this returns a PreferenceRepository.
+     */
+    public final PreferenceRepository provideQueryPresenter(Query prefQuery) {
+        j_2.b(prefQuery, "query");
+        return new PreferenceRepository(prefQuery);
+    }
+
+    /**
+     * Despite the method name, this returns a ProgressRepository built over the same query.
+     */
+    public final ProgressRepository provideUserPresenter(Query prefQuery, UserRepository userRepository) {
+        j_2.b(prefQuery, "query");
+        j_2.b(userRepository, "userRepository");
+        return new ProgressRepository(prefQuery, userRepository);
+    }
+
+    public final RepoPresenter provideRepoPresenter(Query prefQuery, UserRepository userRepository) {
+        j_2.b(prefQuery, "query");
+        j_2.b(userRepository, "userRepository");
+        return new RepoPresenter(prefQuery, userRepository);
+    }
+
+    /**
+     * A UserRepository built here is separate from the one passed into the other methods unless
+     * the component reuses it.
+     */
+    public final UserRepository provideUserRepository(Query prefQuery) {
+        j_2.b(prefQuery, "query");
+        return new UserRepository(prefQuery);
+    }
+}

@@ -1,0 +1,42 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.data.PreferenceRepository;
+import com.veldadex.pythagorea.data.Query;
+
+import c.c.b_2;
+import c.c.c_2;
+import e.a.a_2;
+
+/**
+ * Each b() call builds a new PreferenceRepository over the query the provider currently yields.
+ */
+public final class QueryPresenterFactory implements b_2<PreferenceRepository> {
+    private final PresenterModule module;
+    private final a_2<Query> queryProvider;
+
+    public QueryPresenterFactory(PresenterModule module, a_2<Query> queryProvider) {
+        this.module = module;
+        this.queryProvider = queryProvider;
+    }
+
+    @Override
+    public PreferenceRepository b() {
+        return provideQueryPresenter(module, queryProvider);
+    }
+
+    public static QueryPresenterFactory create(PresenterModule module, a_2<Query> queryProvider) {
+        return new QueryPresenterFactory(module, queryProvider);
+    }
+
+    public static PreferenceRepository proxyProvideQueryPresenter(PresenterModule instance, Query prefQuery) {
+        PreferenceRepository repository = instance.provideQueryPresenter(prefQuery);
+        // This throws if the module method returns null, matching the non-nullable contract of the
+        // provided type.
+        c_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        return repository;
+    }
+
+    public static PreferenceRepository provideQueryPresenter(PresenterModule instance, a_2<Query> queryProvider) {
+        return proxyProvideQueryPresenter(instance, queryProvider.b());
+    }
+}

@@ -1,0 +1,58 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.data.LevelResultsPresenter;
+import com.veldadex.pythagorea.data.Query;
+import com.veldadex.pythagorea.managers.progress.ResultHandler;
+import com.veldadex.pythagorea.network.ApiServiceHolder;
+import com.veldadex.pythagorea.links.ResourcesService;
+
+import c.c.b_2;
+import c.c.c_2;
+import e.a.a_2;
+
+/**
+ * Each call to b() asks every provider again and builds a new presenter, so no result is cached
+ * here.
+ */
+public final class ResultsPresenterFactory implements b_2<LevelResultsPresenter> {
+    private final PresenterModule module;
+    private final a_2<ApiServiceHolder> levelResultsServiceProvider;
+    private final a_2<ResultHandler> resultHandlerProvider;
+    private final a_2<ResourcesService> resourcesServiceProvider;
+    private final a_2<Query> queryProvider;
+
+    /**
+     * The constructor's parameters put the query first, while the provided method takes the
+     * services in its own order; the static helpers handle the mapping.
+     */
+    public ResultsPresenterFactory(PresenterModule module, a_2<Query> queryProvider, a_2<ApiServiceHolder> levelResultsServiceProvider, a_2<ResultHandler> resultHandlerProvider, a_2<ResourcesService> resourcesServiceProvider) {
+        this.module = module;
+        this.queryProvider = queryProvider;
+        this.levelResultsServiceProvider = levelResultsServiceProvider;
+        this.resultHandlerProvider = resultHandlerProvider;
+        this.resourcesServiceProvider = resourcesServiceProvider;
+    }
+
+    @Override
+    public LevelResultsPresenter b() {
+        return provideResultsPresenter(module, queryProvider, levelResultsServiceProvider, resultHandlerProvider, resourcesServiceProvider);
+    }
+
+    public static ResultsPresenterFactory create(PresenterModule module, a_2<Query> queryProvider, a_2<ApiServiceHolder> levelResultsServiceProvider, a_2<ResultHandler> resultHandlerProvider, a_2<ResourcesService> resourcesServiceProvider) {
+        return new ResultsPresenterFactory(module, queryProvider, levelResultsServiceProvider, resultHandlerProvider, resourcesServiceProvider);
+    }
+
+    public static LevelResultsPresenter proxyProvideResultsPresenter(PresenterModule instance, Query prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
+        LevelResultsPresenter presenter = instance.provideResultsPresenter(prefQuery, resultsService, resultHandler, resourcesService);
+        // This check throws if the module returns null, so a missing presenter fails at lookup
+        // time and not later during use.
+        c_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        return presenter;
+    }
+
+    public static LevelResultsPresenter provideResultsPresenter(PresenterModule instance, a_2<Query> queryProvider, a_2<ApiServiceHolder> levelResultsServiceProvider, a_2<ResultHandler> resultHandlerProvider, a_2<ResourcesService> resourcesServiceProvider) {
+        // The providers are resolved left to right, so the query is obtained before the network
+        // service, handler and resources.
+        return proxyProvideResultsPresenter(instance, queryProvider.b(), levelResultsServiceProvider.b(), resultHandlerProvider.b(), resourcesServiceProvider.b());
+    }
+}

@@ -1,0 +1,95 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.links.BillingPurchaseService;
+import com.veldadex.pythagorea.data.LevelResultsPresenter;
+import com.veldadex.pythagorea.data.PreferenceRepository;
+import com.veldadex.pythagorea.data.ProgressRepository;
+import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
+import com.veldadex.pythagorea.managers.LevelPackIndex;
+import com.veldadex.pythagorea.util.LastLevelStore;
+import com.veldadex.pythagorea.managers.ProductManager;
+import com.veldadex.pythagorea.managers.UserManager;
+import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
+import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
+import com.veldadex.pythagorea.network.ApiServiceHolder;
+import com.veldadex.pythagorea.network.RetrofitProvider;
+import com.veldadex.pythagorea.util.CheatsHandler;
+import com.veldadex.pythagorea.tutorial.ContactViewModel;
+import com.veldadex.pythagorea.viewmodels.GameViewModel;
+import com.veldadex.pythagorea.viewmodels.LevelNavigationButtonViewModel;
+import com.veldadex.pythagorea.viewmodels.LevelSkipper;
+import com.veldadex.pythagorea.viewmodels.MainActivityViewModel;
+import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
+import com.veldadex.pythagorea.tutorial.AboutViewModel;
+import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.LanguageViewModel;
+import com.veldadex.pythagorea.dialogs.ResetProgressDialog;
+import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
+
+/**
+ * Getters expose the graph's objects directly, while inject methods fill the fields of objects
+ * created outside the graph, such as view models and dialogs.
+ */
+public interface ScreenComponent {
+    ContextHolder getContextHolder();
+
+    LastLevelStore getLastLevelStore();
+
+    ApiServiceHolder getLevelResultsNetService();
+
+    LevelProgressManager getLevelProgressManager();
+
+    LevelPackIndex getLevelPackIndex();
+
+    PreferenceRepository getPreferenceRepository();
+
+    PackProgressHandler getPackProgressHandler();
+
+    ProductManager getProductManager();
+
+    LevelResultsPresenter getResultsPresenter();
+
+    RetrofitProvider getRetrofitProvider();
+
+    /**
+     * The settings store is typed as UserManager, so callers receive that class under this name.
+     */
+    UserManager getSettingsStore();
+
+    /**
+     * This returns the ProgressRepository that PresenterModule.provideUserPresenter builds.
+     */
+    ProgressRepository getUserPresenter();
+
+    /**
+     * Each target must be injected before its injected fields are read, because they stay unset
+     * until then.
+     */
+    void inject(BillingPurchaseService billingPurchaseService);
+
+    void inject(CheatsHandler cheatsHandler);
+
+    void inject(DonateDialogViewModel donateDialogViewModel);
+
+    void inject(GameViewModel gameViewModel);
+
+    void inject(LevelNavigationButtonViewModel levelNavigationButtonViewModel);
+
+    void inject(LevelSkipper levelSkipper);
+
+    void inject(MainActivityViewModel mainActivityViewModel);
+
+    void inject(PacksActivityViewModel packsActivityViewModel);
+
+    void inject(ContactViewModel contactViewModel);
+
+    void inject(GlossaryViewModel2 glossaryFragmentViewModel);
+
+    void inject(LanguageViewModel languageViewModel);
+
+    void inject(AboutViewModel aboutViewModel);
+
+    void inject(StatisticsViewModel statisticsViewModel);
+
+    void inject(ResetProgressDialog resetProgressDialog);
+}

@@ -1,0 +1,41 @@
+package com.veldadex.pythagorea.fragments
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import com.veldadex.pythagorea.activities.AppCompatActivityWithFragments
+import com.veldadex.pythagorea.tutorial.BaseViewModel
+
+abstract class BaseFragment : Fragment() {
+
+
+    abstract fun clearViewCache()
+
+    override fun J() {
+        super.J()
+        clearViewCache()
+    }
+
+
+    abstract fun getScreenName(): String
+
+
+    /**
+     * Both view models come from the host activity's store. The cast throws if the host is not an
+     * AppCompatActivityWithFragments.
+     */
+    protected fun <T : BaseViewModel> obtainViewModel(viewModelClass: Class<T>): T {
+        val hostActivity = e() as AppCompatActivityWithFragments<*>
+        val viewModel = ViewModelProviders.of(hostActivity)
+                .get(hostActivity.viewModel::class.java)
+        // Publish this screen's title to the host activity's view model
+        viewModel.fragmentTitle.a(getScreenName())
+
+        val actViewModel = ViewModelProviders.of(hostActivity).get(viewModelClass)
+
+        // Links the screen's model to the coordinator held by the host's model.
+        actViewModel.attach(viewModel.fragmentCoordinator)
+        return actViewModel
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.veldadex.pythagorea.fragments
+
+import android.app.Fragment
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import com.veldadex.pythagorea.binding.ImageButtonsBinding
+import com.veldadex.pythagorea.viewModels.GameActivityViewModel
+import com.veldadex.pythagorea60.R
+import java.util.HashMap
+
+class GameActivityFragmentWrapper : Fragment() {
+    private var viewCache: HashMap<*, *>? = null
+
+
+    lateinit var viewModel: GameActivityViewModel
+
+
+    fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The view model is scoped to the host activity, so the activity and its fragments share
+        // one instance. The cast throws if the host is not an AppCompatActivity.
+        viewModel = ViewModelProviders.of((activity as AppCompatActivity)).get(GameActivityViewModel::class.java)
+
+
+
+
+        // attachToRoot is false because the framework adds the returned root to container itself.
+        val b = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
+            R.layout.fragment_wrapper, container, false)
+        b.setModel(viewModel)
+
+
+        return b.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+}

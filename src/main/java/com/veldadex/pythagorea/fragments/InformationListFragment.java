@@ -1,0 +1,91 @@
+package com.veldadex.pythagorea.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.veldadex.pythagorea.binding.HintsListBindingBase;
+import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea60.R;
+
+import f.g0.d.j_2;
+
+import java.util.HashMap;
+
+/**
+ * List screen for the information menu, backed by a hints-list binding.
+ */
+public final class InformationListFragment extends BaseFragment {
+    /**
+     * Assigned in onCreateView; reading it earlier throws through the uninitialized-property
+     * check.
+     */
+    public HintsListBindingBase binding;
+    private HashMap viewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.b(inflater, "inflater");
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_information_list, container, false);
+        j_2.a(binding, "DataBindingUtil.inflate<…n_list, container, false)");
+        this.binding = (HintsListBindingBase) binding;
+        GlossaryViewModel2 viewModel = this.getViewModel(GlossaryViewModel2.class);
+        // Called before setViewModel so the view model is ready, with any saved state, when the
+        // layout binds.
+        viewModel.onCreateView(this, savedInstanceState);
+        HintsListBindingBase hintsListBindingBase = this.binding;
+        if (hintsListBindingBase == null) {
+            j_2.c("binding");
+            throw null;
+        }
+
+        hintsListBindingBase.setViewModel(viewModel);
+        // Re-read from the field after binding, matching the null check pattern used for every
+        // access.
+        hintsListBindingBase = this.binding;
+        if (hintsListBindingBase == null) {
+            j_2.c("binding");
+            throw null;
+        }
+
+        return hintsListBindingBase.getRoot();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public String getTitle() {
+        String title = this.getString(R.string.info_menu_title);
+        j_2.a(title, "getString(R.string.info_menu_title)");
+        return title;
+    }
+
+    /**
+     * Throws instead of returning null when called before onCreateView.
+     */
+    public final HintsListBindingBase getBinding() {
+        HintsListBindingBase hintsListBindingBase = this.binding;
+        if (hintsListBindingBase == null) {
+            j_2.c("binding");
+            throw null;
+        }
+
+        return hintsListBindingBase;
+    }
+}

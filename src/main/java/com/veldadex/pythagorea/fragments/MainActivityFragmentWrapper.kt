@@ -1,0 +1,47 @@
+package com.veldadex.pythagorea.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import com.veldadex.pythagorea.binding.ImageButtonsBinding
+import com.veldadex.pythagorea.viewmodels.MainActivityViewModel
+import com.veldadex.pythagorea60.R
+import java.util.HashMap
+
+class MainActivityFragmentWrapper : Fragment() {
+    private var viewCache: HashMap<*, *>? = null
+
+    lateinit var viewModel: MainActivityViewModel
+
+    override fun J() {
+        super.J()
+        clearViewCache()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Casting the result of e() throws if it is not an AppCompatActivity. The provider returns
+        // the one instance kept for that activity.
+        viewModel = ViewModelProviders.of((e() as AppCompatActivity)).get(MainActivityViewModel::class.java)
+
+
+        // attachToRoot is false, so the root is not added to container here and is attached only
+        // once.
+        val b = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
+                R.layout.fragment_wrapper, container, false)
+        b.setModel(viewModel)
+
+
+        return b.root
+    }
+
+    fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+
+}

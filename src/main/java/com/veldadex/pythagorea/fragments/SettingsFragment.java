@@ -1,0 +1,66 @@
+package com.veldadex.pythagorea.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.veldadex.pythagorea.binding.SettingsBindingBase;
+import com.veldadex.pythagorea.tutorial.AboutViewModel;
+import com.veldadex.pythagorea60.R;
+
+import f.g0.d.j_2;
+
+import java.util.HashMap;
+
+/**
+ * Settings screen that also hosts the hidden cheat command field.
+ */
+public final class SettingsFragment extends BaseFragment {
+    private HashMap viewCache;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        j_2.b(inflater, "inflater");
+        // Inflated before the view model is fetched; the binding null check comes after, so order
+        // of these two lines does not matter.
+        SettingsBindingBase binding = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
+        AboutViewModel viewModel = this.getViewModel(AboutViewModel.class);
+        j_2.a(binding, "binding");
+        binding.setViewModel(viewModel);
+        // Key presses in the cheat field go to the flag store, which decides what typed commands
+        // do.
+        binding.cheatField.setOnKeyListener(viewModel.getFlagStore().getOnKeyListener());
+        EditText cheatField = binding.cheatField;
+        j_2.a(cheatField, "binding.cheatField");
+        // Focus changes are routed to the same flag store, keeping key and focus handling
+        // together.
+        cheatField.setOnFocusChangeListener(viewModel.getFlagStore().getOnFocusChangeListener());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public String getTitle() {
+        String title = this.getString(R.string.settings_screen_title);
+        j_2.a(title, "getString(R.string.settings_screen_title)");
+        return title;
+    }
+
+}

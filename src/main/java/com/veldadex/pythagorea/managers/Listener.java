@@ -1,0 +1,7 @@
+package com.veldadex.pythagorea.managers;
+
+/**
+ * Marker type bounding what a ManagerObservable can notify.
+ */
+public interface Listener {
+}

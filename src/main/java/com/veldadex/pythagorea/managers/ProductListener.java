@@ -1,0 +1,10 @@
+package com.veldadex.pythagorea.managers;
+
+/**
+ * Registration of listeners of type T.
+ */
+public interface ProductListener<T> {
+    public abstract void addListener(T listener);
+    
+    public abstract void removeListener(T listener);
+}

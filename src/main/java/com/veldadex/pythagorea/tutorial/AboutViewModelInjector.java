@@ -1,0 +1,29 @@
+package com.veldadex.pythagorea.tutorial;
+
+import com.veldadex.pythagorea.links.ActionButtonListener;
+import com.veldadex.pythagorea.links.FeedbackClickListener;
+import com.veldadex.pythagorea.managers.ProductManager;
+
+import dagger.MembersInjector;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sets all three public fields of AboutViewModel; without these calls, its click handlers throw.
+ */
+public final class AboutViewModelInjector implements MembersInjector<AboutViewModel> {
+    /**
+     * The value only lands in the preferences field here.
+     */
+    public static void injectPreferences(@NotNull AboutViewModel instance, @NotNull ProductManager preferences) {
+        instance.preferences = preferences;
+    }
+
+    public static void injectUriService(@NotNull AboutViewModel instance, @NotNull ActionButtonListener uriService) {
+        instance.uriService = uriService;
+    }
+
+    public static void injectEmailService(@NotNull AboutViewModel instance, @NotNull FeedbackClickListener emailService) {
+        instance.emailService = emailService;
+    }
+}

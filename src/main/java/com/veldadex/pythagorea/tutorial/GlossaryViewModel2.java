@@ -1,0 +1,134 @@
+package com.veldadex.pythagorea.tutorial;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.veldadex.pythagorea.PythagoreaApplication;
+import com.veldadex.pythagorea.background.HintListAdapter;
+import com.veldadex.pythagorea.fragments.InformationListFragment;
+import com.veldadex.pythagorea.managers.LevelPackIndex;
+import com.veldadex.pythagorea.ui.MenuPage;
+import com.veldadex.pythagorea60.R;
+import com.veldadex.pythagorea.viewmodels.BaseCoordinatorHolder;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.List;
+
+/**
+ * Lists the hints for one level and routes to glossary and how-to-play pages through the
+ * coordinator.
+ */
+public final class GlossaryViewModel2 extends BaseViewModel {
+    @Inject
+    public LevelPackIndex glossaryManager;
+    private String currentLevelId;
+
+    public GlossaryViewModel2() {
+        this.currentLevelId = null;
+        PythagoreaApplication.Companion.getInstance().inject(this);
+    }
+
+    /**
+     * With no level id, this returns an empty list and never touches glossaryManager, so it works
+     * even before injection.
+     */
+    private final List<String> getHints() {
+        String currentLevelId = this.currentLevelId;
+        if (currentLevelId == null) {
+            return CollectionsKt.emptyList();
+        } else {
+            LevelPackIndex levelPackIndex = this.glossaryManager;
+            if (levelPackIndex != null) {
+                if (currentLevelId != null) {
+                    List<String> hints = levelPackIndex.getLevelsOfPack(currentLevelId);
+                    // A null lookup result becomes an empty list, so the adapter never receives
+                    // null.
+                    return hints == null ? CollectionsKt.<String>emptyList() : hints;
+                }
+                // Unreachable in practice, because currentLevelId was already checked for null
+                // above.
+                Intrinsics.throwNpe();
+                throw null;
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("glossaryManager");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void attach(@NotNull BaseCoordinatorHolder coordinator) {
+        Intrinsics.checkParameterIsNotNull(coordinator, "fragmentCoordinator");
+        super.attach(coordinator);
+        // The pending bundle is taken during attach; a missing bundle or key leaves any earlier
+        // level id in place.
+        Bundle bundle = coordinator.takePendingBundle();
+        if (bundle != null) {
+            String levelId = bundle.getString("glossary_current_level_id");
+            if (levelId != null) {
+                this.currentLevelId = levelId;
+            }
+        }
+    }
+
+    /**
+     * Sends the article name to the glossary page; with no coordinator attached, the call does
+     * nothing.
+     */
+    public final void openArticle(@NotNull String pageName) {
+        Intrinsics.checkParameterIsNotNull(pageName, "pageName");
+        Bundle bundle = new Bundle();
+        bundle.putString("glossary_article_name", pageName);
+        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        if (coordinator != null) {
+            coordinator.pushWithBundle(MenuPage.GLOSSARY, bundle);
+        }
+    }
+
+    @Nullable
+    public final Unit openHowToPlay(@NotNull View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        if (coordinator != null) {
+            coordinator.push(MenuPage.HOW_TO_PLAY);
+            return Unit.INSTANCE;
+        }
+        return null;
+    }
+
+    /**
+     * The fragment must be an InformationListFragment, or the cast throws ClassCastException.
+     * Hints are read once, at bind time.
+     */
+    public final void bindFragment(@NotNull Fragment fragment, @Nullable Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(fragment, "fragment");
+        InformationListFragment hintsFragment = (InformationListFragment)fragment;
+        ListView hintsListView = hintsFragment.getBinding().hintsListView;
+        Intrinsics.checkExpressionValueIsNotNull(hintsListView, "fragment.binding.hintsListView");
+        HintListAdapter adapter = new HintListAdapter(hintsFragment.getContext(), hintsFragment, R.layout.hint_list_item, this.getHints());
+        hintsListView.setAdapter(adapter);
+    }
+
+    public final void openGlossary(@NotNull View view) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Bundle bundle = new Bundle();
+        // An empty article name is passed instead of an actual article for the plain glossary
+        // entry.
+        bundle.putString("glossary_article_name", "");
+        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        if (coordinator != null) {
+            coordinator.pushWithBundle(MenuPage.GLOSSARY, bundle);
+        }
+    }
+}

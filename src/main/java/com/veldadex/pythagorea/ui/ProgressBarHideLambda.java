@@ -1,0 +1,23 @@
+package com.veldadex.pythagorea.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * First progress bar step, scaling it to 0.8 of its size.
+ */
+final class ProgressBarHideLambda extends Lambda<Unit> implements Function1<b.c.a.a.a.e.b_2, Unit> {
+   public static final ProgressBarHideLambda INSTANCE = new ProgressBarHideLambda();
+
+   ProgressBarHideLambda() {
+      super(1);
+   }
+
+   @Override
+   public Unit invoke(b.c.a.a.a.e.b_2 expectations) {
+      expectations.b();
+      expectations.a(0.8F, 0.8F);
+      return Unit.INSTANCE;
+   }
+}

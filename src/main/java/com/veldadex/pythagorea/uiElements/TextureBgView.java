@@ -1,0 +1,97 @@
+package com.veldadex.pythagorea.uiElements;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.d_2;
+
+import b.c.a.a.a.a_2;
+import b.c.a.a.a.b_2;
+
+import com.veldadex.pythagorea60.R;
+
+import f.g0.d.g_2;
+
+/**
+ * Full-screen background that cross-fades three stacked copies of a texture.
+ */
+public final class TextureBgView extends LinearLayout {
+    private final long animationDuration;
+
+    public TextureBgView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.texture_bg, this);
+        this.animationDuration = 2000L;
+    }
+
+    public TextureBgView(Context context, AttributeSet attributeSet, int i, g_2 marker) {
+        // Bit 2 of i means no attribute set was passed; marker is not used.
+        this(context, (i & 2) != 0 ? null : attributeSet);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        final ImageView imageView1 = (ImageView) findViewById(R.id.main_bg_texture_image_view1);
+        final ImageView imageView2 = (ImageView) findViewById(R.id.main_bg_texture_image_view2);
+        final ImageView imageView3 = (ImageView) findViewById(R.id.main_bg_texture_image_view3);
+        // Chain the cross-fades between the three texture images
+        b_2 animation = b_2.a(b_2.a(a_2.a(this.animationDuration, null, new TextureBgViewStep1(imageView1, imageView2), 2, null),
+                this.animationDuration, null, new TextureBgViewStep2(imageView2, imageView3), 2, null),
+                this.animationDuration, null, new TextureBgViewStep3(imageView3, imageView1), 2, null);
+        // TextureBgViewStarter restarts the chain, so the fade sequence repeats.
+        animation.a(TextureBgViewStarter.INSTANCE);
+        animation.a();
+    }
+
+    /**
+     * Enlarges this view past the screen so that a whole, odd number of texture tiles is centred
+     * on it.
+     */
+    public final void resizeBgTexture(d_2 activity) {
+        DisplayMetrics display = new DisplayMetrics();
+        WindowManager windowManager = activity.getWindowManager();
+        windowManager.getDefaultDisplay().getRealMetrics(display);
+        BitmapFactory.Options backgroundOption = new BitmapFactory.Options();
+        // Reads only the bitmap size without decoding pixels; inScaled false keeps the raw pixel
+        // size, not one adjusted for density.
+        backgroundOption.inJustDecodeBounds = true;
+        backgroundOption.inScaled = false;
+        BitmapFactory.decodeResource(getResources(), R.drawable.main_bg_texture, backgroundOption);
+        int backgroundWidth = backgroundOption.outWidth;
+        int backgroundHeight = backgroundOption.outHeight;
+        ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        // Extra size beyond the screen, based on an odd number of texture tiles
+        int newWidth = 0;
+        // Example: screen 1000, tile 300 gives 700/600 = 1, so 3 tiles (900). The spare 100 halved
+        // is 50, and newWidth = 300 - 50 = 250, for a width of 1250.
+        if (display.widthPixels > backgroundWidth) {
+            newWidth = backgroundWidth - (display.widthPixels
+                    - ((display.widthPixels - backgroundWidth) / (backgroundWidth * 2) * 2 + 1) * backgroundWidth) / 2;
+        }
+        // A screen no larger than the tile gets no extra size.
+        if (newWidth <= 0) {
+            newWidth = 0;
+        }
+        int newHeight = 0;
+        // The same rule as for the width, applied to the height.
+        if (display.heightPixels > backgroundHeight) {
+            newHeight = backgroundHeight - (display.heightPixels
+                    - ((display.heightPixels - backgroundHeight) / (backgroundHeight * 2) * 2 + 1) * backgroundHeight) / 2;
+        }
+        if (newHeight <= 0) {
+            newHeight = 0;
+        }
+        // Uses real metrics, so system bars are included in the size.
+        layoutParams.width = display.widthPixels + newWidth;
+        layoutParams.height = display.heightPixels + newHeight;
+        setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,125 @@
+package com.veldadex.pythagorea.util
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import androidx.databinding.ObservableBoolean
+import com.veldadex.pythagorea.PythagoreaApplication
+import com.veldadex.pythagorea.config.CheatSettings
+import com.veldadex.pythagorea.managers.LevelManager
+import com.veldadex.pythagorea.managers.progress.PackProgressHandler
+import com.veldadex.pythagorea.managers.progress.ResultHandler
+import com.veldadex.pythagorea.managers.progress.Unlocker
+import com.veldadex.pythagorea.network.ServerAddressHandler
+import javax.inject.Inject
+
+class CheatsHandler {
+
+    @Inject lateinit var levelManager: LevelManager
+    @Inject lateinit var unlocker: Unlocker
+    @Inject lateinit var resultHandler: ResultHandler
+    @Inject lateinit var packProgressHandler: PackProgressHandler
+    @Inject lateinit var serverAddressHandler: ServerAddressHandler
+
+    var isCheatFieldVisible: ObservableBoolean = ObservableBoolean(false)
+
+    // Applies the typed code when Enter is pressed, then hides the field
+    val onKeyListener: View.OnKeyListener = View.OnKeyListener { view, keyCode, keyEvent ->
+        if (keyEvent.action == KeyEvent.ACTION_DOWN) {
+            when (keyCode) {
+                KeyEvent.KEYCODE_ENTER -> {
+                    val editText = view as EditText
+                    // Returns false when no activity is found, so Enter falls through to default
+                    // handling and the field stays shown.
+                    val activity = getActivity(editText) ?: return@OnKeyListener false
+                    applyCheatCode(activity, editText.getText().toString())
+                    showHintField(false)
+                }
+            }
+        }
+        // Never consumes the key event, so the EditText still gets its normal key handling.
+        false
+    }
+
+    // Hides the cheat field once it loses focus
+    val onFocusChangeListener: View.OnFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        if (!hasFocus) {
+            v.setVisibility(View.GONE)
+        }
+    }
+
+    /**
+     * Injection must run before any listener fires, since the lateinit managers are only set here.
+     */
+    init {
+        PythagoreaApplication.appComponent.inject(this)
+    }
+
+    private fun applyCheatCode(activity: Activity, longCode: String){
+        var condition = false
+        // Order matters: the contains checks run first, so any input holding a label is matched
+        // there even if it also equals a later exact code.
+        val message = when {
+            longCode.contains(CheatSettings.enableCheatsLabel) -> {
+                CheatSettings.cheatsEnabled = true
+                "Cheat codes enabled"
+            }
+            longCode.contains(CheatSettings.disableCheatsLabel) -> {
+                CheatSettings.cheatsEnabled = false
+                "Cheat codes disabled"
+            }
+            longCode.contains(CheatSettings.setServerLabel) -> {
+                // Skips the label plus one separator character, so the label must be followed by
+                // at least one character or substring throws.
+                val code = longCode.substring(CheatSettings.setServerLabel.length + 1)
+                // Trims spaces and any control characters below or equal to a space from both
+                // ends.
+                val newTarget = code.trim { it <= ' ' }
+
+                if (newTarget == CheatSettings.prodServer) {
+                    serverAddressHandler.changeServerToProduction()
+                } else if (newTarget == CheatSettings.testServer) {
+                    serverAddressHandler.changeServerToTest()
+                } else {
+                    serverAddressHandler.changeServer(newTarget)
+                }
+
+                "Server set to: ${serverAddressHandler.getBaseApiUrl()}."
+            }
+            // Unlock, lock and complete need the whole input to equal the code, unlike the labels
+            // above which may sit anywhere in the text.
+            longCode == CheatSettings.unlockAllLabel -> {
+                unlocker.unlockFirstLevels()
+                "Everything unlocked successfully"
+            }
+            longCode == CheatSettings.lockAllLabel -> {
+                unlocker.resetAll()
+                "Everything locked successfully"
+            }
+            longCode == CheatSettings.completeGameLabel -> {
+                resultHandler.completeAlmostAllLevels()
+                packProgressHandler.completeAlmostAllPacks()
+                "Game almost completed"
+            }
+            else -> {
+                // Unknown codes are ignored without a message
+                condition = true
+                ""
+            }
+        }
+
+        // An unknown code leaves an empty message, so no empty toast is shown.
+        if (condition) return
+        showMessage(activity, message)
+    }
+
+    private fun showMessage(activity: Activity, text: String) {
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showHintField(isVisible: Boolean) {
+        isCheatFieldVisible.set(isVisible)
+    }
+}

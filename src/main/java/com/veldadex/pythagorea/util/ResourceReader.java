@@ -1,0 +1,31 @@
+package com.veldadex.pythagorea.util;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public class ResourceReader {
+    /**
+     * Reads a class path resource as text, ending every line with '\n'.
+     */
+    public static String readResourceText(String resourceName) throws IOException {
+        ClassLoader classLoader = ResourceReader.class.getClassLoader();
+        // Returns null for an unknown name, which then fails when the reader is built.
+        InputStream inputStream = classLoader.getResourceAsStream(resourceName);
+
+        BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
+        String buffer;
+        StringBuilder string = new StringBuilder();
+        // readLine strips line terminators, so each line gets '\n' back, including a trailing one
+        // on the last line.
+        while((buffer = in.readLine()) != null) {
+            string.append(buffer).append('\n');
+        }
+
+        // The streams are not closed if reading throws.
+        in.close();
+        inputStream.close();
+        return string.toString();
+    }
+}
