@@ -1,6 +1,6 @@
 package c.c;
 
-public final class a_2<T> implements e.a.a_2<T>, c.a_2<T> {
+public final class a_2<T> implements javax.inject.Provider<T>, dagger.Lazy<T> {
 
   /**
    * Sentinel meaning "not computed yet". Because it differs from null, a null result from the
@@ -9,15 +9,15 @@ public final class a_2<T> implements e.a.a_2<T>, c.a_2<T> {
   private static final Object c_4 = new Object();
 
   private volatile Object b = a_2.c_4;
-  private volatile e.a.a_2<T> a;
+  private volatile javax.inject.Provider<T> a;
 
-  private a_2(e.a.a_2<T> delegate) {
+  private a_2(javax.inject.Provider<T> delegate) {
     a = delegate;
   }
 
   @SuppressWarnings("unchecked")
-  public static <P extends e.a.a_2<T>, T> e.a.a_2<T> a(P delegate) {
-    c_2.a(delegate);
+  public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> a(P delegate) {
+    dagger.internal.Preconditions.checkNotNull(delegate);
     // An instance that is already an a_2 is returned as is, so it is never wrapped twice.
     return delegate instanceof a_2 ? delegate : new a_2<>(delegate);
   }
@@ -41,7 +41,7 @@ public final class a_2<T> implements e.a.a_2<T>, c.a_2<T> {
 
   @Override
   @SuppressWarnings("unchecked") // cast only happens when result comes from the provider
-  public T b() {
+  public T get() {
     // The volatile field is read once on the fast path. The lock is taken only while the sentinel
     // is present, and the check is repeated inside so the delegate runs at most once.
     Object result = b;
@@ -49,7 +49,7 @@ public final class a_2<T> implements e.a.a_2<T>, c.a_2<T> {
       synchronized (this) {
         result = b;
         if (result == c_4) {
-          result = a.b();
+          result = a.get();
           // A reentrant call may already have stored a value. If that value differs from this
           // result, the call throws instead of silently replacing it.
           a(b, result);

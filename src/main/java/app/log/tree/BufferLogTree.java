@@ -6,12 +6,12 @@ import app.log.entry.RingBuffer;
 
 import java.util.Date;
 
-public class BufferLogTree extends k.a.a_2.b_2 {
+public class BufferLogTree extends timber.log.Timber.Tree {
 
     private RingBuffer<LogEntry> buffer;
 
     @Override
-    protected void a(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // Each log call stores one entry stamped with the current time. Tag and throwable are not
         // kept. An unknown priority throws before anything is added.
         LogEntry e = new LogEntry(

@@ -13,19 +13,19 @@ import com.veldadex.pythagorea.util.LanguageManager;
 import com.veldadex.pythagorea.util.NoOpRealmMigration;
 import com.veldadex.pythagorea.util.TimberLogger;
 
-import f.g0.d.g_2;
-import f.g0.d.j_2;
-import f.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.exceptions.RealmError;
 
-@m(
+@Metadata(
         d1 = {"\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00112\u00020\u0001:\u0001\u0011B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\b\u0010\u000e\u001a\u00020\u000bH\u0002J\b\u0010\u000f\u001a\u00020\u000bH\u0002J\b\u0010\u0010\u001a\u00020\u000bH\u0016R$\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0004@BX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\u0012"},
         d2 = {"Lcom/veldadex/pythagorea/PythagoreaApplication;", "Landroidx/multidex/MultiDexApplication;", "()V", "<set-?>", "Lcom/veldadex/coregeom/wrapper/GMGameControl;", "gameControl", "getGameControl", "()Lcom/veldadex/coregeom/wrapper/GMGameControl;", "setGameControl", "(Lcom/veldadex/coregeom/wrapper/GMGameControl;)V", "attachBaseContext", "", "base", "Landroid/content/Context;", "initRealm", "migrateFromSharedPreferencesIfNeeded", "onCreate", "Companion", "app_TG_playRelease"}, mv = {1, 1, 13})
-public final class PythagoreaApplication extends a.m.b_2 {
-    public static final Companion Companion = new Companion((g_2) null);
+public final class PythagoreaApplication extends androidx.multidex.MultiDexApplication {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static ScreenComponent appComponent;
     private GMGameControl gameControl;
@@ -40,29 +40,29 @@ public final class PythagoreaApplication extends a.m.b_2 {
         if (gameControl2 != null) {
             return gameControl2;
         }
-        j_2.c("gameControl");
+        Intrinsics.throwUninitializedPropertyAccessException("gameControl");
         throw null;
     }
 
     private final void initRealm() {
         Realm.init(this);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.a(0L);
-        builder.a(new NoOpRealmMigration());
+        builder.schemaVersion(0L);
+        builder.migration(new NoOpRealmMigration());
         RealmConfiguration configuration = builder.build();
-        Realm.d(configuration);
+        Realm.setDefaultConfiguration(configuration);
         try {
-            Realm.a(configuration);
+            Realm.getInstance(configuration);
         } catch (RealmError e) {
             // Opening Realm failed; log the error and carry on
-            k.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
     private final void migrateFromSharedPreferencesIfNeeded() {
         ScreenComponent screenComponent = appComponent;
         if (screenComponent == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         } else if (screenComponent.getKeyValueStore().get("wasMigrated") == null) {
             LevelResultsStorage.migrateLegacyResults();
@@ -70,7 +70,7 @@ public final class PythagoreaApplication extends a.m.b_2 {
             if (screenComponent2 != null) {
                 screenComponent2.getKeyValueStore().put("wasMigrated", "true");
             } else {
-                j_2.c("appComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("appComponent");
                 throw null;
             }
         }
@@ -80,7 +80,7 @@ public final class PythagoreaApplication extends a.m.b_2 {
         private Companion() {
         }
 
-        public Companion(g_2 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -94,7 +94,7 @@ public final class PythagoreaApplication extends a.m.b_2 {
         if (appComponent2 != null) {
             return appComponent2;
         }
-        j_2.c("appComponent");
+        Intrinsics.throwUninitializedPropertyAccessException("appComponent");
         throw null;
     }
 
@@ -110,54 +110,54 @@ public final class PythagoreaApplication extends a.m.b_2 {
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.contextModule(new ContextModule(this));
         ScreenComponent component = builder.build();
-        j_2.a(component, "DaggerAppComponent\n     \u2026\n                .build()");
+        Intrinsics.checkExpressionValueIsNotNull(component, "DaggerAppComponent\n     \u2026\n                .build()");
         appComponent = component;
         TimberLogger.INSTANCE.init();
         ScreenComponent screenComponent = appComponent;
         if (screenComponent == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent.getSettingsStore();
         ScreenComponent screenComponent2 = appComponent;
         if (screenComponent2 == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent2.getResultsPresenter();
         ScreenComponent screenComponent3 = appComponent;
         if (screenComponent3 == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent3.initNetwork();
         ScreenComponent screenComponent4 = appComponent;
         if (screenComponent4 == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent4.initAnalytics();
         migrateFromSharedPreferencesIfNeeded();
         ScreenComponent screenComponent5 = appComponent;
         if (screenComponent5 == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         LevelProgressManager levelProgressManager = screenComponent5.getLevelProgressManager();
         ScreenComponent screenComponent6 = appComponent;
         if (screenComponent6 == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         levelProgressManager.mergeLevelResults(screenComponent6.getUserPresenter().getUserData().getLevelResults());
         ScreenComponent screenComponent7 = appComponent;
         if (screenComponent7 == null) {
-            j_2.c("appComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent7.getGameRepository().loadGames();
         GMGameControl gameControl2 = GMGameControl.create(GeometryType.GMPythagorea, 1.0d, 1.0d);
-        j_2.a(gameControl2, "GMGameControl.create(GMA\u2026n.GMPythagorea, 1.0, 1.0)");
+        Intrinsics.checkExpressionValueIsNotNull(gameControl2, "GMGameControl.create(GMA\u2026n.GMPythagorea, 1.0, 1.0)");
         this.gameControl = gameControl2;
     }
 }

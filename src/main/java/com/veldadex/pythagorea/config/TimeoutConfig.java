@@ -1,6 +1,6 @@
 package com.veldadex.pythagorea.config;
 
-import f.p;
+import kotlin.Pair;
 
 import java.util.concurrent.TimeUnit;
 
@@ -9,26 +9,26 @@ public final class TimeoutConfig {
      * Each timeout pairs an amount with its unit, so callers must read both parts; for example
      * (40, SECONDS) means forty seconds, not forty of some other unit.
      */
-    private static final p<Long, TimeUnit> minuteTimeout;
-    private static final p<Long, TimeUnit> fortySecondsTimeout;
-    private static final p<Long, TimeUnit> fifteenSecondsTimeout;
+    private static final Pair<Long, TimeUnit> minuteTimeout;
+    private static final Pair<Long, TimeUnit> fortySecondsTimeout;
+    private static final Pair<Long, TimeUnit> fifteenSecondsTimeout;
 
-    public static final p<Long, TimeUnit> getMinuteTimeout() {
+    public static final Pair<Long, TimeUnit> getMinuteTimeout() {
         return minuteTimeout;
     }
 
-    public static final p<Long, TimeUnit> getFortySecondsTimeout() {
+    public static final Pair<Long, TimeUnit> getFortySecondsTimeout() {
         return fortySecondsTimeout;
     }
 
-    public static final p<Long, TimeUnit> getFifteenSecondsTimeout() {
+    public static final Pair<Long, TimeUnit> getFifteenSecondsTimeout() {
         return fifteenSecondsTimeout;
     }
 
     static {
         // One minute expressed as 1 with MINUTES rather than 60 with SECONDS.
-        minuteTimeout = new p<Long, TimeUnit>(1L, TimeUnit.MINUTES);
-        fortySecondsTimeout = new p<Long, TimeUnit>(40L, TimeUnit.SECONDS);
-        fifteenSecondsTimeout = new p<Long, TimeUnit>(15L, TimeUnit.SECONDS);
+        minuteTimeout = new Pair<Long, TimeUnit>(1L, TimeUnit.MINUTES);
+        fortySecondsTimeout = new Pair<Long, TimeUnit>(40L, TimeUnit.SECONDS);
+        fifteenSecondsTimeout = new Pair<Long, TimeUnit>(15L, TimeUnit.SECONDS);
     }
 }

@@ -7,18 +7,18 @@ import com.veldadex.pythagorea.repositories.ProgressRepository;
  * Builds a ResetProgressHandler from ProgressModule, fetching the ProgressRepository from its
  * provider on every call.
  */
-public final class ContextBoundFactory implements c.c.b_2<ResetProgressHandler> {
+public final class ContextBoundFactory implements dagger.internal.Factory<ResetProgressHandler> {
   private final ProgressModule module;
 
-  private final e.a.a_2<ProgressRepository> provider;
+  private final javax.inject.Provider<ProgressRepository> provider;
 
-  public ContextBoundFactory(ProgressModule module, e.a.a_2<ProgressRepository> provider) {
+  public ContextBoundFactory(ProgressModule module, javax.inject.Provider<ProgressRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ContextBoundFactory create(ProgressModule module,
-      e.a.a_2<ProgressRepository> provider) {
+      javax.inject.Provider<ProgressRepository> provider) {
     return new ContextBoundFactory(module, provider);
   }
 
@@ -26,17 +26,17 @@ public final class ContextBoundFactory implements c.c.b_2<ResetProgressHandler> 
       ProgressRepository repository) {
     // The module's result is passed through a null check with this message, so a null from
     // provideResetProgressHandler fails here.
-    return c.c.c_2.a(instance.provideResetProgressHandler(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideResetProgressHandler(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ResetProgressHandler provideFromProvider(ProgressModule instance,
-      e.a.a_2<ProgressRepository> provider) {
+      javax.inject.Provider<ProgressRepository> provider) {
     // The repository is resolved from the provider at call time, not at construction.
-    return provideFromModule(instance, provider.b());
+    return provideFromModule(instance, provider.get());
   }
 
   @Override
-  public ResetProgressHandler b() {
+  public ResetProgressHandler get() {
     return provideFromProvider(module, provider);
   }
 }

@@ -2,7 +2,7 @@ package com.veldadex.pythagorea.di;
 
 import android.content.Context;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The holder is mutable, so code holding it sees whatever context was set last instead of the one
@@ -12,7 +12,7 @@ public final class ContextHolder {
     private Context context;
 
     public ContextHolder(Context context) {
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -23,7 +23,7 @@ public final class ContextHolder {
     public final void setContext(Context context) {
         // A null context is rejected here just as in the constructor, so getContext never returns
         // null.
-        j_2.b(context, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(context, "<set-?>");
         this.context = context;
     }
 }

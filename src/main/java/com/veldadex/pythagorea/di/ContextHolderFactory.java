@@ -1,17 +1,17 @@
 package com.veldadex.pythagorea.di;
 
-import c.c.b_2;
-import c.c.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * The holder is rebuilt on every b() call, so any sharing depends on the scope the component
+ * The holder is rebuilt on every get() call, so any sharing depends on the scope the component
  * applies.
  */
-public final class ContextHolderFactory implements b_2<ContextHolder> {
+public final class ContextHolderFactory implements Factory<ContextHolder> {
     private final ContextModule module;
 
     @Override
-    public ContextHolder b() {
+    public ContextHolder get() {
         return provideContextHolder(module);
     }
 
@@ -31,7 +31,7 @@ public final class ContextHolderFactory implements b_2<ContextHolder> {
         ContextHolder contextHolder = module.provideContextHolder();
         // The module always returns a new holder, so this null check only guards against changes
         // to the module.
-        c_2.a(contextHolder, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(contextHolder, "Cannot return null from a non-@Nullable @Provides method");
         return contextHolder;
     }
 }

@@ -2,7 +2,7 @@ package com.veldadex.pythagorea.di;
 
 import android.content.Context;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The context passed in is kept for the module's whole lifetime, and every holder it provides
@@ -12,7 +12,7 @@ public final class ContextModule {
     private final Context context;
 
     public ContextModule(Context context) {
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 

@@ -9,18 +9,18 @@ import com.veldadex.pythagorea.repositories.ProgressRepository;
  * Builds a ResultHandler from ProgressModule using a LevelManager, a ProgressRepository and a
  * LevelProgressManager, each resolved freshly on every call.
  */
-public final class LevelSetFactory implements c.c.b_2<ResultHandler> {
+public final class LevelSetFactory implements dagger.internal.Factory<ResultHandler> {
   private final ProgressModule module;
 
-  private final e.a.a_2<LevelManager> levelsProvider;
+  private final javax.inject.Provider<LevelManager> levelsProvider;
 
-  private final e.a.a_2<ProgressRepository> contextProvider;
+  private final javax.inject.Provider<ProgressRepository> contextProvider;
 
-  private final e.a.a_2<LevelProgressManager> productsProvider;
+  private final javax.inject.Provider<LevelProgressManager> productsProvider;
 
-  public LevelSetFactory(ProgressModule module, e.a.a_2<LevelManager> levelsProvider,
-      e.a.a_2<ProgressRepository> contextProvider,
-      e.a.a_2<LevelProgressManager> productsProvider) {
+  public LevelSetFactory(ProgressModule module, javax.inject.Provider<LevelManager> levelsProvider,
+      javax.inject.Provider<ProgressRepository> contextProvider,
+      javax.inject.Provider<LevelProgressManager> productsProvider) {
     this.module = module;
     this.levelsProvider = levelsProvider;
     this.contextProvider = contextProvider;
@@ -28,8 +28,8 @@ public final class LevelSetFactory implements c.c.b_2<ResultHandler> {
   }
 
   public static LevelSetFactory create(ProgressModule module,
-      e.a.a_2<LevelManager> levelsProvider, e.a.a_2<ProgressRepository> contextProvider,
-      e.a.a_2<LevelProgressManager> productsProvider) {
+      javax.inject.Provider<LevelManager> levelsProvider, javax.inject.Provider<ProgressRepository> contextProvider,
+      javax.inject.Provider<LevelProgressManager> productsProvider) {
     return new LevelSetFactory(module, levelsProvider, contextProvider, productsProvider);
   }
 
@@ -37,19 +37,19 @@ public final class LevelSetFactory implements c.c.b_2<ResultHandler> {
       ProgressRepository context, LevelProgressManager products) {
     // A null from provideResultHandler is rejected here with this message instead of being
     // returned.
-    return c.c.c_2.a(instance.provideResultHandler(levels, context, products), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideResultHandler(levels, context, products), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ResultHandler provideFromProviders(ProgressModule instance,
-      e.a.a_2<LevelManager> levelsProvider,
-      e.a.a_2<ProgressRepository> contextProvider, e.a.a_2<LevelProgressManager> productsProvider) {
+      javax.inject.Provider<LevelManager> levelsProvider,
+      javax.inject.Provider<ProgressRepository> contextProvider, javax.inject.Provider<LevelProgressManager> productsProvider) {
     // The three providers are resolved in argument order: levels, then repository, then progress
     // manager.
-    return provideFromModule(instance, levelsProvider.b(), contextProvider.b(), productsProvider.b());
+    return provideFromModule(instance, levelsProvider.get(), contextProvider.get(), productsProvider.get());
   }
 
   @Override
-  public ResultHandler b() {
+  public ResultHandler get() {
     return provideFromProviders(module, levelsProvider, contextProvider, productsProvider);
   }
 }

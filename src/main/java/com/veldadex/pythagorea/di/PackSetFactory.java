@@ -9,18 +9,18 @@ import com.veldadex.pythagorea.repositories.ProgressRepository;
  * Builds the LevelProgressManager through ProgressModule.provideUnlocker, which takes a
  * LevelManager, a ProgressRepository and a ResetProgressHandler.
  */
-public final class PackSetFactory implements c.c.b_2<LevelProgressManager> {
+public final class PackSetFactory implements dagger.internal.Factory<LevelProgressManager> {
   private final ProgressModule module;
 
-  private final e.a.a_2<LevelManager> levelsProvider;
+  private final javax.inject.Provider<LevelManager> levelsProvider;
 
-  private final e.a.a_2<ProgressRepository> contextProvider;
+  private final javax.inject.Provider<ProgressRepository> contextProvider;
 
-  private final e.a.a_2<ResetProgressHandler> productProvider;
+  private final javax.inject.Provider<ResetProgressHandler> productProvider;
 
-  public PackSetFactory(ProgressModule module, e.a.a_2<LevelManager> levelsProvider,
-      e.a.a_2<ProgressRepository> contextProvider,
-      e.a.a_2<ResetProgressHandler> productProvider) {
+  public PackSetFactory(ProgressModule module, javax.inject.Provider<LevelManager> levelsProvider,
+      javax.inject.Provider<ProgressRepository> contextProvider,
+      javax.inject.Provider<ResetProgressHandler> productProvider) {
     this.module = module;
     this.levelsProvider = levelsProvider;
     this.contextProvider = contextProvider;
@@ -28,8 +28,8 @@ public final class PackSetFactory implements c.c.b_2<LevelProgressManager> {
   }
 
   public static PackSetFactory create(ProgressModule module,
-      e.a.a_2<LevelManager> levelsProvider, e.a.a_2<ProgressRepository> contextProvider,
-      e.a.a_2<ResetProgressHandler> productProvider) {
+      javax.inject.Provider<LevelManager> levelsProvider, javax.inject.Provider<ProgressRepository> contextProvider,
+      javax.inject.Provider<ResetProgressHandler> productProvider) {
     return new PackSetFactory(module, levelsProvider, contextProvider, productProvider);
   }
 
@@ -37,20 +37,20 @@ public final class PackSetFactory implements c.c.b_2<LevelProgressManager> {
       ProgressRepository context, ResetProgressHandler productManager) {
     // A null from provideUnlocker is rejected here with this message rather than handed to
     // callers.
-    return c.c.c_2.a(instance.provideUnlocker(levels, context, productManager), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideUnlocker(levels, context, productManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LevelProgressManager provideFromProviders(ProgressModule instance,
-      e.a.a_2<LevelManager> levelsProvider,
-      e.a.a_2<ProgressRepository> contextProvider,
-      e.a.a_2<ResetProgressHandler> productProvider) {
-    // Each provider is queried once per call, so one LevelProgressManager is built each time b()
+      javax.inject.Provider<LevelManager> levelsProvider,
+      javax.inject.Provider<ProgressRepository> contextProvider,
+      javax.inject.Provider<ResetProgressHandler> productProvider) {
+    // Each provider is queried once per call, so one LevelProgressManager is built each time get()
     // runs.
-    return provideFromModule(instance, levelsProvider.b(), contextProvider.b(), productProvider.b());
+    return provideFromModule(instance, levelsProvider.get(), contextProvider.get(), productProvider.get());
   }
 
   @Override
-  public LevelProgressManager b() {
+  public LevelProgressManager get() {
     return provideFromProviders(module, levelsProvider, contextProvider, productProvider);
   }
 }

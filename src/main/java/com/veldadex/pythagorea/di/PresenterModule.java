@@ -10,7 +10,7 @@ import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.network.ApiServiceHolder;
 import com.veldadex.pythagorea.links.ResourcesService;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method builds a new instance per call, so any sharing or scoping must come from the
@@ -18,10 +18,10 @@ import f.g0.d.j_2;
  */
 public final class PresenterModule {
     public final LevelResultsPresenter provideResultsPresenter(Query prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
-        j_2.b(prefQuery, "query");
-        j_2.b(resultsService, "levelResultsWithDeviceInfoNetServiceProvider");
-        j_2.b(resultHandler, "resultHandler");
-        j_2.b(resourcesService, "resourcesService");
+        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
+        Intrinsics.checkParameterIsNotNull(resultsService, "levelResultsWithDeviceInfoNetServiceProvider");
+        Intrinsics.checkParameterIsNotNull(resultHandler, "resultHandler");
+        Intrinsics.checkParameterIsNotNull(resourcesService, "resourcesService");
         // The constructor's argument order differs from this method's, with resourcesService
         // placed before resultHandler, so keep the two in sync when editing.
         return new LevelResultsPresenter(prefQuery, resultsService, resourcesService, resultHandler);
@@ -31,7 +31,7 @@ public final class PresenterModule {
      * Despite the method name, this returns a PreferenceRepository.
      */
     public final PreferenceRepository provideQueryPresenter(Query prefQuery) {
-        j_2.b(prefQuery, "query");
+        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
         return new PreferenceRepository(prefQuery);
     }
 
@@ -39,14 +39,14 @@ public final class PresenterModule {
      * Despite the method name, this returns a ProgressRepository built over the same query.
      */
     public final ProgressRepository provideUserPresenter(Query prefQuery, UserRepository userRepository) {
-        j_2.b(prefQuery, "query");
-        j_2.b(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         return new ProgressRepository(prefQuery, userRepository);
     }
 
     public final RepoPresenter provideRepoPresenter(Query prefQuery, UserRepository userRepository) {
-        j_2.b(prefQuery, "query");
-        j_2.b(userRepository, "userRepository");
+        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         return new RepoPresenter(prefQuery, userRepository);
     }
 
@@ -55,7 +55,7 @@ public final class PresenterModule {
      * the component reuses it.
      */
     public final UserRepository provideUserRepository(Query prefQuery) {
-        j_2.b(prefQuery, "query");
+        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
         return new UserRepository(prefQuery);
     }
 }

@@ -3,14 +3,14 @@ package com.veldadex.pythagorea.di;
 import com.veldadex.pythagorea.data.PreferenceRepository;
 import com.veldadex.pythagorea.data.Query;
 
-import c.c.b_2;
-import c.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Each b() call builds a new PreferenceRepository over the query the provider currently yields.
+ * Each get() call builds a new PreferenceRepository over the query the provider currently yields.
  */
-public final class QueryPresenterFactory implements b_2<PreferenceRepository> {
+public final class QueryPresenterFactory implements Factory<PreferenceRepository> {
     private final PresenterModule module;
     private final a_2<Query> queryProvider;
 
@@ -20,7 +20,7 @@ public final class QueryPresenterFactory implements b_2<PreferenceRepository> {
     }
 
     @Override
-    public PreferenceRepository b() {
+    public PreferenceRepository get() {
         return provideQueryPresenter(module, queryProvider);
     }
 
@@ -32,11 +32,11 @@ public final class QueryPresenterFactory implements b_2<PreferenceRepository> {
         PreferenceRepository repository = instance.provideQueryPresenter(prefQuery);
         // This throws if the module method returns null, matching the non-nullable contract of the
         // provided type.
-        c_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     public static PreferenceRepository provideQueryPresenter(PresenterModule instance, a_2<Query> queryProvider) {
-        return proxyProvideQueryPresenter(instance, queryProvider.b());
+        return proxyProvideQueryPresenter(instance, queryProvider.get());
     }
 }

@@ -4,15 +4,15 @@ import com.veldadex.pythagorea.data.Query;
 import com.veldadex.pythagorea.data.RepoPresenter;
 import com.veldadex.pythagorea.data.UserRepository;
 
-import c.c.b_2;
-import c.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Each b() call constructs a new RepoPresenter from the current query and user repository
+ * Each get() call constructs a new RepoPresenter from the current query and user repository
  * provided.
  */
-public final class RepoPresenterFactory implements b_2<RepoPresenter> {
+public final class RepoPresenterFactory implements Factory<RepoPresenter> {
     private final PresenterModule module;
     private final a_2<UserRepository> userRepositoryProvider;
     private final a_2<Query> queryProvider;
@@ -24,7 +24,7 @@ public final class RepoPresenterFactory implements b_2<RepoPresenter> {
     }
 
     @Override
-    public RepoPresenter b() {
+    public RepoPresenter get() {
         return provideRepoPresenter(module, queryProvider, userRepositoryProvider);
     }
 
@@ -36,13 +36,13 @@ public final class RepoPresenterFactory implements b_2<RepoPresenter> {
         RepoPresenter presenter = instance.provideRepoPresenter(prefQuery, userRepository);
         // This throws if the module method returns null, matching the non-nullable contract of the
         // provided type.
-        c_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 
     public static RepoPresenter provideRepoPresenter(PresenterModule instance, a_2<Query> queryProvider, a_2<UserRepository> userRepositoryProvider) {
         // The query is resolved before the user repository, matching the parameter order of the
         // module method.
-        return proxyProvideRepoPresenter(instance, queryProvider.b(), userRepositoryProvider.b());
+        return proxyProvideRepoPresenter(instance, queryProvider.get(), userRepositoryProvider.get());
     }
 }

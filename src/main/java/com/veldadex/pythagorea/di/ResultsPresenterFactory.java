@@ -6,15 +6,15 @@ import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.network.ApiServiceHolder;
 import com.veldadex.pythagorea.links.ResourcesService;
 
-import c.c.b_2;
-import c.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Each call to b() asks every provider again and builds a new presenter, so no result is cached
+ * Each call to get() asks every provider again and builds a new presenter, so no result is cached
  * here.
  */
-public final class ResultsPresenterFactory implements b_2<LevelResultsPresenter> {
+public final class ResultsPresenterFactory implements Factory<LevelResultsPresenter> {
     private final PresenterModule module;
     private final a_2<ApiServiceHolder> levelResultsServiceProvider;
     private final a_2<ResultHandler> resultHandlerProvider;
@@ -34,7 +34,7 @@ public final class ResultsPresenterFactory implements b_2<LevelResultsPresenter>
     }
 
     @Override
-    public LevelResultsPresenter b() {
+    public LevelResultsPresenter get() {
         return provideResultsPresenter(module, queryProvider, levelResultsServiceProvider, resultHandlerProvider, resourcesServiceProvider);
     }
 
@@ -46,13 +46,13 @@ public final class ResultsPresenterFactory implements b_2<LevelResultsPresenter>
         LevelResultsPresenter presenter = instance.provideResultsPresenter(prefQuery, resultsService, resultHandler, resourcesService);
         // This check throws if the module returns null, so a missing presenter fails at lookup
         // time and not later during use.
-        c_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
         return presenter;
     }
 
     public static LevelResultsPresenter provideResultsPresenter(PresenterModule instance, a_2<Query> queryProvider, a_2<ApiServiceHolder> levelResultsServiceProvider, a_2<ResultHandler> resultHandlerProvider, a_2<ResourcesService> resourcesServiceProvider) {
         // The providers are resolved left to right, so the query is obtained before the network
         // service, handler and resources.
-        return proxyProvideResultsPresenter(instance, queryProvider.b(), levelResultsServiceProvider.b(), resultHandlerProvider.b(), resourcesServiceProvider.b());
+        return proxyProvideResultsPresenter(instance, queryProvider.get(), levelResultsServiceProvider.get(), resultHandlerProvider.get(), resourcesServiceProvider.get());
     }
 }

@@ -4,21 +4,21 @@ import com.veldadex.pythagorea.data.ProgressRepository;
 import com.veldadex.pythagorea.data.Query;
 import com.veldadex.pythagorea.data.UserRepository;
 
-import c.c.b_2;
-import c.c.c_2;
-import e.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Despite the class name, this factory produces ProgressRepository instances, with a new one on
- * every b() call.
+ * every get() call.
  */
-public final class UserPresenterFactory implements b_2<ProgressRepository> {
+public final class UserPresenterFactory implements Factory<ProgressRepository> {
     private final PresenterModule module;
     private final a_2<UserRepository> userRepositoryProvider;
     private final a_2<Query> queryProvider;
 
     @Override
-    public ProgressRepository b() {
+    public ProgressRepository get() {
         return provideUserPresenter(module, queryProvider, userRepositoryProvider);
     }
 
@@ -40,13 +40,13 @@ public final class UserPresenterFactory implements b_2<ProgressRepository> {
         ProgressRepository repository = instance.provideUserPresenter(prefQuery, userRepository);
         // This throws if the module method returns null, matching the non-nullable contract of the
         // provided type.
-        c_2.a(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
     public static ProgressRepository provideUserPresenter(PresenterModule instance, a_2<Query> queryProvider, a_2<UserRepository> userRepositoryProvider) {
         // The query is resolved before the user repository, so a provider that fails on the query
         // stops construction before the repository is requested.
-        return proxyProvideUserPresenter(instance, queryProvider.b(), userRepositoryProvider.b());
+        return proxyProvideUserPresenter(instance, queryProvider.get(), userRepositoryProvider.get());
     }
 }

@@ -37,7 +37,7 @@ public final class ResourceStringProvider implements ResourcesService {
         } catch (Resources.NotFoundException e) {
             // A missing id is logged and mapped to an empty string instead of propagating; callers
             // cannot tell missing from empty.
-            k.a.a_2.a(e);
+            timber.log.Timber.e(e);
             string = "";
         }
         return string;

@@ -4,7 +4,7 @@ import android.util.LongSparseArray;
 
 import com.veldadex.pythagorea.util.TimberLogger;
 
-import io.realm.t;
+import io.realm.Realm;
 
 /**
  * Keeps one Realm instance per thread: it opens an instance for the current thread on demand,
@@ -14,7 +14,7 @@ public final class DatabaseManager {
     /**
      * Map that connects threadId to its own Realm instance.
      */
-    private final android.util.LongSparseArray<io.realm.t> threadRealms = new LongSparseArray<>();
+    private final android.util.LongSparseArray<io.realm.Realm> threadRealms = new LongSparseArray<>();
 
     static {
         new Companion();
@@ -23,11 +23,11 @@ public final class DatabaseManager {
     /**
      * @return Realm instance of the current thread, opened if there is none yet.
      */
-    public final io.realm.t openRealm() {
+    public final io.realm.Realm openRealm() {
         logIfEnabled("openRealm: thread.id " + Thread.currentThread().getId());
         // Instances are keyed by thread id, so a Realm opened on one thread is never returned to
         // another.
-        t realm = threadRealms.get(Thread.currentThread().getId());
+        Realm realm = threadRealms.get(Thread.currentThread().getId());
         return realm == null ? openRealmForCurrentThread() : realm;
     }
     
@@ -44,23 +44,23 @@ public final class DatabaseManager {
      */
     private final void closeRealmForCurrentThread() {
         // Does nothing when this thread has no instance in the map, so an extra close is ignored.
-        t realm = threadRealms.get(Thread.currentThread().getId());
+        Realm realm = threadRealms.get(Thread.currentThread().getId());
         if (realm != null) {
             logIfEnabled("closeRealm: tread.id " + Thread.currentThread().getId());
             realm.close();
             // The entry is removed only when the instance reports itself closed, so a nested open
             // from the same thread keeps its mapping after an inner close.
-            if (realm.r()) {
+            if (realm.isClosed()) {
                 threadRealms.remove(Thread.currentThread().getId());
                 logIfEnabled("closeRealm: Remove realm thread from threadRealms map: tread.id " + Thread.currentThread().getId());
             }
         }
     }
     
-    private final io.realm.t openRealmForCurrentThread() {
+    private final io.realm.Realm openRealmForCurrentThread() {
         // The new instance is stored before returning so later calls on this thread reuse it
         // rather than opening another.
-        t realm = t.u();
+        Realm realm = Realm.getDefaultInstance();
         threadRealms.put(Thread.currentThread().getId(), realm);
         return realm;
     }

@@ -4,7 +4,7 @@ import com.veldadex.pythagorea.links.BillingPurchaseService;
 import com.veldadex.pythagorea.links.PurchaseService;
 import com.veldadex.pythagorea.models.purchase.Product;
 
-import f.a0.d0;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public final class HilProductManager extends com.veldadex.pythagorea.managers.Ma
                 return products;
             }
         }
-        products = d0.a();
+        products = MapsKt.emptyMap();
         return products;
     }
     

@@ -9,7 +9,7 @@ import com.veldadex.pythagorea.content.LevelsParser;
 import com.veldadex.pythagorea.models.Level;
 import com.veldadex.pythagorea.models.Pack;
 
-import f.a0.d0;
+import kotlin.collections.MapsKt;
 
 public final class LevelManager {
     private java.util.Map<java.lang.String, com.veldadex.pythagorea.models.Level> levels;
@@ -99,12 +99,12 @@ public final class LevelManager {
         super();
         // Empty defaults keep every field non-null before parsing, but they are replaced by the
         // parsed data below.
-        levelIds = f.a0.k_2.a();
-        levels = d0.a();
-        packIds = f.a0.k_2.a();
-        packs = d0.a();
-        levelNames = d0.a();
-        packNames = d0.a();
+        levelIds = kotlin.collections.CollectionsKt.emptyList();
+        levels = MapsKt.emptyMap();
+        packIds = kotlin.collections.CollectionsKt.emptyList();
+        packs = MapsKt.emptyMap();
+        levelNames = MapsKt.emptyMap();
+        packNames = MapsKt.emptyMap();
         Resources resources = contextProvider.getContext().getResources();
         LevelsMGData data = LevelsParser.parse(resources);
         levels = data.getLevels();

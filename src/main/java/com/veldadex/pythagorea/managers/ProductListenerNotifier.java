@@ -1,18 +1,18 @@
 package com.veldadex.pythagorea.managers;
 
-import f.x;
+import kotlin.Unit;
 
 /**
  * Callback passed to notifyListeners that hands one listener the stored response code.
  */
-final class ProductListenerNotifier extends f.g0.d.k_2 implements f.g0.c.l {
+final class ProductListenerNotifier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     final int responseCode;
 
     @Override
-    public Object a(Object listener) {
+    public Object invoke(Object listener) {
         notifyListener((ProductManagerListener) listener);
         // Returns the unit value because the callback has no result of its own.
-        return x.a;
+        return Unit.INSTANCE;
     }
     
     public final void notifyListener(com.veldadex.pythagorea.managers.ProductManagerListener it) {

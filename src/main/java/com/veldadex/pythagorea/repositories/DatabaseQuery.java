@@ -62,14 +62,14 @@ public final class DatabaseQuery {
     public final void performWithinTransaction(Function1<? super Realm, Unit> transaction) {
         Realm realm = database.openRealm();
         // Only begins and commits a transaction when none is already running.
-        boolean active = realm.s();
+        boolean active = realm.isInTransaction();
         if (!active) {
-            realm.j();
+            realm.beginTransaction();
         }
         // The same flag captured before beginning decides whether to commit.
         transaction.invoke(realm);
         if (!active) {
-            realm.l();
+            realm.commitTransaction();
         }
         database.closeRealm();
     }

@@ -27,6 +27,6 @@ final class DeleteTransaction extends Lambda implements Function1 {
     }
 
     public final void execute( Realm it) {
-        it.c(realmObject);
+        it.copyToRealmOrUpdate(realmObject);
     }
 }

@@ -31,7 +31,7 @@ final class FindObjectTransaction extends Lambda implements Function1 {
     public final void execute( Realm it) {
         RealmObject object = (RealmObject) transaction.invoke(it);
         if (object != null) {
-            result.element = it.a(object);
+            result.element = it.copyFromRealm(object);
         }
     }
 }

@@ -22,7 +22,7 @@ final class UnauthorizedUserQuery extends Lambda<User> implements Function1<Real
     @Override
     public final User invoke(Realm it) {
         RealmQuery query = it.where(User.class);
-        query.a("id", "UnauthorizedId");
-        return (User) query.c();
+        query.equalTo("id", "UnauthorizedId");
+        return (User) query.findFirst();
     }
 }

@@ -22,7 +22,7 @@ final class UserByIdQuery extends Lambda<User> implements Function1<Realm, User>
     @Override
     public final User invoke(Realm it) {
         RealmQuery query = it.where(User.class);
-        query.a("id", userId);
-        return (User) query.c();
+        query.equalTo("id", userId);
+        return (User) query.findFirst();
     }
 }

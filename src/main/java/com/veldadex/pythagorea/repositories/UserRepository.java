@@ -66,18 +66,18 @@ public final class UserRepository {
                 String id = current.getId();
                 // Look the current user up again inside this realm instance.
                 RealmQuery userQuery = it.where(User.class);
-                userQuery.a("id", id);
-                RealmObjectWithId found = (RealmObjectWithId) userQuery.c();
+                userQuery.equalTo("id", id);
+                RealmObjectWithId found = (RealmObjectWithId) userQuery.findFirst();
                 if (found == null) {
-                    k.a.a_2.c("Cannot find object of type " + String.valueOf(User.class) + " with id: " + id);
+                    timber.log.Timber.w("Cannot find object of type " + String.valueOf(User.class) + " with id: " + id);
                 }
                 User user = (User) found;
                 // If no stored user matches, the result stays null, which the two-argument
                 // overload turns into its default.
                 if (user != null) {
                     RealmQuery<UserDefaults> defaultsQuery = user.getUserDefaults().where();
-                    defaultsQuery.a("key", key);
-                    UserDefaults settings = defaultsQuery.c();
+                    defaultsQuery.equalTo("key", key);
+                    UserDefaults settings = defaultsQuery.findFirst();
                     // A missing key also yields null, indistinguishable from a missing user.
                     result.element = settings != null ? settings.getValue() : null;
                 }
@@ -116,7 +116,7 @@ public final class UserRepository {
         User unmanaged = (User)query.getUnmanagedObject(new UserByIdQuery(userId));
         boolean managed = false;
         if (unmanaged != null) {
-            this.user.a(unmanaged);
+            this.user.setValue(unmanaged);
             managed = true;
         }
         return managed;
@@ -147,24 +147,24 @@ public final class UserRepository {
                 String id = current.getId();
                 // Look the current user up again inside this realm instance.
                 RealmQuery userQuery = it.where(User.class);
-                userQuery.a("id", id);
-                RealmObjectWithId found = (RealmObjectWithId) userQuery.c();
+                userQuery.equalTo("id", id);
+                RealmObjectWithId found = (RealmObjectWithId) userQuery.findFirst();
                 if (found == null) {
-                    k.a.a_2.c("Cannot find object of type " + String.valueOf(User.class) + " with id: " + id);
+                    timber.log.Timber.w("Cannot find object of type " + String.valueOf(User.class) + " with id: " + id);
                 }
                 User user = (User) found;
                 if (user != null) {
                     if (value == null) {
                         RealmQuery<UserDefaults> defaultsQuery = user.getUserDefaults().where();
-                        defaultsQuery.a("key", key);
-                        UserDefaults obj = defaultsQuery.c();
+                        defaultsQuery.equalTo("key", key);
+                        UserDefaults obj = defaultsQuery.findFirst();
                         user.getUserDefaults().remove(obj);
 
                         return;
                     }
                     RealmQuery<UserDefaults> defaultsQuery = user.getUserDefaults().where();
-                    defaultsQuery.a("key", key);
-                    UserDefaults obj = defaultsQuery.c();
+                    defaultsQuery.equalTo("key", key);
+                    UserDefaults obj = defaultsQuery.findFirst();
                     // An existing entry is updated in place, so this path never adds a second
                     // entry for the same key.
                     if (obj == null) {

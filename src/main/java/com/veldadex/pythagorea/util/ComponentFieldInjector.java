@@ -10,7 +10,7 @@ import com.veldadex.pythagorea.network.ServerAddressHandler;
  * Static setters that fill the injectable fields of a CheatsHandler; each one only assigns, with
  * no null check.
  */
-public final class ComponentFieldInjector implements c.b_2<CheatsHandler> {
+public final class ComponentFieldInjector implements dagger.MembersInjector<CheatsHandler> {
 
   public static void injectServerAddress(
       CheatsHandler instance, ServerAddressHandler serverAddressHandler) {

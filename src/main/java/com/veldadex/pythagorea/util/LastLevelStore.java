@@ -11,7 +11,7 @@ public final class LastLevelStore {
 
     private final UserRepository userRepository;
 
-    private androidx.lifecycle.o<String> lastLevel;
+    private androidx.lifecycle.MutableLiveData<String> lastLevel;
 
     public LastLevelStore(UserRepository userRepository) {
         super();
@@ -19,11 +19,11 @@ public final class LastLevelStore {
         this.userRepository = userRepository;
         // The observable starts with the persisted value, so observers see the last level straight
         // away.
-        this.lastLevel = new androidx.lifecycle.o<>();
-        this.lastLevel.a(loadLastPlayedLevel());
+        this.lastLevel = new androidx.lifecycle.MutableLiveData<>();
+        this.lastLevel.setValue(loadLastPlayedLevel());
     }
 
-    public final androidx.lifecycle.o<String> getLastLevel() {
+    public final androidx.lifecycle.MutableLiveData<String> getLastLevel() {
         return lastLevel;
     }
 
@@ -33,7 +33,7 @@ public final class LastLevelStore {
 
     public final void saveLastPlayedLevel(String level) {
         // Updates observers first, then persists under the same key that is read at startup.
-        lastLevel.a(level);
+        lastLevel.setValue(level);
         userRepository.putString("LAST_PLAYED_LEVEL", level);
     }
 

@@ -2,7 +2,7 @@ package com.veldadex.pythagorea.util;
 
 import android.app.Activity;
 
-import io.realm.b0;
+import io.realm.RealmModel;
 
 import java.util.UUID;
 
@@ -21,11 +21,11 @@ public final class RealmLogKt {
     /**
      * The message is prefixed to the object's string form.
      */
-    public static final void logObjectCreated(b0 realmObject) {
+    public static final void logObjectCreated(RealmModel realmObject) {
         logRealmMessage(realmObject, "Object created: ");
     }
 
-    public static final void logRealmMessage(b0 realmObject, String message) {
+    public static final void logRealmMessage(RealmModel realmObject, String message) {
         Intrinsics.checkParameterIsNotNull(message, "message");
         // Printed only when "realm_logger" is in the enabled list.
         TimberLogger.INSTANCE.logIfEnabled("realm_logger",

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimberLogger {
 
     public static final TimberLogger INSTANCE = new TimberLogger();
-    private static final ArrayList<String> enabledLoggers = f.a0.k_2.a(new String[]{"pack_progress",
+    private static final ArrayList<String> enabledLoggers = kotlin.collections.CollectionsKt.arrayListOf(new String[]{"pack_progress",
                                              "purchase_logger"});
 
     private TimberLogger() {}
@@ -38,25 +38,25 @@ public final class TimberLogger {
      */
     public final void init() {
         // Plants a tree that drops every message.
-        k.a.a_2.a(new TimberLogger.ReleaseTree());
+        timber.log.Timber.plant(new TimberLogger.ReleaseTree());
     }
 
     public final void logError(String tag, String message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(message, "message");
-        k.a.a_2.b(tag + " : " + message);
+        timber.log.Timber.e(tag + " : " + message);
     }
 
     public final void logIfEnabled(String tag, String message) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(message, "message");
         if (enabledLoggers.contains(tag))
-            k.a.a_2.a(tag + " : " + message);
+            timber.log.Timber.d(tag + " : " + message);
     }
 
-    public static final class ReleaseTree extends k.a.a_2.b_2 {
+    public static final class ReleaseTree extends timber.log.Timber.Tree {
         @Override
-        protected void a(int priority, String tag, String message, Throwable t) {
+        protected void log(int priority, String tag, String message, Throwable t) {
             Intrinsics.checkParameterIsNotNull(message, "message");
         }
     }

@@ -8,10 +8,10 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r0;
+import io.realm.com_veldadex_pythagorea_models_realm_ProgressRealmProxyInterface;
 
 @Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0016\u0018\u00002\u00020\u00012\u00020\u0002B/\u0012\b\b\u0002\u0010\u0003\u001a\u00020\u0004\u0012\u000e\b\u0002\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u0012\u000e\b\u0002\u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00040\u0006\u00a2\u0006\u0002\u0010\tJ\b\u0010\u0019\u001a\u00020\u0004H\u0016R\u001e\u0010\u0003\u001a\u00020\u00048\u0016@\u0016X\u0097\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR \u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R \u0010\b\u001a\b\u0012\u0004\u0012\u00020\u00040\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u000f\"\u0004\b\u0013\u0010\u0011R\u001e\u0010\u0014\u001a\n\u0012\u0004\u0012\u00020\u0016\u0018\u00010\u00158\u0006X\u0087\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0017\u0010\u0018\u00a8\u0006\u001a", d2 = {"Lcom/veldadex/pythagorea/models/realm/Progress;", "Lio/realm/RealmObject;", "Lcom/veldadex/pythagorea/models/realm/RealmObjectWithId;", "id", "", "levelResults", "Lio/realm/RealmList;", "Lcom/veldadex/pythagorea/models/realm/LevelResult;", "unlockedLevels", "(Ljava/lang/String;Lio/realm/RealmList;Lio/realm/RealmList;)V", "getId", "()Ljava/lang/String;", "setId", "(Ljava/lang/String;)V", "getLevelResults", "()Lio/realm/RealmList;", "setLevelResults", "(Lio/realm/RealmList;)V", "getUnlockedLevels", "setUnlockedLevels", "user", "Lio/realm/RealmResults;", "Lcom/veldadex/pythagorea/models/realm/User;", "getUser", "()Lio/realm/RealmResults;", "toString", "app_TG_playRelease"}, mv = {1, 1, 13})
-public class Progress extends RealmObject implements RealmObjectWithId, r0 {
+public class Progress extends RealmObject implements RealmObjectWithId, com_veldadex_pythagorea_models_realm_ProgressRealmProxyInterface {
   private String id;
   
   private RealmList<LevelResult> levelResults;
