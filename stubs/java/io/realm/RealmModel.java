@@ -1,0 +1,5 @@
+// Stand-in for Realm Java's io.realm.RealmModel: the marker interface of every persisted model class.
+package io.realm;
+
+public interface RealmModel {
+}
