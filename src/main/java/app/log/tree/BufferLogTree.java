@@ -8,7 +8,7 @@ import java.util.Date;
 
 public class BufferLogTree extends timber.log.Timber.Tree {
 
-    private RingBuffer<LogEntry> buffer;
+    private final RingBuffer<LogEntry> buffer = new RingBuffer<>(500);
 
     @Override
     protected void log(int priority, String tag, String message, Throwable t) {
@@ -20,8 +20,6 @@ public class BufferLogTree extends timber.log.Timber.Tree {
                 message
         );
         buffer.add(e);
-
-        throw null;
     }
 
     public RingBuffer<LogEntry> getBuffer() {

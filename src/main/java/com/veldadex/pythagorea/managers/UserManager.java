@@ -29,7 +29,7 @@ public final class UserManager extends com.veldadex.pythagorea.managers.ManagerO
             this.preferenceRepository.putString(CURRENT_USER_ID, userId);
             notifyListeners(new UserChangedBlock(userId));
         } else {
-            TimberLogger.Companion.error("realm_logger", "Cannot change user to: " + userId);
+            TimberLogger.INSTANCE.logError("realm_logger", "Cannot change user to: " + userId);
         }
     }
     

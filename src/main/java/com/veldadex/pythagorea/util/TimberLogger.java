@@ -37,8 +37,9 @@ public final class TimberLogger {
      * This method is used to init logger.
      */
     public final void init() {
-        // Plants a tree that drops every message.
+        // Plants a tree that drops every message, and the tree that keeps the recent ones in memory.
         timber.log.Timber.plant(new TimberLogger.ReleaseTree());
+        timber.log.Timber.plant(new app.log.tree.BufferLogTree());
     }
 
     public final void logError(String tag, String message) {
