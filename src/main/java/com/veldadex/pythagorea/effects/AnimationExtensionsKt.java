@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationExtensionsKt {
     /**
@@ -12,9 +12,9 @@ public final class AnimationExtensionsKt {
      * with the same value does nothing visible.
      */
     public static final void animateScale(View view, float scale) {
-        j_2.b(view, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(view, "receiver$0");
         ObjectAnimator scaleDown = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("scaleX", scale), PropertyValuesHolder.ofFloat("scaleY", scale));
-        j_2.a(scaleDown, "scaleDown");
+        Intrinsics.checkExpressionValueIsNotNull(scaleDown, "scaleDown");
         // The 100 ms duration keeps the feedback short enough to finish before the next tap.
         scaleDown.setDuration(100L);
         scaleDown.start();

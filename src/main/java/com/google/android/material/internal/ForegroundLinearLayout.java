@@ -11,7 +11,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import b.d.a.a.i_2;
+import com.google.android.material.R;
 
 /** A {@link LinearLayoutCompat} that draws a foreground {@link Drawable}. */
 public class ForegroundLinearLayout extends LinearLayoutCompat {
@@ -40,15 +40,15 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
     foregroundInPadding = true;
     boundsChanged = false;
 
-    TypedArray arr = e_2.c(
-            context, attrs, i_2.ForegroundLinearLayout, defStyle, 0);
+    TypedArray arr = ThemeEnforcement.obtainStyledAttributes(
+            context, attrs, R.styleable.ForegroundLinearLayout, defStyle, 0);
 
     // Defaults to FILL when the attribute is absent, so the foreground covers the whole view.
     foregroundGravity =
         arr.getInt(
-            i_2.ForegroundLinearLayout_android_foregroundGravity, foregroundGravity);
+            R.styleable.ForegroundLinearLayout_android_foregroundGravity, foregroundGravity);
 
-    final Drawable d = arr.getDrawable(i_2.ForegroundLinearLayout_android_foreground);
+    final Drawable d = arr.getDrawable(R.styleable.ForegroundLinearLayout_android_foreground);
     if (d != null) {
       setForeground(d);
     }
@@ -56,7 +56,7 @@ public class ForegroundLinearLayout extends LinearLayoutCompat {
     // When true, bounds span the full view including padding. When false, padding is excluded.
     foregroundInPadding =
         arr.getBoolean(
-            i_2.ForegroundLinearLayout_foregroundInsidePadding,
+            R.styleable.ForegroundLinearLayout_foregroundInsidePadding,
             true);
 
     arr.recycle();
