@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.veldadex.pythagorea.util.DialogUtilsKt;
 import com.veldadex.pythagorea60.R;
 
-import f.a0.k_2;
+import kotlin.collections.CollectionsKt;
 import lombok.val;
 
 /**
@@ -46,7 +46,7 @@ public final class ThanksDialog extends BaseDialog {
             // Applies the shared cancel behaviour to the cancel button; the thanks buttons get no
             // listeners here.
             DialogUtilsKt.setDefaultCancelOptions(getDialogInstance(), cancelDialogBtn);
-            DialogUtilsKt.setDefaultTypeface(getContext(), k_2.d(new TextView[]{
+            DialogUtilsKt.setDefaultTypeface(getContext(), CollectionsKt.listOfNotNull(new TextView[]{
                     dialogThanksBtn, dialogBigThanksBtn,
                     dialogVeryBigThanksBtn, cancelDialogBtn
             }));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.veldadex.pythagorea.util.DialogUtilsKt;
 import com.veldadex.pythagorea60.R;
 
-import f.a0.k_2;
+import kotlin.collections.CollectionsKt;
 import lombok.val;
 
 /**
@@ -94,7 +94,7 @@ public final class TwoButtonDialog extends BaseDialog {
             }
             // Views not found are passed on as null; setDefaultTypeface receives the array
             // unchanged.
-            DialogUtilsKt.setDefaultTypeface(getContext(), k_2.d(new TextView[]{
+            DialogUtilsKt.setDefaultTypeface(getContext(), CollectionsKt.listOfNotNull(new TextView[]{
                     titleView, messageView, positiveButton, negativeButton
             }));
         }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both tints replace any color filter already set on the drawable, so applying one after the other
@@ -15,18 +15,18 @@ import f.g0.d.j_2;
  */
 public final class DrawableExtensionsKt {
     public static final void applyGrayTint(Drawable drawable, Context context) {
-        j_2.b(drawable, "receiver$0");
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(drawable, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // MULTIPLY with mid-gray scales each channel to about 48 percent; for example, a white
         // pixel becomes 123,123,123.
         drawable.setColorFilter(Color.rgb(123, 123, 123), PorterDuff.Mode.MULTIPLY);
     }
 
     public static final void applyTransparency(Drawable drawable, Context context) {
-        j_2.b(drawable, "receiver$0");
-        j_2.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(drawable, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // DST_IN keeps the drawable's own colors and multiplies its alpha by the alpha of the
         // resolved color resource.
-        drawable.setColorFilter(a.g.d.a_2.a(context, R.color.white_transparent), PorterDuff.Mode.DST_IN);
+        drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white_transparent), PorterDuff.Mode.DST_IN);
     }
 }

@@ -68,7 +68,7 @@ public final class DialogUtilsKt {
     public static final void setDefaultTypeface(Context context, List<? extends TextView> textViews) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Intrinsics.checkParameterIsNotNull(textViews, "textViews");
-        Typeface robotoMediumFont = a.g.d.c.f_2.a(context, R.font.roboto_medium);
+        Typeface robotoMediumFont = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_medium);
         if (robotoMediumFont != null)
             for (TextView localTextView: textViews)
                 localTextView.setTypeface(robotoMediumFont);

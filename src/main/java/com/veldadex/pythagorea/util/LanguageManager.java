@@ -65,7 +65,7 @@ public final class LanguageManager {
     public final List<String> getSupportedLanguages() {
         // These codes must each have a case in getLanguageResId, or building their display names
         // throws.
-        return f.a0.k_2.c(new String[]{"en",
+        return kotlin.collections.CollectionsKt.listOf(new String[]{"en",
                              "ru",
                              "fr",
                              "zh",

@@ -77,7 +77,7 @@ public final class WindowUtils {
         Intrinsics.checkParameterIsNotNull(manager, "manager");
         // -1 means no target, so no scroll is made.
         if (index == -1) return false;
-        manager.f(index, offset);
+        manager.scrollToPositionWithOffset(index, offset);
         return true;
     }
     private WindowUtils() {}
