@@ -11,7 +11,7 @@ import com.veldadex.pythagorea.binding.AbstractLevelBinding;
 import com.veldadex.pythagorea.tutorial.ContactViewModel;
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -33,10 +33,10 @@ public final class AboutUsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Fails fast with a named-argument error if the framework passes a null inflater.
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         AbstractLevelBinding binding = (AbstractLevelBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_about_us, container, false);
-        j_2.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         // The view model must be set before the root is returned so bindings resolve on first
         // layout.
         binding.setViewModel(this.getViewModel(ContactViewModel.class));
@@ -54,7 +54,7 @@ public final class AboutUsFragment extends BaseFragment {
     @Override
     public String getTitle() {
         String title = this.getString(R.string.about_us_title);
-        j_2.a(title, "getString(R.string.about_us_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.about_us_title)");
         return title;
     }
 

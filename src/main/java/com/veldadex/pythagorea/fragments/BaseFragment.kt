@@ -10,8 +10,8 @@ abstract class BaseFragment : Fragment() {
 
     abstract fun clearViewCache()
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 
@@ -24,11 +24,11 @@ abstract class BaseFragment : Fragment() {
      * AppCompatActivityWithFragments.
      */
     protected fun <T : BaseViewModel> obtainViewModel(viewModelClass: Class<T>): T {
-        val hostActivity = e() as AppCompatActivityWithFragments<*>
+        val hostActivity = activity as AppCompatActivityWithFragments<*>
         val viewModel = ViewModelProviders.of(hostActivity)
                 .get(hostActivity.viewModel::class.java)
         // Publish this screen's title to the host activity's view model
-        viewModel.fragmentTitle.a(getScreenName())
+        viewModel.fragmentTitle.set(getScreenName())
 
         val actViewModel = ViewModelProviders.of(hostActivity).get(viewModelClass)
 

@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.binding.WebPageBinding;
 import com.veldadex.pythagorea.tutorial.GlossaryViewModel;
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,9 +34,9 @@ public final class GlossaryFragment extends BaseFragment implements BackPressLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.glossary_view, container, false);
-        j_2.a(binding, "DataBindingUtil.inflate<…y_view, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…y_view, container, false)");
         this.binding = (WebPageBinding) binding;
         GlossaryViewModel viewModel = this.getViewModel(GlossaryViewModel.class);
         // The view model receives the fragment and saved state before binding, so it can restore
@@ -46,14 +46,14 @@ public final class GlossaryFragment extends BaseFragment implements BackPressLis
         if (webPageBinding == null) {
             // Reports an uninitialized property and never returns; the throw keeps the compiler
             // aware of that.
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         webPageBinding.setViewModel(viewModel);
         webPageBinding = this.binding;
         if (webPageBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class GlossaryFragment extends BaseFragment implements BackPressLis
     public boolean onBackPressed() {
         WebPageBinding webPageBinding = this.binding;
         if (webPageBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -83,14 +83,14 @@ public final class GlossaryFragment extends BaseFragment implements BackPressLis
     @Override
     public String getTitle() {
         String title = this.getString(R.string.glossary_title);
-        j_2.a(title, "getString(R.string.glossary_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.glossary_title)");
         return title;
     }
 
     public final WebPageBinding getBinding() {
         WebPageBinding webPageBinding = this.binding;
         if (webPageBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -99,13 +99,13 @@ public final class GlossaryFragment extends BaseFragment implements BackPressLis
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        j_2.b(outState, "outState");
+        Intrinsics.checkParameterIsNotNull(outState, "outState");
         // The web view history is written into the same bundle after the base state, so it can be
         // restored on recreation.
         super.onSaveInstanceState(outState);
         WebPageBinding webPageBinding = this.binding;
         if (webPageBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

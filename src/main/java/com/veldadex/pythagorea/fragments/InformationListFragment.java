@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.binding.HintsListBindingBase;
 import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -35,9 +35,9 @@ public final class InformationListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_information_list, container, false);
-        j_2.a(binding, "DataBindingUtil.inflate<…n_list, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…n_list, container, false)");
         this.binding = (HintsListBindingBase) binding;
         GlossaryViewModel2 viewModel = this.getViewModel(GlossaryViewModel2.class);
         // Called before setViewModel so the view model is ready, with any saved state, when the
@@ -45,7 +45,7 @@ public final class InformationListFragment extends BaseFragment {
         viewModel.onCreateView(this, savedInstanceState);
         HintsListBindingBase hintsListBindingBase = this.binding;
         if (hintsListBindingBase == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -54,7 +54,7 @@ public final class InformationListFragment extends BaseFragment {
         // access.
         hintsListBindingBase = this.binding;
         if (hintsListBindingBase == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class InformationListFragment extends BaseFragment {
     @Override
     public String getTitle() {
         String title = this.getString(R.string.info_menu_title);
-        j_2.a(title, "getString(R.string.info_menu_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.info_menu_title)");
         return title;
     }
 
@@ -82,7 +82,7 @@ public final class InformationListFragment extends BaseFragment {
     public final HintsListBindingBase getBinding() {
         HintsListBindingBase hintsListBindingBase = this.binding;
         if (hintsListBindingBase == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

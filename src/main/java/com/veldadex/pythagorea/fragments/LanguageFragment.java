@@ -17,7 +17,7 @@ import com.veldadex.pythagorea.tutorial.LanguageViewModel;
 import com.veldadex.pythagorea.util.LanguageManager;
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -36,15 +36,15 @@ public final class LanguageFragment extends BaseFragment {
     private final void setupRecyclerView() {
         LanguageOverlayBindingBase languageOverlayBindingBase = this.binding;
         if (languageOverlayBindingBase == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         RecyclerView recyclerView = languageOverlayBindingBase.languageList;
-        j_2.a(recyclerView, "binding.languageList");
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.languageList");
         // Orientation 1 is vertical, matching the linear layout manager below.
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.getContext(), 1);
-        Drawable drawable = a.g.d.c.f_2.a(this.getResources(), R.drawable.language_divider, null);
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.language_divider, null);
         // A missing divider drawable leaves the decoration's default divider in place.
         if (drawable != null) {
             dividerItemDecoration.setDrawable(drawable);
@@ -53,13 +53,13 @@ public final class LanguageFragment extends BaseFragment {
         RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
         if (itemAnimator != null) {
             // Zero duration makes selection changes redraw without animating.
-            itemAnimator.a(0L);
+            itemAnimator.setChangeDuration(0L);
         }
 
         // Declares that item changes do not resize the list, which lets the view skip relayouts.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
     @Override
@@ -70,21 +70,21 @@ public final class LanguageFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_language, container, false);
-        j_2.a(binding, "DataBindingUtil.inflate<…nguage, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…nguage, container, false)");
         this.binding = (LanguageOverlayBindingBase) binding;
         // Stored in a field as well as bound, so later code can reach the same view model.
         this.languageViewModel = this.getViewModel(LanguageViewModel.class);
         LanguageOverlayBindingBase languageOverlayBindingBase = this.binding;
         if (languageOverlayBindingBase == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         LanguageViewModel viewModel = this.languageViewModel;
         if (viewModel == null) {
-            j_2.c("languageViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
             throw null;
         }
 
@@ -93,7 +93,7 @@ public final class LanguageFragment extends BaseFragment {
         if (this.getContext() != null) {
             viewModel = this.languageViewModel;
             if (viewModel == null) {
-                j_2.c("languageViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("languageViewModel");
                 throw null;
             }
 
@@ -105,7 +105,7 @@ public final class LanguageFragment extends BaseFragment {
         this.setupRecyclerView();
         languageOverlayBindingBase = this.binding;
         if (languageOverlayBindingBase == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -123,7 +123,7 @@ public final class LanguageFragment extends BaseFragment {
     @Override
     public String getTitle() {
         String title = this.getString(R.string.language_title);
-        j_2.a(title, "getString(R.string.language_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.language_title)");
         return title;
     }
 

@@ -18,15 +18,15 @@ class MainActivityFragmentWrapper : Fragment() {
 
     lateinit var viewModel: MainActivityViewModel
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         clearViewCache()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Casting the result of e() throws if it is not an AppCompatActivity. The provider returns
+        // Casting the result of activity throws if it is not an AppCompatActivity. The provider returns
         // the one instance kept for that activity.
-        viewModel = ViewModelProviders.of((e() as AppCompatActivity)).get(MainActivityViewModel::class.java)
+        viewModel = ViewModelProviders.of((activity as AppCompatActivity)).get(MainActivityViewModel::class.java)
 
 
         // attachToRoot is false, so the root is not added to container here and is attached only

@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.binding.SettingsBindingBase;
 import com.veldadex.pythagorea.tutorial.AboutViewModel;
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -30,18 +30,18 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated before the view model is fetched; the binding null check comes after, so order
         // of these two lines does not matter.
         SettingsBindingBase binding = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         AboutViewModel viewModel = this.getViewModel(AboutViewModel.class);
-        j_2.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(viewModel);
         // Key presses in the cheat field go to the flag store, which decides what typed commands
         // do.
         binding.cheatField.setOnKeyListener(viewModel.getFlagStore().getOnKeyListener());
         EditText cheatField = binding.cheatField;
-        j_2.a(cheatField, "binding.cheatField");
+        Intrinsics.checkExpressionValueIsNotNull(cheatField, "binding.cheatField");
         // Focus changes are routed to the same flag store, keeping key and focus handling
         // together.
         cheatField.setOnFocusChangeListener(viewModel.getFlagStore().getOnFocusChangeListener());
@@ -59,7 +59,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public String getTitle() {
         String title = this.getString(R.string.settings_screen_title);
-        j_2.a(title, "getString(R.string.settings_screen_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.settings_screen_title)");
         return title;
     }
 

@@ -11,7 +11,7 @@ import com.veldadex.pythagorea.binding.HeaderBindingBase;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -29,11 +29,11 @@ public final class StatisticsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view.
         HeaderBindingBase binding = (HeaderBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_statistics, container, false);
         StatisticsViewModel viewModel = this.getViewModel(StatisticsViewModel.class);
-        j_2.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(viewModel);
         // Recomputes stats on each view creation so the screen never shows values from an earlier
         // visit.
@@ -52,7 +52,7 @@ public final class StatisticsFragment extends BaseFragment {
     @Override
     public String getTitle() {
         String title = this.getString(R.string.statistics_title);
-        j_2.a(title, "getString(R.string.statistics_title)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.statistics_title)");
         return title;
     }
 

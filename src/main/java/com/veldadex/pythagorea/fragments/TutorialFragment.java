@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.binding.TutorialsPagerBinding;
 import com.veldadex.pythagorea.tutorial.TutorialViewModel;
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -34,9 +34,9 @@ public final class TutorialFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.b(inflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial, container, false);
-        j_2.a(binding, "DataBindingUtil.inflate<…torial, container, false)");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…torial, container, false)");
         this.binding = (TutorialsPagerBinding) binding;
         TutorialViewModel viewModel = this.getViewModel(TutorialViewModel.class);
         // The view model gets the fragment and saved state first, so restored pager position is in
@@ -44,7 +44,7 @@ public final class TutorialFragment extends BaseFragment {
         viewModel.onCreateView(this, savedInstanceState);
         TutorialsPagerBinding tutorialsPagerBinding = this.binding;
         if (tutorialsPagerBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -52,7 +52,7 @@ public final class TutorialFragment extends BaseFragment {
         tutorialsPagerBinding.setPagerData(viewModel);
         tutorialsPagerBinding = this.binding;
         if (tutorialsPagerBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -70,7 +70,7 @@ public final class TutorialFragment extends BaseFragment {
     @Override
     public String getTitle() {
         String title = this.getString(R.string.rules);
-        j_2.a(title, "getString(R.string.rules)");
+        Intrinsics.checkExpressionValueIsNotNull(title, "getString(R.string.rules)");
         return title;
     }
 
@@ -80,7 +80,7 @@ public final class TutorialFragment extends BaseFragment {
     public final TutorialsPagerBinding getBinding() {
         TutorialsPagerBinding tutorialsPagerBinding = this.binding;
         if (tutorialsPagerBinding == null) {
-            j_2.c("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.veldadex.pythagorea.background.TutorialPagesAdapter;
 import com.veldadex.pythagorea.fragments.TutorialFragment;
@@ -25,7 +25,7 @@ public final class TutorialViewModel extends FragmentViewModel {
      * Called when the fragment's view is built; the fragment must be a TutorialFragment or the
      * cast throws.
      */
-    public final void onCreateView(a.j.a.c_2 fragment, Bundle savedInstanceState) {
+    public final void onCreateView(androidx.fragment.app.Fragment fragment, Bundle savedInstanceState) {
         initTutorialView((TutorialFragment) fragment);
     }
 
@@ -44,30 +44,30 @@ public final class TutorialViewModel extends FragmentViewModel {
 
     /**
      * Builds one page per rules text, in the order rulesText1 to rulesText5. Before a fragment is
-     * attached this returns the result of f.a0.k_2.a() rather than five pages.
+     * attached this returns the result of CollectionsKt.emptyList() rather than five pages.
      */
     private final List<TutorialItemViewModel> getTutorialItemList() {
-        a.j.a.c_2 fragment = this.tutorialFragment;
+        androidx.fragment.app.Fragment fragment = this.tutorialFragment;
         if (fragment != null) {
-            Iterable textIds = f.a0.k_2.c(new Integer[]{Integer.valueOf(R.string.rulesText1),
+            Iterable textIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.rulesText1),
                     Integer.valueOf(R.string.rulesText2), Integer.valueOf(R.string.rulesText3),
                     Integer.valueOf(R.string.rulesText4), Integer.valueOf(R.string.rulesText5)});
-            int capacity = f.a0.k_2.a(textIds, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(textIds, 10);
             ArrayList<String> texts = new ArrayList<>(capacity);
             for (Number textId : (Iterable<Number>) textIds) {
                 int id = textId.intValue();
                 // Strings are read through the fragment, so this needs the fragment set in
                 // initTutorialView first.
-                texts.add(fragment.u().getString(id));
+                texts.add(fragment.getResources().getString(id));
             }
-            int itemCapacity = f.a0.k_2.a((Iterable) texts, 10);
+            int itemCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) texts, 10);
             ArrayList<TutorialItemViewModel> items = new ArrayList<>(itemCapacity);
             for (String text : texts) {
                 items.add(new TutorialItemViewModel(text));
             }
             return items;
         }
-        return f.a0.k_2.a();
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     /**
@@ -79,29 +79,29 @@ public final class TutorialViewModel extends FragmentViewModel {
         List<TutorialItemViewModel> list = getTutorialItemList();
         pager.setHasFixedSize(true);
         // 0 makes the list scroll horizontally; false keeps the normal item order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.e(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity(), 0, false);
         pager.setLayoutManager(layoutManager);
-        pager.setAdapter(new TutorialPagesAdapter(fragment.k(), list));
-        final l snapHelper = new l();
-        snapHelper.a(pager);
+        pager.setAdapter(new TutorialPagesAdapter(fragment.getContext(), list));
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(pager);
         PageIndicatorView indicator = fragment.getBinding().pageIndicatorView;
         // The dot count comes from the same list the adapter gets, so dots and pages stay in step.
         indicator.setCount(list.size());
         // Restores the saved position before the dot is selected, so both show the same page.
-        pager.i(this.currentPosition);
+        pager.scrollToPosition(this.currentPosition);
         indicator.setSelection(rtlAwareSelection());
-        pager.a(new RecyclerView.t() {
+        pager.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Updates only when scrolling has stopped (state 0), once snapHelper has settled
                 // on a page.
                 if (newState == 0) {
-                    View snapView = snapHelper.c(recyclerView.getLayoutManager());
+                    View snapView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     if (snapView != null) {
-                        RecyclerView.o layoutManager = recyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
-                            TutorialViewModel.this.currentPosition = layoutManager.l(snapView);
+                            TutorialViewModel.this.currentPosition = layoutManager.getPosition(snapView);
                             // The position stored here is the raw one, not passed through
                             // rtlAwareSelection.
                             indicator.b(TutorialViewModel.this.currentPosition);
