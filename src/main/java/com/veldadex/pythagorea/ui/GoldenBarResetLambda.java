@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Expectation applied to the golden bar in its single completion step.
  */
-final class GoldenBarResetLambda extends Lambda<Unit> implements Function1<b.c.a.a.a.e.b_2, Unit> {
+final class GoldenBarResetLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
    public static final GoldenBarResetLambda INSTANCE = new GoldenBarResetLambda();
 
    GoldenBarResetLambda() {
@@ -15,8 +15,8 @@ final class GoldenBarResetLambda extends Lambda<Unit> implements Function1<b.c.a
    }
 
    @Override
-   public Unit invoke(b.c.a.a.a.e.b_2 expectations) {
-      expectations.d();
+   public Unit invoke(com.github.florent37.kotlin.pleaseanimate.core.Expectations expectations) {
+      expectations.visible();
       return Unit.INSTANCE;
    }
 }

@@ -32,13 +32,13 @@ public final class PackAnimationsKt {
          makeViewInvisible(goldenBar);
       } else if(completed && shouldAnimateCompletion && !viewModel.isBottomMarginNeeded()) {
          // Runs a 300 ms animation on the golden bar.
-         b.c.a.a.a.a_2.a(300L, null, new Function1<PleaseAnim, Unit>() {
+         com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt.please$default(300L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.a(anim, goldenBar, null, null, 6, null).a(GoldenBarResetLambda.INSTANCE);
+               PleaseAnim.animate$default(anim, goldenBar, null, null, 6, null).toBe(GoldenBarResetLambda.INSTANCE);
                return Unit.INSTANCE;
             }
-         }, 2, null).a();
+         }, 2, null).start();
       } else {
          makeViewVisible(goldenBar);
       }
@@ -55,19 +55,19 @@ public final class PackAnimationsKt {
          makeViewVisible(progressBar);
       } else if(completed && shouldAnimateCompletion && !viewModel.isBottomMarginNeeded()) {
          // Two chained 300 ms steps: first shrink to 0.8 scale, then the follow-up expectation.
-         PleaseAnim.a(b.c.a.a.a.a_2.a(300L, null, new Function1<PleaseAnim, Unit>() {
+         PleaseAnim.thenCouldYou$default(com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt.please$default(300L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.a(anim, progressBar, null, null, 6, null).a(ProgressBarHideLambda.INSTANCE);
+               PleaseAnim.animate$default(anim, progressBar, null, null, 6, null).toBe(ProgressBarHideLambda.INSTANCE);
                return Unit.INSTANCE;
             }
          }, 2, null), 0L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.a(anim, progressBar, null, null, 6, null).a(ProgressBarShowLambda.INSTANCE);
+               PleaseAnim.animate$default(anim, progressBar, null, null, 6, null).toBe(ProgressBarShowLambda.INSTANCE);
                return Unit.INSTANCE;
             }
-         }, 3, null).a();
+         }, 3, null).start();
       } else {
          makeViewInvisible(progressBar);
       }
@@ -87,20 +87,20 @@ public final class PackAnimationsKt {
       if(completed && shouldAnimateCompletion && !viewModel.isBottomMarginNeeded()) {
          // Three chained steps: shrink, then grow to 1.2 scale while taking the solved color, then
          // a final step.
-         PleaseAnim animation = PleaseAnim.a(PleaseAnim.a(b.c.a.a.a.a_2.a(300L, null, new Function1<PleaseAnim, Unit>() {
+         PleaseAnim animation = PleaseAnim.thenCouldYou$default(PleaseAnim.thenCouldYou$default(com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt.please$default(300L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.a(anim, packTitle, null, null, 6, null).a(PackTitleHideLambda.INSTANCE);
+               PleaseAnim.animate$default(anim, packTitle, null, null, 6, null).toBe(PackTitleHideLambda.INSTANCE);
                return Unit.INSTANCE;
             }
          }, 2, null), 0L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.a(anim, packTitle, null, null, 6, null).a(new Function1<b.c.a.a.a.e.b_2, Unit>() {
+               PleaseAnim.animate$default(anim, packTitle, null, null, 6, null).toBe(new Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit>() {
                   @Override
-                  public Unit invoke(b.c.a.a.a.e.b_2 expectations) {
-                     expectations.a(1.2F, 1.2F);
-                     expectations.a(solvedColor);
+                  public Unit invoke(com.github.florent37.kotlin.pleaseanimate.core.Expectations expectations) {
+                     expectations.scale(1.2F, 1.2F);
+                     expectations.textColor(solvedColor);
                      return Unit.INSTANCE;
                   }
                });
@@ -109,12 +109,12 @@ public final class PackAnimationsKt {
          }, 3, null), 300L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.a(anim, packTitle, null, null, 6, null).a(PackTitleShowLambda.INSTANCE);
+               PleaseAnim.animate$default(anim, packTitle, null, null, 6, null).toBe(PackTitleShowLambda.INSTANCE);
                return Unit.INSTANCE;
             }
          }, 2, null);
          // Once the title animation ends, mark the pack as shown and notify the activity
-         animation.a(new Function1<PleaseAnim, Unit>() {
+         animation.withEndAction(new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim it) {
                // Setting the flag here keeps a rebind from replaying the completion animation.
@@ -134,7 +134,7 @@ public final class PackAnimationsKt {
                return Unit.INSTANCE;
             }
          });
-         animation.a();
+         animation.start();
       } else if(completed) {
          // Completed packs that are not animated get their final color at once.
          packTitle.setTextColor(solvedColor);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * First title step, scaling it to 0.8 before it grows to 1.2.
  */
-final class PackTitleHideLambda extends Lambda<Unit> implements Function1<b.c.a.a.a.e.b_2, Unit> {
+final class PackTitleHideLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
    public static final PackTitleHideLambda INSTANCE = new PackTitleHideLambda();
 
    PackTitleHideLambda() {
@@ -15,9 +15,9 @@ final class PackTitleHideLambda extends Lambda<Unit> implements Function1<b.c.a.
    }
 
    @Override
-   public Unit invoke(b.c.a.a.a.e.b_2 expectations) {
-      expectations.b();
-      expectations.a(0.8F, 0.8F);
+   public Unit invoke(com.github.florent37.kotlin.pleaseanimate.core.Expectations expectations) {
+      expectations.invisible();
+      expectations.scale(0.8F, 0.8F);
       return Unit.INSTANCE;
    }
 }

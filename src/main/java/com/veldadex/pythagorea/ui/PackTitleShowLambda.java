@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Final title step, run after the 1.2 scale and color change.
  */
-final class PackTitleShowLambda extends Lambda<Unit> implements Function1<b.c.a.a.a.e.b_2, Unit> {
+final class PackTitleShowLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
    public static final PackTitleShowLambda INSTANCE = new PackTitleShowLambda();
 
    PackTitleShowLambda() {
@@ -15,9 +15,9 @@ final class PackTitleShowLambda extends Lambda<Unit> implements Function1<b.c.a.
    }
 
    @Override
-   public Unit invoke(b.c.a.a.a.e.b_2 expectations) {
-      expectations.d();
-      expectations.c();
+   public Unit invoke(com.github.florent37.kotlin.pleaseanimate.core.Expectations expectations) {
+      expectations.visible();
+      expectations.originalScale();
       return Unit.INSTANCE;
    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Second progress bar step, run after the hide step.
  */
-final class ProgressBarShowLambda extends Lambda<Unit> implements Function1<b.c.a.a.a.e.b_2, Unit> {
+final class ProgressBarShowLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
    public static final ProgressBarShowLambda INSTANCE = new ProgressBarShowLambda();
 
    ProgressBarShowLambda() {
@@ -15,8 +15,8 @@ final class ProgressBarShowLambda extends Lambda<Unit> implements Function1<b.c.
    }
 
    @Override
-   public Unit invoke(b.c.a.a.a.e.b_2 expectations) {
-      expectations.c();
+   public Unit invoke(com.github.florent37.kotlin.pleaseanimate.core.Expectations expectations) {
+      expectations.originalScale();
       return Unit.INSTANCE;
    }
 }

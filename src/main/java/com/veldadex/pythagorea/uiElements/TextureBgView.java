@@ -10,14 +10,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.c.a.a.a.a_2;
-import b.c.a.a.a.b_2;
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt;
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
 
 import com.veldadex.pythagorea60.R;
 
-import f.g0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Full-screen background that cross-fades three stacked copies of a texture.
@@ -31,7 +31,7 @@ public final class TextureBgView extends LinearLayout {
         this.animationDuration = 2000L;
     }
 
-    public TextureBgView(Context context, AttributeSet attributeSet, int i, g_2 marker) {
+    public TextureBgView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker marker) {
         // Bit 2 of i means no attribute set was passed; marker is not used.
         this(context, (i & 2) != 0 ? null : attributeSet);
     }
@@ -43,19 +43,19 @@ public final class TextureBgView extends LinearLayout {
         final ImageView imageView2 = (ImageView) findViewById(R.id.main_bg_texture_image_view2);
         final ImageView imageView3 = (ImageView) findViewById(R.id.main_bg_texture_image_view3);
         // Chain the cross-fades between the three texture images
-        b_2 animation = b_2.a(b_2.a(a_2.a(this.animationDuration, null, new TextureBgViewStep1(imageView1, imageView2), 2, null),
+        PleaseAnim animation = PleaseAnim.thenCouldYou$default(PleaseAnim.thenCouldYou$default(PleaseAnimKt.please$default(this.animationDuration, null, new TextureBgViewStep1(imageView1, imageView2), 2, null),
                 this.animationDuration, null, new TextureBgViewStep2(imageView2, imageView3), 2, null),
                 this.animationDuration, null, new TextureBgViewStep3(imageView3, imageView1), 2, null);
         // TextureBgViewStarter restarts the chain, so the fade sequence repeats.
-        animation.a(TextureBgViewStarter.INSTANCE);
-        animation.a();
+        animation.withEndAction(TextureBgViewStarter.INSTANCE);
+        animation.start();
     }
 
     /**
      * Enlarges this view past the screen so that a whole, odd number of texture tiles is centred
      * on it.
      */
-    public final void resizeBgTexture(d_2 activity) {
+    public final void resizeBgTexture(AppCompatActivity activity) {
         DisplayMetrics display = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
         windowManager.getDefaultDisplay().getRealMetrics(display);

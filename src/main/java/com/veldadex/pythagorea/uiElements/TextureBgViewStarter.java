@@ -1,15 +1,15 @@
 package com.veldadex.pythagorea.uiElements;
 
-import b.c.a.a.a.b_2;
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
 
-import f.g0.c.l;
-import f.g0.d.k_2;
-import f.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Stateless callback shared through INSTANCE; it calls a() on the animation it is given.
+ * Stateless callback shared through INSTANCE; it calls start() on the animation it is given.
  */
-final class TextureBgViewStarter extends k_2 implements l {
+final class TextureBgViewStarter extends Lambda implements Function1 {
     public static final TextureBgViewStarter INSTANCE = new TextureBgViewStarter();
 
     TextureBgViewStarter() {
@@ -17,15 +17,15 @@ final class TextureBgViewStarter extends k_2 implements l {
     }
 
     @Override
-    public Object a(Object o) {
-        start((b_2) o);
-        return x.a;
+    public Object invoke(Object o) {
+        start((PleaseAnim) o);
+        return Unit.INSTANCE;
     }
 
     /**
-     * Calls the same a() that TextureBgView uses to start the animation.
+     * Calls the same start() that TextureBgView uses to start the animation.
      */
-    public final void start(b_2 it) {
-        it.a();
+    public final void start(PleaseAnim it) {
+        it.start();
     }
 }

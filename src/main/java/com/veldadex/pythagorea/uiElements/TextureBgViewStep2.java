@@ -2,14 +2,14 @@ package com.veldadex.pythagorea.uiElements;
 
 import android.widget.ImageView;
 
-import b.c.a.a.a.b_2;
+import com.github.florent37.kotlin.pleaseanimate.PleaseAnim;
 
-import f.g0.c.l;
-import f.g0.d.k_2;
-import f.x;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Fades imageView2 out and imageView3 in
-final class TextureBgViewStep2 extends k_2 implements l {
+final class TextureBgViewStep2 extends Lambda implements Function1 {
     final ImageView imageView2;
     final ImageView imageView3;
 
@@ -20,25 +20,25 @@ final class TextureBgViewStep2 extends k_2 implements l {
     }
 
     /**
-     * Unchecked cast: the argument must be a b_2.
+     * Unchecked cast: the argument must be a PleaseAnim.
      */
     @Override
-    public Object a(Object o) {
-        animateViews((b_2) o);
-        return x.a;
+    public Object invoke(Object o) {
+        animateViews((PleaseAnim) o);
+        return Unit.INSTANCE;
     }
 
-    public final void animateViews(b_2 receiver) {
+    public final void animateViews(PleaseAnim receiver) {
         // Both changes go on the same receiver, so the fade-out and fade-in of this step belong
         // together.
-        b_2.a(receiver, this.imageView2, null, null, 6, null).a(FadeOutStep.INSTANCE);
-        b_2.a(receiver, this.imageView3, null, null, 6, null).a(FadeInStep.INSTANCE);
+        PleaseAnim.animate$default(receiver, this.imageView2, null, null, 6, null).toBe(FadeOutStep.INSTANCE);
+        PleaseAnim.animate$default(receiver, this.imageView3, null, null, 6, null).toBe(FadeInStep.INSTANCE);
     }
 
     /**
      * Stateless and shared through INSTANCE; it drives alpha to 0.
      */
-    static final class FadeOutStep extends k_2 implements l {
+    static final class FadeOutStep extends Lambda implements Function1 {
         public static final FadeOutStep INSTANCE = new FadeOutStep();
 
         FadeOutStep() {
@@ -46,20 +46,20 @@ final class TextureBgViewStep2 extends k_2 implements l {
         }
 
         @Override
-        public Object a(Object o) {
-            fadeOut((b.c.a.a.a.e.b_2) o);
-            return x.a;
+        public Object invoke(Object o) {
+            fadeOut((com.github.florent37.kotlin.pleaseanimate.core.Expectations) o);
+            return Unit.INSTANCE;
         }
 
-        public final void fadeOut(b.c.a.a.a.e.b_2 receiver) {
-            receiver.a(0.0f);
+        public final void fadeOut(com.github.florent37.kotlin.pleaseanimate.core.Expectations receiver) {
+            receiver.alpha(0.0f);
         }
     }
 
     /**
      * Stateless and shared through INSTANCE; it drives alpha to 1.
      */
-    static final class FadeInStep extends k_2 implements l {
+    static final class FadeInStep extends Lambda implements Function1 {
         public static final FadeInStep INSTANCE = new FadeInStep();
 
         FadeInStep() {
@@ -67,13 +67,13 @@ final class TextureBgViewStep2 extends k_2 implements l {
         }
 
         @Override
-        public Object a(Object o) {
-            fadeIn((b.c.a.a.a.e.b_2) o);
-            return x.a;
+        public Object invoke(Object o) {
+            fadeIn((com.github.florent37.kotlin.pleaseanimate.core.Expectations) o);
+            return Unit.INSTANCE;
         }
 
-        public final void fadeIn(b.c.a.a.a.e.b_2 receiver) {
-            receiver.a(1.0f);
+        public final void fadeIn(com.github.florent37.kotlin.pleaseanimate.core.Expectations receiver) {
+            receiver.alpha(1.0f);
         }
     }
 }
