@@ -100,12 +100,12 @@ public final class LevelNavigationButtonViewModel {
             return;
 
         // A dim button does not navigate; each tap instead adds one step of skip progress, except
-        // on the level whose id f.a0.k_2.h returns from the level id list.
+        // on the level whose id CollectionsKt.last returns from the level id list.
         if (nextLevelButtonBright.get()) {
             levelNavigator.switchToNextLevel();
         }
         else {
-            String levelId = f.a0.k_2.h(levelManager.getLevelIds2());
+            String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds2());
 
             if (!Intrinsics.areEqual(levelId, levelNavigator.getCurrentLevel().getLevelId())) {
                 levelSkipper.incrementProgress();
@@ -139,13 +139,13 @@ public final class LevelNavigationButtonViewModel {
 
     /**
      * Marks the next button visible; it is bright only if the navigator reports a next level, or
-     * for the pack f.a0.k_2.h picks once the completed count equals the number of packs.
+     * for the pack CollectionsKt.last picks once the completed count equals the number of packs.
      */
     public final void updateButtonsOnCompletion() {
         nextLevelAvailable.set(true);
         nextLevelButtonBright.set(levelNavigator.isNextLevelAvailable());
         if (packProgressHandler.isPackUnlocked(levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId())) {
-            String packId = f.a0.k_2.h(levelManager.getPackIds());
+            String packId = kotlin.collections.CollectionsKt.last(levelManager.getPackIds());
             if (Intrinsics.areEqual(packId, levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId()) && packProgressHandler.getCompletedLevelCount() == levelManager.getPackIds().size())
                 nextLevelButtonBright.set(true);
             // Set only while the current level's pack is unlocked; from then on both buttons close
@@ -165,9 +165,9 @@ public final class LevelNavigationButtonViewModel {
 
         levelSkipper.setLevelId(levelNavigator.getCurrentLevel().getLevelId());
         // The completed count is compared to the number of packs, not levels; when they match on
-        // the level f.a0.k_2.h picks, the next tap opens the completed screen.
+        // the level CollectionsKt.last picks, the next tap opens the completed screen.
         if (packProgressHandler.getCompletedLevelCount() == levelManager.getPackIds().size()) {
-            String levelId = f.a0.k_2.h(levelManager.getLevelIds2());
+            String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds2());
             if (Intrinsics.areEqual(levelId, levelNavigator.getCurrentLevel().getLevelId())) {
                 shouldShowCompletedActivity = true;
                 nextLevelButtonBright.set(true);

@@ -14,10 +14,10 @@ import com.veldadex.pythagorea.binding.FragmentType;
 import com.veldadex.pythagorea.managers.LevelNavigator;
 import com.veldadex.pythagorea.utils.LastPlayedHandler;
 
-import f.g0.d.j_2;
-import f.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
-@m(
+@Metadata(
   d1 = {"\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u0019J\u000e\u0010\u001a\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u0019J\u0006\u0010\u001b\u001a\u00020\u0017J\u0006\u0010\u001c\u001a\u00020\u0017R \u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\tR\u001e\u0010\n\u001a\u00020\u000b8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001e\u0010\u0010\u001a\u00020\u00118\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015\u00a8\u0006\u001d"},
   d2 = {"Lcom/veldadex/pythagorea/viewModels/MainActivityViewModel;", "Lcom/veldadex/pythagorea/viewModels/ViewModelWithFragment;", "()V", "bookmarkIsVisible", "Landroidx/databinding/ObservableField;", "", "getBookmarkIsVisible", "()Landroidx/databinding/ObservableField;", "setBookmarkIsVisible", "(Landroidx/databinding/ObservableField;)V", "lastPlayedHandler", "Lcom/veldadex/pythagorea/utils/LastPlayedHandler;", "getLastPlayedHandler", "()Lcom/veldadex/pythagorea/utils/LastPlayedHandler;", "setLastPlayedHandler", "(Lcom/veldadex/pythagorea/utils/LastPlayedHandler;)V", "levelNavigator", "Lcom/veldadex/pythagorea/managers/LevelNavigator;", "getLevelNavigator", "()Lcom/veldadex/pythagorea/managers/LevelNavigator;", "setLevelNavigator", "(Lcom/veldadex/pythagorea/managers/LevelNavigator;)V", "onClickPlay", "", "view", "Landroid/view/View;", "onClickResumeGame", "onClickSettings", "onClickStatistics", "app_TG_playRelease"}
 )
@@ -27,10 +27,10 @@ public final class MainActivityViewModel extends ViewModelWithFragment {
    private ObservableField<Boolean> bookmarkIsVisible = new ObservableField<>(Boolean.valueOf(false));
 
    public final void onClickResumeGame(View view) {
-      j_2.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       LevelNavigator navigator = this.levelNavigator;
       if (navigator == null) {
-         j_2.c("levelNavigator");
+         Intrinsics.throwUninitializedPropertyAccessException("levelNavigator");
       }
 
       navigator.switchToLastPlayedLevel();
@@ -41,7 +41,7 @@ public final class MainActivityViewModel extends ViewModelWithFragment {
    }
 
    public final void onClickPlay(View view) {
-      j_2.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       Context context = view.getContext();
       Intent packsIntent = new Intent(context, PacksActivity.class);
       context.startActivity(packsIntent);
@@ -61,11 +61,11 @@ public final class MainActivityViewModel extends ViewModelWithFragment {
       PythagoreaApplication.Companion.getAppComponent().inject(this);
       LastPlayedHandler handler = this.lastPlayedHandler;
       if (handler == null) {
-         j_2.c("lastPlayedHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("lastPlayedHandler");
       }
 
       // The bookmark is shown only while a last played level exists.
-      handler.getLastLevel().a(new Observer<String>() {
+      handler.getLastLevel().observeForever(new Observer<String>() {
          @Override
          public final void onChanged(String it) {
             MainActivityViewModel.this.getBookmarkIsVisible().set(it == null?Boolean.valueOf(false):Boolean.valueOf(true));

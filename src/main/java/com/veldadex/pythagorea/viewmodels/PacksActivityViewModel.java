@@ -18,20 +18,20 @@ import com.veldadex.pythagorea.models.Pack;
 import com.veldadex.pythagorea.utils.LastPlayedHandler;
 import com.veldadex.pythagorea.util.ViewContextUtilsKt;
 
-import f.g0.c.a_2;
-import f.g0.d.j_2;
-import f.g0.d.k_2;
-import f.g0.d.s;
-import f.g0.d.w;
-import f.m;
-import f.x;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-@m(
+@Metadata(
   d1 = {"\0b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u000b\n\u0002\b\b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u00104\u001a\u000205H\u0014J\u0015\u00106\u001a\u0004\u0018\u0001052\u0006\u00107\u001a\u000208\u00a2\u0006\u0002\u00109J\u0016\u0010:\u001a\u0002052\u0006\u00107\u001a\u0002082\u0006\u0010;\u001a\u00020\u000bJ\u000e\u0010<\u001a\u00020,2\u0006\u0010;\u001a\u00020\u000bJ\u0006\u0010=\u001a\u000205R\u001e\u0010\u0003\u001a\u00020\u00048\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u0014\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001e\u0010\f\u001a\u00020\r8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001e\u0010\u0012\u001a\u00020\u00138\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R!\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u001a0\u00198FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001b\u0010\u001cR\u001e\u0010\u001f\u001a\u00020 8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u001e\u0010%\u001a\u00020&8\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b'\u0010(\"\u0004\b)\u0010*R\u001a\u0010+\u001a\u00020,X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010.\"\u0004\b/\u00100R\u001a\u00101\u001a\u00020,X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b2\u0010.\"\u0004\b3\u00100\u00a8\u0006>"},
   d2 = {"Lcom/veldadex/pythagorea/viewModels/PacksActivityViewModel;", "Landroidx/lifecycle/ViewModel;", "()V", "lastPlayedHandler", "Lcom/veldadex/pythagorea/utils/LastPlayedHandler;", "getLastPlayedHandler", "()Lcom/veldadex/pythagorea/utils/LastPlayedHandler;", "setLastPlayedHandler", "(Lcom/veldadex/pythagorea/utils/LastPlayedHandler;)V", "lastPlayedLevelObserver", "Landroidx/lifecycle/Observer;", "", "levelManager", "Lcom/veldadex/pythagorea/managers/LevelManager;", "getLevelManager", "()Lcom/veldadex/pythagorea/managers/LevelManager;", "setLevelManager", "(Lcom/veldadex/pythagorea/managers/LevelManager;)V", "levelNavigator", "Lcom/veldadex/pythagorea/managers/LevelNavigator;", "getLevelNavigator", "()Lcom/veldadex/pythagorea/managers/LevelNavigator;", "setLevelNavigator", "(Lcom/veldadex/pythagorea/managers/LevelNavigator;)V", "packList", "", "Lcom/veldadex/pythagorea/viewModels/PackViewModel;", "getPackList", "()Ljava/util/List;", "packList$delegate", "Lkotlin/Lazy;", "packProgressHandler", "Lcom/veldadex/pythagorea/managers/progress/PackProgressHandler;", "getPackProgressHandler", "()Lcom/veldadex/pythagorea/managers/progress/PackProgressHandler;", "setPackProgressHandler", "(Lcom/veldadex/pythagorea/managers/progress/PackProgressHandler;)V", "resultHandler", "Lcom/veldadex/pythagorea/managers/progress/ResultHandler;", "getResultHandler", "()Lcom/veldadex/pythagorea/managers/progress/ResultHandler;", "setResultHandler", "(Lcom/veldadex/pythagorea/managers/progress/ResultHandler;)V", "shouldScrollToLastPack", "", "getShouldScrollToLastPack", "()Z", "setShouldScrollToLastPack", "(Z)V", "shouldShowGameCompletedActivity", "getShouldShowGameCompletedActivity", "setShouldShowGameCompletedActivity", "onCleared", "", "onClickBack", "view", "Landroid/view/View;", "(Landroid/view/View;)Lkotlin/Unit;", "onClickPack", "packId", "onLongClickPack", "updatePackProgress", "app_TG_playRelease"}
 )
@@ -44,16 +44,16 @@ public final class PacksActivityViewModel extends ViewModel {
    private boolean shouldShowGameCompletedActivity;
    private final Observer<String> lastPlayedLevelObserver;
    private boolean shouldScrollToLastPack = true;
-   private final f.g_2 packList$delegate;
-   static final f.j0.l[] $$delegatedProperties = new f.j0.l[]{(f.j0.l)w.a(new s(w.a(PacksActivityViewModel.class), "packList", "getPackList()Ljava/util/List;"))};
+   private final kotlin.Lazy packList$delegate;
+   static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PacksActivityViewModel.class), "packList", "getPackList()Ljava/util/List;"))};
 
-   public final x onClickBack(View view) {
-      j_2.b(view, "view");
+   public final Unit onClickBack(View view) {
+      Intrinsics.checkParameterIsNotNull(view, "view");
       Activity activity = ViewContextUtilsKt.findActivity(view);
-      x result;
+      Unit result;
       if(activity != null) {
          activity.finish();
-         result = x.a;
+         result = Unit.INSTANCE;
       } else {
          result = null;
       }
@@ -66,18 +66,18 @@ public final class PacksActivityViewModel extends ViewModel {
       super.onCleared();
       LastPlayedHandler handler = this.lastPlayedHandler;
       if(handler == null) {
-         j_2.c("lastPlayedHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("lastPlayedHandler");
       }
 
-      handler.getLastLevel().b(this.lastPlayedLevelObserver);
+      handler.getLastLevel().removeObserver(this.lastPlayedLevelObserver);
    }
 
    public final void onClickPack(View view, String packId) {
-      j_2.b(view, "view");
-      j_2.b(packId, "packId");
+      Intrinsics.checkParameterIsNotNull(view, "view");
+      Intrinsics.checkParameterIsNotNull(packId, "packId");
       LevelNavigator navigator = this.levelNavigator;
       if(navigator == null) {
-         j_2.c("levelNavigator");
+         Intrinsics.throwUninitializedPropertyAccessException("levelNavigator");
       }
 
       navigator.selectPackId(packId);
@@ -87,16 +87,16 @@ public final class PacksActivityViewModel extends ViewModel {
    }
 
    public final boolean onLongClickPack(String packId) {
-      j_2.b(packId, "packId");
+      Intrinsics.checkParameterIsNotNull(packId, "packId");
       ResultHandler results = this.resultHandler;
       if(results == null) {
-         j_2.c("resultHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("resultHandler");
       }
 
       results.resetPack(packId);
       PackProgressHandler progressHandler = this.packProgressHandler;
       if(progressHandler == null) {
-         j_2.c("packProgressHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("packProgressHandler");
       }
 
       progressHandler.updateProgress();
@@ -111,7 +111,7 @@ public final class PacksActivityViewModel extends ViewModel {
 
       while(iterator.hasNext()) {
          Object element = iterator.next();
-         if(((PackViewModel)element).getCompleted().b()) {
+         if(((PackViewModel)element).getCompleted().get()) {
             matching.add(element);
          }
       }
@@ -127,7 +127,7 @@ public final class PacksActivityViewModel extends ViewModel {
          PackViewModel pack = (PackViewModel)element;
          PackProgressHandler progressHandler = this.packProgressHandler;
          if(progressHandler == null) {
-            j_2.c("packProgressHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("packProgressHandler");
          }
 
          if(progressHandler.isPackCompleted(pack.getPackId())) {
@@ -147,7 +147,7 @@ public final class PacksActivityViewModel extends ViewModel {
 
       PackProgressHandler progressHandler = this.packProgressHandler;
       if(progressHandler == null) {
-         j_2.c("packProgressHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("packProgressHandler");
       }
 
       progressHandler.save();
@@ -156,7 +156,7 @@ public final class PacksActivityViewModel extends ViewModel {
    public final LevelManager getLevelManager() {
       LevelManager manager = this.levelManager;
       if(manager == null) {
-         j_2.c("levelManager");
+         Intrinsics.throwUninitializedPropertyAccessException("levelManager");
       }
 
       return manager;
@@ -175,15 +175,15 @@ public final class PacksActivityViewModel extends ViewModel {
    }
 
    public final List<PackViewModel> getPackList() {
-      f.g_2 delegate = this.packList$delegate;
-      f.j0.l property = $$delegatedProperties[0];
+      kotlin.Lazy delegate = this.packList$delegate;
+      kotlin.reflect.KProperty property = $$delegatedProperties[0];
       return (List)delegate.getValue();
    }
 
    public final PackProgressHandler getPackProgressHandler() {
       PackProgressHandler progressHandler = this.packProgressHandler;
       if(progressHandler == null) {
-         j_2.c("packProgressHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("packProgressHandler");
       }
 
       return progressHandler;
@@ -200,31 +200,31 @@ public final class PacksActivityViewModel extends ViewModel {
 
                while(packIterator.hasNext()) {
                   PackViewModel it = packIterator.next();
-                  it.getShouldAnimateCompletion().a(j_2.a((Object)it.getPackId(), (Object)thisPackContainsLevelJustPlayed.getPackId()));
+                  it.getShouldAnimateCompletion().set(Intrinsics.areEqual((Object)it.getPackId(), (Object)thisPackContainsLevelJustPlayed.getPackId()));
                }
             }
 
          }
       };
-      this.packList$delegate = f.i_2.a((a_2)(new PacksActivityViewModel.PackListLoader()));
+      this.packList$delegate = kotlin.LazyKt.lazy((Function0)(new PacksActivityViewModel.PackListLoader()));
       PythagoreaApplication.Companion.getAppComponent().inject(this);
       LastPlayedHandler handler = this.lastPlayedHandler;
       if(handler == null) {
-         j_2.c("lastPlayedHandler");
+         Intrinsics.throwUninitializedPropertyAccessException("lastPlayedHandler");
       }
 
-      handler.getLastLevel().a(this.lastPlayedLevelObserver);
+      handler.getLastLevel().observeForever(this.lastPlayedLevelObserver);
    }
 
-   final class PackListLoader extends k_2<List<? extends PackViewModel>> implements a_2<List<? extends PackViewModel>> {
+   final class PackListLoader extends Lambda<List<? extends PackViewModel>> implements Function0<List<? extends PackViewModel>> {
       PackListLoader() {
          super(0);
       }
 
       @Override
-      public final List<PackViewModel> d() {
+      public final List<PackViewModel> invoke() {
          Iterable packIds = (Iterable)PacksActivityViewModel.this.getLevelManager().getPackIds();
-         Collection packModels = (Collection)(new ArrayList(f.a0.k_2.a(packIds, 10)));
+         Collection packModels = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packIds, 10)));
          Iterator iterator = packIds.iterator();
 
          while(iterator.hasNext()) {

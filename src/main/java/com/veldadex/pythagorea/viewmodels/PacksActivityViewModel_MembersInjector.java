@@ -11,7 +11,7 @@ import com.veldadex.pythagorea.utils.LastPlayedHandler;
  * lastPlayedHandler immediately after injection to register its observer, and the pack list loader
  * later reads levelManager and packProgressHandler, so these must be set first.
  */
-public final class PacksActivityViewModel_MembersInjector implements c.b_2<PacksActivityViewModel> {
+public final class PacksActivityViewModel_MembersInjector implements dagger.MembersInjector<PacksActivityViewModel> {
    public static void injectLevelManager(PacksActivityViewModel instance, LevelManager levelManager) {
       instance.levelManager = levelManager;
    }
