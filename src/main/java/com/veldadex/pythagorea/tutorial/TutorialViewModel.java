@@ -104,7 +104,7 @@ public final class TutorialViewModel extends FragmentViewModel {
                             TutorialViewModel.this.currentPosition = layoutManager.getPosition(snapView);
                             // The position stored here is the raw one, not passed through
                             // rtlAwareSelection.
-                            indicator.b(TutorialViewModel.this.currentPosition);
+                            indicator.setSelected(TutorialViewModel.this.currentPosition);
                         }
                     }
                 }
