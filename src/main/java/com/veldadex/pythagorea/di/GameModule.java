@@ -1,6 +1,6 @@
 package com.veldadex.pythagorea.di;
 
-import com.veldadex.pythagorea.managers.DefaultProductManager;
+import com.veldadex.pythagorea.managers.HilProductManager;
 import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
@@ -70,11 +70,11 @@ public final class GameModule {
     }
 
     /**
-     * Declared as ProductManager while the body builds a DefaultProductManager. Callers only see
+     * Declared as ProductManager while the body builds a HilProductManager. Callers only see
      * the interface, so the implementation can be swapped here without touching them.
      */
     public final ProductManager provideLevelLoader(ContextHolder contextProvider) {
         Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
-        return new DefaultProductManager(contextProvider);
+        return new HilProductManager(contextProvider);
     }
 }

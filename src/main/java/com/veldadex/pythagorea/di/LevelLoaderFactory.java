@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for ProductManager, which is bound to DefaultProductManager in GameModule. Each get()
+ * Factory for ProductManager, which is bound to HilProductManager in GameModule. Each get()
  * makes a new instance.
  */
 public final class LevelLoaderFactory implements Factory<ProductManager> {

@@ -12,10 +12,10 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.veldadex.pythagorea.PythagoreaApplication;
+import com.veldadex.pythagorea.di.PurchaseInjectors;
 import com.veldadex.pythagorea.models.purchase.OwnedProduct;
 import com.veldadex.pythagorea.models.purchase.Product;
-import com.veldadex.pythagorea.utils.logging.AppLogger;
+import com.veldadex.pythagorea.util.TimberLogger;
 import com.veldadex.pythagorea60.R;
 
 import kotlin.Unit;
@@ -221,6 +221,12 @@ public final class BillingPurchaseService implements PurchaseService, PurchasesU
     }
 
     @Override
+    public void destroy() {
+        this.billingClient.endConnection();
+        this.serviceConnected = false;
+    }
+
+    @Override
     public HashMap<String, Product> getAvailableProducts() {
         return this.availableProducts;
     }
@@ -311,7 +317,7 @@ public final class BillingPurchaseService implements PurchaseService, PurchasesU
         this.availableProducts = new HashMap<>();
         this.ownedProducts = new HashMap<>();
         // Injection must come before the lists are filled, since that reads resourcesService.
-        PythagoreaApplication.Companion.getGameControl().inject(this);
+        PurchaseInjectors.billingPurchaseService.injectMembers(this);
         BillingClient.Builder builder = BillingClient.newBuilder(context);
         // This object receives purchase updates from the client, via onPurchasesUpdated.
         builder.setListener(this);
@@ -346,7 +352,7 @@ public final class BillingPurchaseService implements PurchaseService, PurchasesU
     }
 
     private final void logPurchaseMessage(final String message) {
-        AppLogger.log("purchase_logger", message);
+        TimberLogger.INSTANCE.logIfEnabled("purchase_logger", message);
     }
 
     public static final class Companion {

@@ -13,4 +13,5 @@ public interface PurchaseService {
     void refreshPurchases();
     void launchPurchaseFlow(Activity activity, String productId);
     Map<String, Product> getAvailableProducts();
+    void destroy();
 }

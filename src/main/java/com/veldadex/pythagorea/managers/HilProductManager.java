@@ -32,23 +32,31 @@ public final class HilProductManager extends com.veldadex.pythagorea.managers.Ma
         PurchaseService service = this.purchaseService;
         if (service != null) {
             // Without a purchase service the purchase request is silently dropped.
-            service.buyProduct(activity, productId);
+            service.launchPurchaseFlow(activity, productId);
         }
     }
     
     @java.lang.Override()
-    public void onSkuDetailsResponse(int responseCode, java.util.Map<java.lang.String, com.veldadex.pythagorea.models.purchase.Product> productList) {
+    public void onProductsLoaded(int responseCode, java.util.Map<java.lang.String, com.veldadex.pythagorea.models.purchase.Product> productList) {
         // Only the response code is forwarded to listeners; they read the products again through
         // getAvailableProducts.
         notifyListeners(new ProductListenerNotifier(responseCode));
     }
     
     @java.lang.Override()
-    public void onConsumeFinished(int responseCode, java.lang.String token) {
+    public void onConsumeCompleted(int responseCode, java.lang.String token) {
     }
     
     @java.lang.Override()
-    public void onPurchaseUpdated(int responseCode, java.lang.String productId) {
+    public void onPurchaseCompleted(int responseCode, java.lang.String productId) {
+    }
+    
+    @java.lang.Override()
+    public void refreshPurchases() {
+        PurchaseService service = this.purchaseService;
+        if (service != null) {
+            service.refreshPurchases();
+        }
     }
     
     @java.lang.Override()
@@ -69,7 +77,7 @@ public final class HilProductManager extends com.veldadex.pythagorea.managers.Ma
     public HilProductManager(com.veldadex.pythagorea.di.ContextHolder contextProvider) {
         super();
         // The manager registers itself as the billing listener, so billing responses reach
-        // onSkuDetailsResponse.
+        // onProductsLoaded.
         purchaseService = new BillingPurchaseService(contextProvider.getContext(), this);
     }
 }

@@ -8,6 +8,8 @@ public interface ProductManager extends com.veldadex.pythagorea.managers.Product
     
     public abstract void destroy();
     
+    public abstract void refreshPurchases();
+    
     public abstract java.lang.String getProductPrice(java.lang.String productId);
     
     public abstract void buyProduct(android.app.Activity activity, java.lang.String productId);

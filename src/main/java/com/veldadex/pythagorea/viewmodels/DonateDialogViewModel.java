@@ -8,10 +8,10 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.veldadex.pythagorea.PythagoreaApplication;
-import com.veldadex.pythagorea.managers.IProductManager;
-import com.veldadex.pythagorea.managers.IProductManagerListener;
-import com.veldadex.pythagorea.services.IResourcesService;
+import com.veldadex.pythagorea.di.PurchaseInjectors;
+import com.veldadex.pythagorea.links.ResourcesService;
+import com.veldadex.pythagorea.managers.ProductManager;
+import com.veldadex.pythagorea.managers.ProductManagerListener;
 import com.veldadex.pythagorea.util.ViewContextUtilsKt;
 import com.veldadex.pythagorea60.R;
 
@@ -22,17 +22,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Backs the donate dialog: shows three donation products with prices and visibility from the
  * product manager, and closes the dialog after any choice.
  */
-public final class DonateDialogViewModel extends ViewModel implements IProductManagerListener {
+public final class DonateDialogViewModel extends ViewModel implements ProductManagerListener {
 
     static {
         new Companion(null);
     }
 
     @NonNull
-    public IResourcesService resourcesService;
+    public ResourcesService resourcesService;
 
     @NonNull
-    public IProductManager productManager;
+    public ProductManager productManager;
 
     @NonNull
     private ObservableField<String> thanksProduct = new ObservableField<String>();
@@ -121,7 +121,7 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
     private void donate(@NonNull Activity activity, int product) {
         String productName;
         productName = this.getStringFromResource(product);
-        IProductManager productManager = this.productManager;
+        ProductManager productManager = this.productManager;
 
         if (productManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productManager");
@@ -131,13 +131,13 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
     }
 
     private String getStringFromResource(int resId) {
-        IResourcesService accessor = this.resourcesService;
+        ResourcesService accessor = this.resourcesService;
 
         if (accessor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resourcesService");
         }
 
-        return accessor.getString(resId);
+        return accessor.getString2(resId);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
         String name;
 
         name = this.getStringFromResource(product);
-        IProductManager productManager = this.productManager;
+        ProductManager productManager = this.productManager;
 
         if (productManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productManager");
@@ -168,7 +168,7 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
     }
 
     private boolean isProductVisible(int resId) {
-        IProductManager productManager = this.productManager;
+        ProductManager productManager = this.productManager;
 
         if (productManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productManager");
@@ -193,18 +193,17 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
     }
 
     /**
-     * Shows the progress indicator until onProductListUpdated clears it; the manager call here is
-     * destroy, not a refresh.
+     * Shows the progress indicator until onProductsUpdated clears it.
      */
     private void syncWithMarket() {
         this.isSyncWithMarketProgressVisible.set(true);
-        IProductManager productManager = this.productManager;
+        ProductManager productManager = this.productManager;
 
         if (productManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productManager");
         }
 
-        productManager.destroy();
+        productManager.refreshPurchases();
     }
 
     public final void onCancelClick(@NonNull View view) {
@@ -250,7 +249,7 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
      */
     @Override
     protected void onCleared() {
-        IProductManager productManager = this.productManager;
+        ProductManager productManager = this.productManager;
 
         if (productManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productManager");
@@ -272,9 +271,9 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
         this.isSyncWithMarketProgressVisible = new ObservableField(false);
         this.isNoInternetMessageVisible = new ObservableField(false);
         this.isMarketAvailable = new ObservableField(false);
-        PythagoreaApplication.Companion.getAppComponent().inject(this);
+        PurchaseInjectors.donateDialogViewModel.injectMembers(this);
         this.isDialogVisible.setValue(true);
-        IProductManager productManager = this.productManager;
+        ProductManager productManager = this.productManager;
 
         if (productManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productManager");
@@ -287,9 +286,9 @@ public final class DonateDialogViewModel extends ViewModel implements IProductMa
     }
 
     @Override
-    public void onProductListUpdated(int responseCode) {
+    public void onProductsUpdated(int responseCode) {
         this.isSyncWithMarketProgressVisible.set(false);
-        IProductManager productManager = this.productManager;
+        ProductManager productManager = this.productManager;
 
         if (productManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("productManager");

@@ -1,7 +1,7 @@
 package com.veldadex.pythagorea.viewmodels;
 
-import com.veldadex.pythagorea.managers.IProductManager;
-import com.veldadex.pythagorea.services.IResourcesService;
+import com.veldadex.pythagorea.links.ResourcesService;
+import com.veldadex.pythagorea.managers.ProductManager;
 
 import dagger.MembersInjector;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Fills in DonateDialogViewModel's two injected fields from their providers.
  */
 public final class DonateDialogViewModelInjector implements MembersInjector<DonateDialogViewModel> {
-    private final Provider<IResourcesService> resourcesServiceProvider;
-    private final Provider<IProductManager> productManagerProvider;
+    private final Provider<ResourcesService> resourcesServiceProvider;
+    private final Provider<ProductManager> productManagerProvider;
 
-    public DonateDialogViewModelInjector(Provider<IResourcesService> resourcesServiceProvider,
-                                         Provider<IProductManager> productManagerProvider) {
+    public DonateDialogViewModelInjector(Provider<ResourcesService> resourcesServiceProvider,
+                                         Provider<ProductManager> productManagerProvider) {
         this.resourcesServiceProvider = resourcesServiceProvider;
         this.productManagerProvider = productManagerProvider;
     }
@@ -30,12 +30,12 @@ public final class DonateDialogViewModelInjector implements MembersInjector<Dona
     }
 
     public static void injectResourcesService(DonateDialogViewModel instance,
-                                              IResourcesService resourcesService) {
+                                              ResourcesService resourcesService) {
         instance.resourcesService = resourcesService;
     }
 
     public static void injectProductManager(DonateDialogViewModel instance,
-                                            IProductManager productManager) {
+                                            ProductManager productManager) {
         instance.productManager = productManager;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.google.gson.annotations.Expose;
 
-import com.veldadex.pythagorea.services.IResourcesService;
+import com.veldadex.pythagorea.links.ResourcesService;
 import com.veldadex.pythagorea.util.RealmLogKt;
 import com.veldadex.pythagorea60.R;
 
@@ -65,7 +65,7 @@ public class LevelResultWithDeviceInfo extends RealmObject implements RealmObjec
       ((RealmObjectProxy)this).realm$injectObjectContext(); 
   }
 
-  public LevelResultWithDeviceInfo(LevelResult levelResult, int orientation, IResourcesService resourcesService) {
+  public LevelResultWithDeviceInfo(LevelResult levelResult, int orientation, ResourcesService resourcesService) {
     this(levelResult.getLevelId(), Integer.valueOf(orientation), levelResult.getDate(), levelResult.getEncodedSolution(), resourcesService.getString2(R.string.project_name));
     Intrinsics.checkParameterIsNotNull(levelResult, "levelResult");
     Intrinsics.checkParameterIsNotNull(resourcesService, "resourcesService");
