@@ -66,7 +66,7 @@ public final class DatabaseManager {
     }
     
     private final void logIfEnabled(java.lang.String message) {
-        TimberLogger.Companion.log("realm_logger", message);
+        TimberLogger.INSTANCE.logIfEnabled("realm_logger", message);
     }
     
     public DatabaseManager() {

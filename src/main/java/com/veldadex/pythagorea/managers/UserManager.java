@@ -20,16 +20,16 @@ public final class UserManager extends com.veldadex.pythagorea.managers.ManagerO
         this.userRepository = userRepository;
         this.preferenceRepository = preferenceRepository;
         java.lang.String savedUserId = this.preferenceRepository.getString(CURRENT_USER_ID);
-        changeUser(savedUserId == null ? this.userRepository.getDefaultUserId() : savedUserId);
+        changeUser(savedUserId == null ? this.userRepository.getDefaultUserOrCreate() : savedUserId);
     }
     
     public final void changeUser(@org.jetbrains.annotations.NotNull()
     java.lang.String userId) {
-        if (this.userRepository.hasUser(userId)) {
+        if (this.userRepository.setUserWithId(userId)) {
             this.preferenceRepository.putString(CURRENT_USER_ID, userId);
             notifyListeners(new UserChangedBlock(userId));
         } else {
-            TimberLogger.Companion.error("realm_logger", "Cannot change user to: " + userId);
+            TimberLogger.INSTANCE.logError("realm_logger", "Cannot change user to: " + userId);
         }
     }
     

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 import io.realm.Realm;
+import io.realm.RealmModel;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 
@@ -33,6 +34,17 @@ public final class DatabaseQuery {
         result.element = "";
         performWithinTransaction(new FindIdTransaction(transaction, result));
         return (String) result.element;
+    }
+
+    /**
+     * The object of the class with the given id in this realm, or null (logged) when there is none.
+     */
+    public final <T extends RealmModel> T getObj(Realm realm, Class<T> clazz, String id) {
+        T found = realm.where(clazz).equalTo("id", id).findFirst();
+        if (found == null) {
+            timber.log.Timber.w("Cannot find object of type " + clazz + " with id: " + id);
+        }
+        return found;
     }
 
     public final void updateUnmanagedObject( RealmObjectWithId realmObject) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import com.veldadex.pythagorea.models.realm.Stats
 import com.veldadex.pythagorea.models.realm.StatsTimeInLevel
 import com.veldadex.pythagorea.models.realm.User
-import com.veldadex.pythagorea.util.generateUuid
-import com.veldadex.pythagorea.util.logObjectCreated
+import com.veldadex.pythagorea.util.RealmLogKt.generateUuid
+import com.veldadex.pythagorea.util.RealmLogKt.logObjectCreated
 
 import io.realm.Realm
 import io.realm.RealmQuery
@@ -128,7 +128,7 @@ class StatsRepository(
     }
 
     fun updateStatsTimeInLevel(unmanagedStatsTimeInLevel: StatsTimeInLevel) {
-        query.delete(unmanagedStatsTimeInLevel)
+        query.updateUnmanagedObject(unmanagedStatsTimeInLevel)
         loadUnmanagedStats()
     }
 }

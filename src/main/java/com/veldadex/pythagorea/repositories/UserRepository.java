@@ -42,7 +42,7 @@ public final class UserRepository {
         else return id;
     }
 
-    public final String getUserDefaults( String key) {
+    public final String getString( String key) {
         Ref.ObjectRef result = new Ref.ObjectRef<>();
         result.element = null;
         final class ReadDefaultTransaction extends Lambda implements Function1 {
@@ -102,8 +102,8 @@ public final class UserRepository {
     /**
      * Returns defaultValue when the user or key is missing or the stored value is null.
      */
-    public final String getUserDefaults( String key,  String defaultValue) {
-        String value = this.getUserDefaults(key);
+    public final String getString( String key,  String defaultValue) {
+        String value = this.getString(key);
         return (value != null)?value: defaultValue;
     }
 
@@ -126,7 +126,7 @@ public final class UserRepository {
      * A null value deletes the entry for key. Any other value updates the existing entry or adds a
      * new one.
      */
-    public final void setUserDefaults( String key, final  String value) {
+    public final void putString( String key, final  String value) {
         final class WriteDefaultTransaction extends Lambda implements Function1 {
             WriteDefaultTransaction() {
                 super(1);

@@ -20,18 +20,18 @@ public final class LastLevelStore {
         // The observable starts with the persisted value, so observers see the last level straight
         // away.
         this.lastLevel = new androidx.lifecycle.MutableLiveData<>();
-        this.lastLevel.setValue(loadLastPlayedLevel());
+        this.lastLevel.setValue(getLastPlayedLevelId());
     }
 
     public final androidx.lifecycle.MutableLiveData<String> getLastLevel() {
         return lastLevel;
     }
 
-    public final String loadLastPlayedLevel() {
+    public final String getLastPlayedLevelId() {
         return userRepository.getString("LAST_PLAYED_LEVEL");
     }
 
-    public final void saveLastPlayedLevel(String level) {
+    public final void setLastPlayedLevelId(String level) {
         // Updates observers first, then persists under the same key that is read at startup.
         lastLevel.setValue(level);
         userRepository.putString("LAST_PLAYED_LEVEL", level);
