@@ -64,11 +64,11 @@ public final class PythagoreaApplication extends androidx.multidex.MultiDexAppli
         if (screenComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
-        } else if (screenComponent.getKeyValueStore().get("wasMigrated") == null) {
+        } else if (screenComponent.getPreferenceRepository().getString("wasMigrated") == null) {
             LevelResultsStorage.migrateLegacyResults();
             ScreenComponent screenComponent2 = appComponent;
             if (screenComponent2 != null) {
-                screenComponent2.getKeyValueStore().put("wasMigrated", "true");
+                screenComponent2.getPreferenceRepository().putString("wasMigrated", "true");
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appComponent");
                 throw null;
@@ -149,7 +149,7 @@ public final class PythagoreaApplication extends androidx.multidex.MultiDexAppli
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
-        levelProgressManager.mergeLevelResults(screenComponent6.getUserPresenter().getUserData().getLevelResults());
+        levelProgressManager.mergeLevelResults(screenComponent6.getUserPresenter().getProgress().getLevelResults());
         ScreenComponent screenComponent7 = appComponent;
         if (screenComponent7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");

@@ -10,10 +10,10 @@ import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
-import com.veldadex.pythagorea.repository.PreferenceRepository;
-import com.veldadex.pythagorea.repository.ProgressRepository;
-import com.veldadex.pythagorea.repository.RepoPresenter;
-import com.veldadex.pythagorea.repository.UserRepository;
+import com.veldadex.pythagorea.repositories.PreferenceRepository;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
+import com.veldadex.pythagorea.repositories.StatsRepository;
+import com.veldadex.pythagorea.repositories.UserRepository;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class GameModule {
      * Consumers receive it by that type. The six arguments are passed on in the same order they
      * are declared.
      */
-    public final ISettingsStore provideLevelHandler(LevelManager levelManager, RepoPresenter statsRepository, ProgressRepository progressRepository, PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler, ContextHolder contextProvider) {
+    public final ISettingsStore provideLevelHandler(LevelManager levelManager, StatsRepository statsRepository, ProgressRepository progressRepository, PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler, ContextHolder contextProvider) {
         Intrinsics.checkParameterIsNotNull(levelManager, "levelManager");
         Intrinsics.checkParameterIsNotNull(statsRepository, "statsRepository");
         Intrinsics.checkParameterIsNotNull(progressRepository, "progressRepository");

@@ -1,6 +1,6 @@
 package com.veldadex.pythagorea.di;
 
-import com.veldadex.pythagorea.repository.UserRepository;
+import com.veldadex.pythagorea.repositories.UserRepository;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -4,8 +4,8 @@ import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
-import com.veldadex.pythagorea.repository.ProgressRepository;
-import com.veldadex.pythagorea.repository.RepoPresenter;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
+import com.veldadex.pythagorea.repositories.StatsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ public final class LevelHandlerFactory implements Factory<ISettingsStore> {
 
   private final Provider<LevelManager> levelManagerProvider;
 
-  private final Provider<RepoPresenter> repoPresenterProvider;
+  private final Provider<StatsRepository> repoPresenterProvider;
 
   private final Provider<ProgressRepository> progressRepositoryProvider;
 
@@ -30,7 +30,7 @@ public final class LevelHandlerFactory implements Factory<ISettingsStore> {
   private final Provider<ContextHolder> contextHolderProvider;
 
   public LevelHandlerFactory(GameModule module, Provider<LevelManager> levelManagerProvider,
-      Provider<RepoPresenter> repoPresenterProvider,
+      Provider<StatsRepository> repoPresenterProvider,
       Provider<ProgressRepository> progressRepositoryProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,
@@ -50,7 +50,7 @@ public final class LevelHandlerFactory implements Factory<ISettingsStore> {
   }
 
   public static LevelHandlerFactory create(GameModule module,
-      Provider<LevelManager> levelManagerProvider, Provider<RepoPresenter> repoPresenterProvider,
+      Provider<LevelManager> levelManagerProvider, Provider<StatsRepository> repoPresenterProvider,
       Provider<ProgressRepository> progressRepositoryProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,
@@ -59,16 +59,16 @@ public final class LevelHandlerFactory implements Factory<ISettingsStore> {
   }
 
   public static ISettingsStore provideLevelHandler(GameModule instance, LevelManager levelManager,
-      RepoPresenter statsRepository, ProgressRepository progressRepository,
+      StatsRepository statsRepository, ProgressRepository progressRepository,
       PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler,
       ContextHolder contextProvider) {
     // Arguments go in the module's order: level manager, stats repository, progress repository,
-    // pack handler, reset handler, context. A RepoPresenter fills the statsRepository slot.
+    // pack handler, reset handler, context. A StatsRepository fills the statsRepository slot.
     return Preconditions.checkNotNull(instance.provideLevelHandler(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ISettingsStore provideInstance(GameModule module,
-      Provider<LevelManager> levelManagerProvider, Provider<RepoPresenter> repoPresenterProvider,
+      Provider<LevelManager> levelManagerProvider, Provider<StatsRepository> repoPresenterProvider,
       Provider<ProgressRepository> progressRepositoryProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,

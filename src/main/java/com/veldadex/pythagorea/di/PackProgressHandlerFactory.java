@@ -4,7 +4,7 @@ import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
-import com.veldadex.pythagorea.repository.ProgressRepository;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,11 +1,11 @@
 package com.veldadex.pythagorea.di;
 
 import com.veldadex.pythagorea.data.LevelResultsPresenter;
-import com.veldadex.pythagorea.data.PreferenceRepository;
-import com.veldadex.pythagorea.data.ProgressRepository;
-import com.veldadex.pythagorea.data.Query;
-import com.veldadex.pythagorea.data.RepoPresenter;
-import com.veldadex.pythagorea.data.UserRepository;
+import com.veldadex.pythagorea.repositories.PreferenceRepository;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
+import com.veldadex.pythagorea.repositories.DatabaseQuery;
+import com.veldadex.pythagorea.repositories.StatsRepository;
+import com.veldadex.pythagorea.repositories.UserRepository;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.network.ApiServiceHolder;
 import com.veldadex.pythagorea.links.ResourcesService;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * component that calls them.
  */
 public final class PresenterModule {
-    public final LevelResultsPresenter provideResultsPresenter(Query prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
+    public final LevelResultsPresenter provideResultsPresenter(DatabaseQuery prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
         Intrinsics.checkParameterIsNotNull(prefQuery, "query");
         Intrinsics.checkParameterIsNotNull(resultsService, "levelResultsWithDeviceInfoNetServiceProvider");
         Intrinsics.checkParameterIsNotNull(resultHandler, "resultHandler");
@@ -30,7 +30,7 @@ public final class PresenterModule {
     /**
      * Despite the method name, this returns a PreferenceRepository.
      */
-    public final PreferenceRepository provideQueryPresenter(Query prefQuery) {
+    public final PreferenceRepository provideQueryPresenter(DatabaseQuery prefQuery) {
         Intrinsics.checkParameterIsNotNull(prefQuery, "query");
         return new PreferenceRepository(prefQuery);
     }
@@ -38,23 +38,23 @@ public final class PresenterModule {
     /**
      * Despite the method name, this returns a ProgressRepository built over the same query.
      */
-    public final ProgressRepository provideUserPresenter(Query prefQuery, UserRepository userRepository) {
+    public final ProgressRepository provideUserPresenter(DatabaseQuery prefQuery, UserRepository userRepository) {
         Intrinsics.checkParameterIsNotNull(prefQuery, "query");
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         return new ProgressRepository(prefQuery, userRepository);
     }
 
-    public final RepoPresenter provideRepoPresenter(Query prefQuery, UserRepository userRepository) {
+    public final StatsRepository provideRepoPresenter(DatabaseQuery prefQuery, UserRepository userRepository) {
         Intrinsics.checkParameterIsNotNull(prefQuery, "query");
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
-        return new RepoPresenter(prefQuery, userRepository);
+        return new StatsRepository(prefQuery, userRepository);
     }
 
     /**
      * A UserRepository built here is separate from the one passed into the other methods unless
      * the component reuses it.
      */
-    public final UserRepository provideUserRepository(Query prefQuery) {
+    public final UserRepository provideUserRepository(DatabaseQuery prefQuery) {
         Intrinsics.checkParameterIsNotNull(prefQuery, "query");
         return new UserRepository(prefQuery);
     }

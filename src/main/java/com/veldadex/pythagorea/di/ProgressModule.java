@@ -5,7 +5,7 @@ import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
-import com.veldadex.pythagorea.repository.ProgressRepository;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

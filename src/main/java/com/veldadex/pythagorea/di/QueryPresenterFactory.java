@@ -1,7 +1,7 @@
 package com.veldadex.pythagorea.di;
 
-import com.veldadex.pythagorea.data.PreferenceRepository;
-import com.veldadex.pythagorea.data.Query;
+import com.veldadex.pythagorea.repositories.PreferenceRepository;
+import com.veldadex.pythagorea.repositories.DatabaseQuery;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class QueryPresenterFactory implements Factory<PreferenceRepository> {
     private final PresenterModule module;
-    private final a_2<Query> queryProvider;
+    private final Provider<DatabaseQuery> queryProvider;
 
-    public QueryPresenterFactory(PresenterModule module, a_2<Query> queryProvider) {
+    public QueryPresenterFactory(PresenterModule module, Provider<DatabaseQuery> queryProvider) {
         this.module = module;
         this.queryProvider = queryProvider;
     }
@@ -24,11 +24,11 @@ public final class QueryPresenterFactory implements Factory<PreferenceRepository
         return provideQueryPresenter(module, queryProvider);
     }
 
-    public static QueryPresenterFactory create(PresenterModule module, a_2<Query> queryProvider) {
+    public static QueryPresenterFactory create(PresenterModule module, Provider<DatabaseQuery> queryProvider) {
         return new QueryPresenterFactory(module, queryProvider);
     }
 
-    public static PreferenceRepository proxyProvideQueryPresenter(PresenterModule instance, Query prefQuery) {
+    public static PreferenceRepository proxyProvideQueryPresenter(PresenterModule instance, DatabaseQuery prefQuery) {
         PreferenceRepository repository = instance.provideQueryPresenter(prefQuery);
         // This throws if the module method returns null, matching the non-nullable contract of the
         // provided type.
@@ -36,7 +36,7 @@ public final class QueryPresenterFactory implements Factory<PreferenceRepository
         return repository;
     }
 
-    public static PreferenceRepository provideQueryPresenter(PresenterModule instance, a_2<Query> queryProvider) {
+    public static PreferenceRepository provideQueryPresenter(PresenterModule instance, Provider<DatabaseQuery> queryProvider) {
         return proxyProvideQueryPresenter(instance, queryProvider.get());
     }
 }

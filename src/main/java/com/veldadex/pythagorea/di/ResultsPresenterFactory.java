@@ -1,7 +1,7 @@
 package com.veldadex.pythagorea.di;
 
 import com.veldadex.pythagorea.data.LevelResultsPresenter;
-import com.veldadex.pythagorea.data.Query;
+import com.veldadex.pythagorea.repositories.DatabaseQuery;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.network.ApiServiceHolder;
 import com.veldadex.pythagorea.links.ResourcesService;
@@ -16,16 +16,16 @@ import javax.inject.Provider;
  */
 public final class ResultsPresenterFactory implements Factory<LevelResultsPresenter> {
     private final PresenterModule module;
-    private final a_2<ApiServiceHolder> levelResultsServiceProvider;
-    private final a_2<ResultHandler> resultHandlerProvider;
-    private final a_2<ResourcesService> resourcesServiceProvider;
-    private final a_2<Query> queryProvider;
+    private final Provider<ApiServiceHolder> levelResultsServiceProvider;
+    private final Provider<ResultHandler> resultHandlerProvider;
+    private final Provider<ResourcesService> resourcesServiceProvider;
+    private final Provider<DatabaseQuery> queryProvider;
 
     /**
      * The constructor's parameters put the query first, while the provided method takes the
      * services in its own order; the static helpers handle the mapping.
      */
-    public ResultsPresenterFactory(PresenterModule module, a_2<Query> queryProvider, a_2<ApiServiceHolder> levelResultsServiceProvider, a_2<ResultHandler> resultHandlerProvider, a_2<ResourcesService> resourcesServiceProvider) {
+    public ResultsPresenterFactory(PresenterModule module, Provider<DatabaseQuery> queryProvider, Provider<ApiServiceHolder> levelResultsServiceProvider, Provider<ResultHandler> resultHandlerProvider, Provider<ResourcesService> resourcesServiceProvider) {
         this.module = module;
         this.queryProvider = queryProvider;
         this.levelResultsServiceProvider = levelResultsServiceProvider;
@@ -38,11 +38,11 @@ public final class ResultsPresenterFactory implements Factory<LevelResultsPresen
         return provideResultsPresenter(module, queryProvider, levelResultsServiceProvider, resultHandlerProvider, resourcesServiceProvider);
     }
 
-    public static ResultsPresenterFactory create(PresenterModule module, a_2<Query> queryProvider, a_2<ApiServiceHolder> levelResultsServiceProvider, a_2<ResultHandler> resultHandlerProvider, a_2<ResourcesService> resourcesServiceProvider) {
+    public static ResultsPresenterFactory create(PresenterModule module, Provider<DatabaseQuery> queryProvider, Provider<ApiServiceHolder> levelResultsServiceProvider, Provider<ResultHandler> resultHandlerProvider, Provider<ResourcesService> resourcesServiceProvider) {
         return new ResultsPresenterFactory(module, queryProvider, levelResultsServiceProvider, resultHandlerProvider, resourcesServiceProvider);
     }
 
-    public static LevelResultsPresenter proxyProvideResultsPresenter(PresenterModule instance, Query prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
+    public static LevelResultsPresenter proxyProvideResultsPresenter(PresenterModule instance, DatabaseQuery prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
         LevelResultsPresenter presenter = instance.provideResultsPresenter(prefQuery, resultsService, resultHandler, resourcesService);
         // This check throws if the module returns null, so a missing presenter fails at lookup
         // time and not later during use.
@@ -50,7 +50,7 @@ public final class ResultsPresenterFactory implements Factory<LevelResultsPresen
         return presenter;
     }
 
-    public static LevelResultsPresenter provideResultsPresenter(PresenterModule instance, a_2<Query> queryProvider, a_2<ApiServiceHolder> levelResultsServiceProvider, a_2<ResultHandler> resultHandlerProvider, a_2<ResourcesService> resourcesServiceProvider) {
+    public static LevelResultsPresenter provideResultsPresenter(PresenterModule instance, Provider<DatabaseQuery> queryProvider, Provider<ApiServiceHolder> levelResultsServiceProvider, Provider<ResultHandler> resultHandlerProvider, Provider<ResourcesService> resourcesServiceProvider) {
         // The providers are resolved left to right, so the query is obtained before the network
         // service, handler and resources.
         return proxyProvideResultsPresenter(instance, queryProvider.get(), levelResultsServiceProvider.get(), resultHandlerProvider.get(), resourcesServiceProvider.get());

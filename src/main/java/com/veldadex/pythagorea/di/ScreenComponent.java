@@ -2,8 +2,8 @@ package com.veldadex.pythagorea.di;
 
 import com.veldadex.pythagorea.links.BillingPurchaseService;
 import com.veldadex.pythagorea.data.LevelResultsPresenter;
-import com.veldadex.pythagorea.data.PreferenceRepository;
-import com.veldadex.pythagorea.data.ProgressRepository;
+import com.veldadex.pythagorea.repositories.PreferenceRepository;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
 import com.veldadex.pythagorea.managers.LevelPackIndex;
 import com.veldadex.pythagorea.util.LastLevelStore;

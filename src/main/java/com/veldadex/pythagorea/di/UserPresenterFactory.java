@@ -1,8 +1,8 @@
 package com.veldadex.pythagorea.di;
 
-import com.veldadex.pythagorea.data.ProgressRepository;
-import com.veldadex.pythagorea.data.Query;
-import com.veldadex.pythagorea.data.UserRepository;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
+import com.veldadex.pythagorea.repositories.DatabaseQuery;
+import com.veldadex.pythagorea.repositories.UserRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  */
 public final class UserPresenterFactory implements Factory<ProgressRepository> {
     private final PresenterModule module;
-    private final a_2<UserRepository> userRepositoryProvider;
-    private final a_2<Query> queryProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<DatabaseQuery> queryProvider;
 
     @Override
     public ProgressRepository get() {
@@ -26,17 +26,17 @@ public final class UserPresenterFactory implements Factory<ProgressRepository> {
      * The query provider comes before the user repository, and every create and provide method
      * keeps this same order.
      */
-    public UserPresenterFactory(PresenterModule module, a_2<Query> queryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public UserPresenterFactory(PresenterModule module, Provider<DatabaseQuery> queryProvider, Provider<UserRepository> userRepositoryProvider) {
         this.module = module;
         this.queryProvider = queryProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
-    public static UserPresenterFactory create(PresenterModule module, a_2<Query> queryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public static UserPresenterFactory create(PresenterModule module, Provider<DatabaseQuery> queryProvider, Provider<UserRepository> userRepositoryProvider) {
         return new UserPresenterFactory(module, queryProvider, userRepositoryProvider);
     }
 
-    public static ProgressRepository proxyProvideUserPresenter(PresenterModule instance, Query prefQuery, UserRepository userRepository) {
+    public static ProgressRepository proxyProvideUserPresenter(PresenterModule instance, DatabaseQuery prefQuery, UserRepository userRepository) {
         ProgressRepository repository = instance.provideUserPresenter(prefQuery, userRepository);
         // This throws if the module method returns null, matching the non-nullable contract of the
         // provided type.
@@ -44,7 +44,7 @@ public final class UserPresenterFactory implements Factory<ProgressRepository> {
         return repository;
     }
 
-    public static ProgressRepository provideUserPresenter(PresenterModule instance, a_2<Query> queryProvider, a_2<UserRepository> userRepositoryProvider) {
+    public static ProgressRepository provideUserPresenter(PresenterModule instance, Provider<DatabaseQuery> queryProvider, Provider<UserRepository> userRepositoryProvider) {
         // The query is resolved before the user repository, so a provider that fails on the query
         // stops construction before the repository is requested.
         return proxyProvideUserPresenter(instance, queryProvider.get(), userRepositoryProvider.get());

@@ -1,8 +1,8 @@
 package com.veldadex.pythagorea.di;
 
 import com.veldadex.pythagorea.managers.UserManager;
-import com.veldadex.pythagorea.repository.PreferenceRepository;
-import com.veldadex.pythagorea.repository.UserRepository;
+import com.veldadex.pythagorea.repositories.PreferenceRepository;
+import com.veldadex.pythagorea.repositories.UserRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -23,7 +23,7 @@ public final class LevelResultsStorage {
     public static final void migrateLegacyResults() {
         // The file name and keys below must match those written by the old format, or nothing is
         // found.
-        final SharedPreferences sharedPreference = PythagoreaApplication.Companion.getComponent().getApplication().getContext().getSharedPreferences("LevelsResults.plist", Context.MODE_PRIVATE);
+        final SharedPreferences sharedPreference = PythagoreaApplication.Companion.getAppComponent().getContextHolder().getContext().getSharedPreferences("LevelsResults.plist", Context.MODE_PRIVATE);
         final List<String> unlockedLevels = readUnlockedLevels(sharedPreference);
 
         final Map<String, LegacyLevelResult> levelResultsMap = readLevelResults(sharedPreference);
@@ -35,20 +35,20 @@ public final class LevelResultsStorage {
             final String levelId = it.getValue().getLevelId();
             final String encodedSolution = it.getValue().getEncodedSolution();
 
-            LevelResult levelResult = new LevelResult(levelId, encodedSolution);
+            LevelResult levelResult = new LevelResult(null, levelId, encodedSolution, null, 9, null); // id and date take their defaults
             levelResults.add(levelResult);
         }
 
-        final ProgressRepository progressRepository = PythagoreaApplication.Companion.getComponent().getProgressRepository();
+        final ProgressRepository progressRepository = PythagoreaApplication.Companion.getAppComponent().getUserPresenter();
 
-        // Results and unlocked levels replace the repository contents rather than merging.
+        // Results replace the repository contents; unlocked levels are added to those already there.
         progressRepository.setLevelResults(levelResults);
         progressRepository.setUnlockedLevels(unlockedLevels);
 
         final String lastPlayedLevel = getLastPlayedLevel(sharedPreference);
 
         // May pass null when no last played level was stored.
-        PythagoreaApplication.Companion.getComponent().getLastPlayedStore().setLastPlayedLevel(lastPlayedLevel);
+        PythagoreaApplication.Companion.getAppComponent().getLastLevelStore().setLastPlayedLevelId(lastPlayedLevel);
     }
 
     private static final Map<String, LegacyLevelResult> readLevelResults(SharedPreferences sharedPreference) {

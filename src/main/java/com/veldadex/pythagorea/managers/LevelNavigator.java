@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class LevelNavigator extends com.veldadex.pythagorea.managers.ManagerObservable<com.veldadex.pythagorea.managers.LevelNavigatorListener> implements com.veldadex.pythagorea.managers.progress.ResetProgressHandlerListener {
     private com.veldadex.pythagorea.managers.LevelManager levelManager;
     private final com.veldadex.pythagorea.managers.progress.ResultHandler resultHandler;
-    private final com.veldadex.pythagorea.utils.LastPlayedHandler lastPlayedHandler;
+    private final com.veldadex.pythagorea.util.LastLevelStore lastPlayedHandler;
     private final com.veldadex.pythagorea.managers.progress.ResetProgressHandler resetProgressHandler;
     private final com.veldadex.pythagorea.managers.progress.Unlocker unlocker;
     private java.lang.String currentLevelId;
@@ -21,7 +21,7 @@ public final class LevelNavigator extends com.veldadex.pythagorea.managers.Manag
     public LevelNavigator(@org.jetbrains.annotations.NotNull()
     com.veldadex.pythagorea.managers.LevelManager levelManager, @org.jetbrains.annotations.NotNull()
     com.veldadex.pythagorea.managers.progress.ResultHandler resultHandler, @org.jetbrains.annotations.NotNull()
-    com.veldadex.pythagorea.utils.LastPlayedHandler lastPlayedHandler, @org.jetbrains.annotations.NotNull()
+    com.veldadex.pythagorea.util.LastLevelStore lastPlayedHandler, @org.jetbrains.annotations.NotNull()
     com.veldadex.pythagorea.managers.progress.ResetProgressHandler resetProgressHandler, @org.jetbrains.annotations.NotNull()
     com.veldadex.pythagorea.managers.progress.Unlocker unlocker) {
         super();

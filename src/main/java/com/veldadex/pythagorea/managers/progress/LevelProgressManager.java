@@ -132,10 +132,9 @@ public final class LevelProgressManager implements ResetProgressHandlerListener 
     }
 
     /**
-     * Replaces the unlocked levels with the level ids provided by the level manager.
+     * Unlocks every level id provided by the level manager.
      */
     public void unlockFirstLevels() {
-        // Overwrites rather than adds to the current unlocked set.
         progressRepository.setUnlockedLevels(levelManager.getLevelIds2());
     }
 
