@@ -203,6 +203,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
+     * The bindings here notify literal BR ids with no generated BR class behind them, so only
+     * BR._all (0) has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    /**
      * Adds the mapper from the dependent binding library so that its layouts resolve through the
      * same lookup chain.
      */

@@ -20,12 +20,12 @@ public final class BackgroundHelper {
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         TextureBgView view;
         if (activity instanceof MainActivity) {
-            view = ((MainActivity) activity).getBinding().backgroundView;
+            view = ((MainActivity) activity).getBinding().textureBgView;
         } else {
             if (!(activity instanceof PacksActivity)) {
                 return;
             }
-            view = ((PacksActivity) activity).getBinding3().backgroundView;
+            view = ((PacksActivity) activity).getBinding().textureBgView;
         }
 
         view.resizeBgTexture(activity);

@@ -28,7 +28,7 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
     public final FrameLayout frameLayout;
     @NonNull
     public final TextSwitcher textSwitcher;
-    protected ViewModelWithFragment model;
+    protected ViewModelWithFragment mModel;
 
     protected ImageButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AlphaOnTouchImageButton firstButton

@@ -30,7 +30,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
   private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Two local fields: slot 0 observes getBookmarkVisible() and slot 1 observes getState().
+    // Two local fields: slot 0 observes getBookmarkIsVisible() and slot 1 observes isFragmentContainerVisible().
     super(bindingComponent, root, 2
         , (com.veldadex.pythagorea.uiElements.clickableViews.DarkenOnTouchImageButton) bindings[2]
         , (com.veldadex.pythagorea.uiElements.clickableViews.DarkenOnTouchImageButton) bindings[1]
@@ -59,14 +59,14 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
     this.mainOverlay.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback60 = new ItemClickListener(this, 5);
     mCallback61 = new ItemClickListener(this, 3);
     mCallback62 = new ItemClickListener(this, 1);
     mCallback63 = new ItemClickListener(this, 4);
     mCallback64 = new ItemClickListener(this, 2);
-    markAllDirty();
+    invalidateAll();
   }
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -90,16 +90,25 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
    */
   private long mDirtyFlags = -1;
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    f();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((MainActivityViewModel) variable);
+      return true;
+    }
+    return false;
   }
   @Override
   public void setViewModel(MainActivityViewModel ViewModel) {
@@ -107,8 +116,8 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(6);
-    super.f();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -140,7 +149,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -162,13 +171,13 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getBookmarkVisible()
-                    viewModelBookmarkVisible = viewModel.getBookmarkVisible();
+                    // read viewModel.getBookmarkIsVisible()
+                    viewModelBookmarkVisible = viewModel.getBookmarkIsVisible();
                 }
             updateRegistration(0, viewModelBookmarkVisible);
 
 
-            // read viewModel.getBookmarkVisible().get()
+            // read viewModel.getBookmarkIsVisible().get()
             viewModelBookmarkVisibleI1 = safeUnbox(viewModelBookmarkVisible != null ? viewModelBookmarkVisible.get() : null);
             if((dirtyFlags & 0xdL) != 0) {
                 if(viewModelBookmarkVisibleI1) {
@@ -186,13 +195,13 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getState()
-                    viewModelState = viewModel.getState();
+                    // read viewModel.isFragmentContainerVisible()
+                    viewModelState = viewModel.isFragmentContainerVisible();
                 }
             updateRegistration(1, viewModelState);
 
 
-            // read viewModel.getState().get()
+            // read viewModel.isFragmentContainerVisible().get()
             viewModelStateI1 = safeUnbox(viewModelState != null ? viewModelState.get() : null);
         }
     }
@@ -236,7 +245,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
 
 
 
-                viewModel.onStatsClick();
+                viewModel.onClickStatistics();
         }
         break;
       }
@@ -255,7 +264,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
 
 
 
-                viewModel.onContinueClick(callbackArg_0);
+                viewModel.onClickResumeGame(callbackArg_0);
         }
         break;
       }
@@ -274,7 +283,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
 
 
 
-                viewModel.onGlossaryClick();
+                viewModel.onClickSettings();
         }
         break;
       }
@@ -293,7 +302,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
 
 
 
-                viewModel.onMainClick(callbackArg_0);
+                viewModel.onClickPlay(callbackArg_0);
         }
         break;
       }

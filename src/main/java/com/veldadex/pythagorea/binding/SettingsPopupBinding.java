@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.pythagorea.listeners.ItemClickListener;
-import com.veldadex.pythagorea.ui.BindingAdapters;
+import com.veldadex.pythagorea.ui.BindingAdaptersKt;
 import com.veldadex.pythagorea.ui.MenuPage;
 import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton;
 import com.veldadex.pythagorea60.R;
@@ -57,13 +57,13 @@ public class SettingsPopupBinding extends ImageButtonsBinding implements ItemCli
         );
         // Tags were only used to locate views during mapping; clearing them keeps the tags free
         // for other uses.
-        this.mboundView2.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView5.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.cardView.setTag(null);
+        this.frameLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleView.setTag(null);
+        this.textSwitcher.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ItemClickListener(this, 3);
@@ -82,6 +82,15 @@ public class SettingsPopupBinding extends ImageButtonsBinding implements ItemCli
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setModel((ViewModelWithFragment) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -164,17 +173,17 @@ public class SettingsPopupBinding extends ImageButtonsBinding implements ItemCli
         // Click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.mboundView2.setOnClickListener(mCallback2);
-            this.mboundView4.setOnClickListener(mCallback3);
-            this.mboundView1.setOnClickListener(mCallback1);
+            this.firstButton.setOnClickListener(mCallback2);
+            this.secondButton.setOnClickListener(mCallback3);
+            this.cardView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.bindPageStack(this.mboundView5, stack);
+            BindingAdaptersKt.bindFragmentStack(this.frameLayout, stack);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.bindSwitcherText(this.titleView, title);
+            BindingAdaptersKt.animateFragmentTitle(this.textSwitcher, title);
         }
     }
     @Override

@@ -16,19 +16,19 @@ abstract class BaseFragment : Fragment() {
     }
 
 
-    abstract fun getScreenName(): String
+    abstract fun getTitle(): String
 
 
     /**
      * Both view models come from the host activity's store. The cast throws if the host is not an
      * AppCompatActivityWithFragments.
      */
-    protected fun <T : BaseViewModel> obtainViewModel(viewModelClass: Class<T>): T {
+    protected fun <T : BaseViewModel> getViewModel(viewModelClass: Class<T>): T {
         val hostActivity = activity as AppCompatActivityWithFragments<*>
         val viewModel = ViewModelProviders.of(hostActivity)
                 .get(hostActivity.viewModel::class.java)
         // Publish this screen's title to the host activity's view model
-        viewModel.fragmentTitle.set(getScreenName())
+        viewModel.fragmentTitle.set(getTitle())
 
         val actViewModel = ViewModelProviders.of(hostActivity).get(viewModelClass)
 

@@ -21,6 +21,7 @@ import com.veldadex.pythagorea.fragments.SettingsFragment
 import com.veldadex.pythagorea.fragments.StatisticsFragment
 import com.veldadex.pythagorea.fragments.TutorialFragment
 import com.veldadex.pythagorea60.R
+import com.veldadex.pythagorea.ui.MenuPage as FragmentType
 import java.util.Stack
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.activities.GameActivity;
 import com.veldadex.pythagorea.activities.PacksActivity;
-import com.veldadex.pythagorea.binding.FragmentType;
+import com.veldadex.pythagorea.ui.MenuPage;
 import com.veldadex.pythagorea.managers.LevelNavigator;
 import com.veldadex.pythagorea.utils.LastPlayedHandler;
 
@@ -48,12 +48,12 @@ public final class MainActivityViewModel extends ViewModelWithFragment {
    }
 
    public final void onClickSettings() {
-      this.getFragmentCoordinator().push(FragmentType.SETTINGS);
+      this.getFragmentCoordinator().push(MenuPage.SETTINGS);
       this.isFragmentContainerVisible().set(Boolean.valueOf(true));
    }
 
    public final void onClickStatistics() {
-      this.getFragmentCoordinator().push(FragmentType.STATISTICS);
+      this.getFragmentCoordinator().push(MenuPage.STATISTICS);
       this.isFragmentContainerVisible().set(Boolean.valueOf(true));
    }
 

@@ -7,8 +7,8 @@ import android.content.ContextWrapper;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 
-import com.veldadex.pythagorea.activities.BaseActivity;
-import com.veldadex.pythagorea.binding.FragmentType;
+import com.veldadex.pythagorea.activities.AppCompatActivityWithFragments;
+import com.veldadex.pythagorea.ui.MenuPage;
 import com.veldadex.pythagorea.util.TimberLogger;
 
 import kotlin.jvm.functions.Function0;
@@ -25,15 +25,15 @@ import java.util.Stack;
 )
 public abstract class ViewModelWithFragment extends ViewModel {
    private ObservableField<String> fragmentTitle;
-   private final ObservableField<Stack<FragmentType>> fragmentStack;
+   private final ObservableField<Stack<MenuPage>> fragmentStack;
    private ObservableField<Boolean> isFragmentContainerVisible;
-   private FragmentCoordinator fragmentCoordinator;
+   private FragmentBackStack fragmentCoordinator;
 
    public final ObservableField<String> getFragmentTitle() {
       return this.fragmentTitle;
    }
 
-   public final ObservableField<Stack<FragmentType>> getFragmentStack() {
+   public final ObservableField<Stack<MenuPage>> getFragmentStack() {
       return this.fragmentStack;
    }
 
@@ -41,7 +41,7 @@ public abstract class ViewModelWithFragment extends ViewModel {
       return this.isFragmentContainerVisible;
    }
 
-   public final FragmentCoordinator getFragmentCoordinator() {
+   public final FragmentBackStack getFragmentCoordinator() {
       return this.fragmentCoordinator;
    }
 
@@ -57,7 +57,7 @@ public abstract class ViewModelWithFragment extends ViewModel {
             break;
          }
 
-         if(internalContext instanceof BaseActivity) {
+         if(internalContext instanceof AppCompatActivityWithFragments) {
             activity = (Activity)internalContext;
             break;
          }
@@ -66,13 +66,13 @@ public abstract class ViewModelWithFragment extends ViewModel {
          Intrinsics.checkExpressionValueIsNotNull(internalContext, "internalContext.baseContext");
       }
 
-      BaseActivity baseActivity = (BaseActivity)activity;
+      AppCompatActivityWithFragments baseActivity = (AppCompatActivityWithFragments)activity;
       boolean handled;
-      if(baseActivity != null && baseActivity.handleBackPressed()) {
+      if(baseActivity != null && baseActivity.isBackHandledByFragment()) {
          handled = true;
       } else {
          ViewModelWithFragment.ClosePressedAction closeAction = new ViewModelWithFragment.ClosePressedAction();
-         handled = this.fragmentCoordinator.popOrClose(closeAction);
+         handled = this.fragmentCoordinator.pop(closeAction);
       }
 
       return handled;
@@ -85,9 +85,9 @@ public abstract class ViewModelWithFragment extends ViewModel {
 
    public ViewModelWithFragment() {
       this.fragmentTitle = new ObservableField<>("");
-      this.fragmentStack = new ObservableField<Stack<FragmentType>>(new Stack<FragmentType>());
+      this.fragmentStack = new ObservableField<Stack<MenuPage>>(new Stack<MenuPage>());
       this.isFragmentContainerVisible = new ObservableField<>(Boolean.valueOf(false));
-      this.fragmentCoordinator = new FragmentCoordinator(this.fragmentStack);
+      this.fragmentCoordinator = new FragmentBackStack(this.fragmentStack);
    }
 
    final class ClosePressedAction extends Lambda implements Function0 {
