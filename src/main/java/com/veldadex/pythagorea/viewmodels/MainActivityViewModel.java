@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.activities.GameActivity;
 import com.veldadex.pythagorea.activities.PacksActivity;
 import com.veldadex.pythagorea.binding.FragmentType;
 import com.veldadex.pythagorea.managers.LevelNavigator;
-import com.veldadex.pythagorea.utils.LastPlayedHandler;
+import com.veldadex.pythagorea.util.LastLevelStore;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
@@ -23,7 +23,7 @@ import kotlin.Metadata;
 )
 public final class MainActivityViewModel extends ViewModelWithFragment {
    public LevelNavigator levelNavigator;
-   public LastPlayedHandler lastPlayedHandler;
+   public LastLevelStore lastPlayedHandler;
    private ObservableField<Boolean> bookmarkIsVisible = new ObservableField<>(Boolean.valueOf(false));
 
    public final void onClickResumeGame(View view) {
@@ -59,7 +59,7 @@ public final class MainActivityViewModel extends ViewModelWithFragment {
 
    public MainActivityViewModel() {
       PythagoreaApplication.Companion.getAppComponent().inject(this);
-      LastPlayedHandler handler = this.lastPlayedHandler;
+      LastLevelStore handler = this.lastPlayedHandler;
       if (handler == null) {
          Intrinsics.throwUninitializedPropertyAccessException("lastPlayedHandler");
       }

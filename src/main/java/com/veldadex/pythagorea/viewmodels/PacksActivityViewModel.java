@@ -15,7 +15,7 @@ import com.veldadex.pythagorea.managers.LevelNavigator;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.models.Pack;
-import com.veldadex.pythagorea.utils.LastPlayedHandler;
+import com.veldadex.pythagorea.util.LastLevelStore;
 import com.veldadex.pythagorea.util.ViewContextUtilsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class PacksActivityViewModel extends ViewModel {
    public PackProgressHandler packProgressHandler;
    public ResultHandler resultHandler;
    public LevelManager levelManager;
-   public LastPlayedHandler lastPlayedHandler;
+   public LastLevelStore lastPlayedHandler;
    private boolean shouldShowGameCompletedActivity;
    private final Observer<String> lastPlayedLevelObserver;
    private boolean shouldScrollToLastPack = true;
@@ -64,7 +64,7 @@ public final class PacksActivityViewModel extends ViewModel {
    @Override
    protected void onCleared() {
       super.onCleared();
-      LastPlayedHandler handler = this.lastPlayedHandler;
+      LastLevelStore handler = this.lastPlayedHandler;
       if(handler == null) {
          Intrinsics.throwUninitializedPropertyAccessException("lastPlayedHandler");
       }
@@ -208,7 +208,7 @@ public final class PacksActivityViewModel extends ViewModel {
       };
       this.packList$delegate = kotlin.LazyKt.lazy((Function0)(new PacksActivityViewModel.PackListLoader()));
       PythagoreaApplication.Companion.getAppComponent().inject(this);
-      LastPlayedHandler handler = this.lastPlayedHandler;
+      LastLevelStore handler = this.lastPlayedHandler;
       if(handler == null) {
          Intrinsics.throwUninitializedPropertyAccessException("lastPlayedHandler");
       }
