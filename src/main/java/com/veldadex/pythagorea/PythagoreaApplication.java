@@ -155,7 +155,7 @@ public final class PythagoreaApplication extends androidx.multidex.MultiDexAppli
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
-        screenComponent7.getGameRepository().loadGames();
+        screenComponent7.getLevelManager();
         GMGameControl gameControl2 = GMGameControl.create(GeometryType.GMPythagorea, 1.0d, 1.0d);
         Intrinsics.checkExpressionValueIsNotNull(gameControl2, "GMGameControl.create(GMA\u2026n.GMPythagorea, 1.0, 1.0)");
         this.gameControl = gameControl2;

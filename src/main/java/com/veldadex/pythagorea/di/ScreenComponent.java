@@ -5,6 +5,7 @@ import com.veldadex.pythagorea.data.LevelResultsPresenter;
 import com.veldadex.pythagorea.repositories.PreferenceRepository;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
+import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelPackIndex;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import com.veldadex.pythagorea.managers.ProductManager;
@@ -60,6 +61,15 @@ public interface ScreenComponent {
      * This returns the ProgressRepository that PresenterModule.provideUserPresenter builds.
      */
     ProgressRepository getUserPresenter();
+
+    /**
+     * The level catalogue; building it loads the levels.
+     */
+    LevelManager getLevelManager();
+
+    void initNetwork();
+
+    void initAnalytics();
 
     /**
      * Each target must be injected before its injected fields are read, because they stay unset

@@ -1,0 +1,264 @@
+package com.veldadex.pythagorea.di;
+
+import com.veldadex.pythagorea.data.LevelResultsPresenter;
+import com.veldadex.pythagorea.dialogs.ResetProgressDialog;
+import com.veldadex.pythagorea.dialogs.ResetProgressDialogInjector;
+import com.veldadex.pythagorea.links.ActionButtonListener;
+import com.veldadex.pythagorea.links.BillingPurchaseService;
+import com.veldadex.pythagorea.links.FeedbackClickListener;
+import com.veldadex.pythagorea.links.PurchaseServiceInjector;
+import com.veldadex.pythagorea.links.ResourceStringProvider;
+import com.veldadex.pythagorea.links.ResourcesService;
+import com.veldadex.pythagorea.links.factories.AppNameActionFactory;
+import com.veldadex.pythagorea.links.factories.SupportLinkActionFactory;
+import com.veldadex.pythagorea.managers.DatabaseManager;
+import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.LevelManager;
+import com.veldadex.pythagorea.managers.LevelNavigator;
+import com.veldadex.pythagorea.managers.LevelPackIndex;
+import com.veldadex.pythagorea.managers.ProductManager;
+import com.veldadex.pythagorea.managers.UserManager;
+import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
+import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
+import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
+import com.veldadex.pythagorea.managers.progress.ResultHandler;
+import com.veldadex.pythagorea.network.ApiServiceHolder;
+import com.veldadex.pythagorea.network.RetrofitProvider;
+import com.veldadex.pythagorea.network.ServerAddressHandler;
+import com.veldadex.pythagorea.repositories.DatabaseQuery;
+import com.veldadex.pythagorea.repositories.PreferenceRepository;
+import com.veldadex.pythagorea.repositories.ProgressRepository;
+import com.veldadex.pythagorea.repositories.StatsRepository;
+import com.veldadex.pythagorea.repositories.UserRepository;
+import com.veldadex.pythagorea.tutorial.AboutViewModel;
+import com.veldadex.pythagorea.tutorial.AboutViewModelInjector;
+import com.veldadex.pythagorea.tutorial.ContactViewModel;
+import com.veldadex.pythagorea.tutorial.ContactViewModelInjector;
+import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.GlossaryViewModelInjector;
+import com.veldadex.pythagorea.tutorial.LanguageViewModel;
+import com.veldadex.pythagorea.tutorial.LanguageViewModelInjector;
+import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
+import com.veldadex.pythagorea.tutorial.StatisticsViewModelInjector;
+import com.veldadex.pythagorea.util.CheatsHandler;
+import com.veldadex.pythagorea.util.ComponentFieldInjector;
+import com.veldadex.pythagorea.util.LastLevelStore;
+import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
+import com.veldadex.pythagorea.viewmodels.DonateDialogViewModelInjector;
+import com.veldadex.pythagorea.viewmodels.GameActivityInjector;
+import com.veldadex.pythagorea.viewmodels.GameViewModel;
+import com.veldadex.pythagorea.viewmodels.LevelNavigationButtonViewModel;
+import com.veldadex.pythagorea.viewmodels.LevelNavigationButtonViewModel_MembersInjector;
+import com.veldadex.pythagorea.viewmodels.LevelSkipper;
+import com.veldadex.pythagorea.viewmodels.LevelSkipper_MembersInjector;
+import com.veldadex.pythagorea.viewmodels.MainActivityViewModel;
+import com.veldadex.pythagorea.viewmodels.MainActivityViewModel_MembersInjector;
+import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
+import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel_MembersInjector;
+
+import javax.inject.Provider;
+
+import c.c.a_2;
+
+/**
+ * The app's dependency graph, written in the shape Dagger generates from the modules: every
+ * shared binding is held once through a_2 (DoubleCheck), and each inject method fills the target's
+ * fields through its injector's static methods.
+ */
+public final class DaggerAppComponent implements ScreenComponent {
+  private final Provider<ContextHolder> contextHolderProvider;
+  private final Provider<DatabaseManager> databaseManagerProvider;
+  private final Provider<DatabaseQuery> databaseQueryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<PreferenceRepository> preferenceRepositoryProvider;
+  private final Provider<ProgressRepository> progressRepositoryProvider;
+  private final Provider<StatsRepository> statsRepositoryProvider;
+  private final Provider<UserManager> userManagerProvider;
+  private final Provider<LevelManager> levelManagerProvider;
+  private final Provider<LevelPackIndex> levelPackIndexProvider;
+  private final Provider<ResetProgressHandler> resetProgressHandlerProvider;
+  private final Provider<LevelProgressManager> levelProgressManagerProvider;
+  private final Provider<ResultHandler> resultHandlerProvider;
+  private final Provider<PackProgressHandler> packProgressHandlerProvider;
+  private final Provider<LastLevelStore> lastLevelStoreProvider;
+  private final Provider<LevelNavigator> levelNavigatorProvider;
+  private final Provider<ISettingsStore> settingsStoreProvider;
+  private final Provider<ProductManager> productManagerProvider;
+  private final Provider<ResourcesService> resourcesServiceProvider;
+  private final Provider<ServerAddressHandler> serverAddressHandlerProvider;
+  private final Provider<RetrofitProvider> retrofitProvider;
+  private final Provider<ApiServiceHolder> apiServiceHolderProvider;
+  private final Provider<LevelResultsPresenter> resultsPresenterProvider;
+  private final Provider<ActionButtonListener> actionButtonListenerProvider;
+  private final Provider<FeedbackClickListener> feedbackClickListenerProvider;
+
+  private DaggerAppComponent(Builder builder) {
+    GameModule gameModule = new GameModule();
+    ProgressModule progressModule = new ProgressModule();
+    PresenterModule presenterModule = new PresenterModule();
+    NetworkModule networkModule = new NetworkModule();
+    contextHolderProvider = a_2.a(ContextHolderFactory.create(builder.contextModule));
+    databaseManagerProvider = a_2.a(DatabaseManager::new);
+    databaseQueryProvider = () -> new DatabaseQuery(databaseManagerProvider.get());
+    userRepositoryProvider = a_2.a(() -> presenterModule.provideUserRepository(databaseQueryProvider.get()));
+    preferenceRepositoryProvider = a_2.a(QueryPresenterFactory.create(presenterModule, databaseQueryProvider));
+    progressRepositoryProvider = a_2.a(UserPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
+    statsRepositoryProvider = a_2.a(RepoPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
+    userManagerProvider = a_2.a(UserSettingsFactory.create(gameModule, userRepositoryProvider, preferenceRepositoryProvider));
+    levelManagerProvider = a_2.a(LevelManagerFactory.create(gameModule, contextHolderProvider));
+    levelPackIndexProvider = a_2.a(() -> new LevelPackIndex(contextHolderProvider.get()));
+    resetProgressHandlerProvider = a_2.a(ContextBoundFactory.create(progressModule, progressRepositoryProvider));
+    levelProgressManagerProvider = a_2.a(PackSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, resetProgressHandlerProvider));
+    resultHandlerProvider = a_2.a(LevelSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, levelProgressManagerProvider));
+    packProgressHandlerProvider = a_2.a(PackProgressHandlerFactory.create(progressModule, progressRepositoryProvider, levelManagerProvider, resetProgressHandlerProvider, resultHandlerProvider));
+    lastLevelStoreProvider = a_2.a(LastPlayedHandlerFactory.create(gameModule, userRepositoryProvider));
+    levelNavigatorProvider = a_2.a(GameManagerFactory.create(gameModule, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider));
+    settingsStoreProvider = a_2.a(LevelHandlerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
+    productManagerProvider = a_2.a(LevelLoaderFactory.create(gameModule, contextHolderProvider));
+    resourcesServiceProvider = () -> new ResourceStringProvider(contextHolderProvider.get());
+    serverAddressHandlerProvider = a_2.a(ServerAddressHandlerFactory.create(networkModule));
+    retrofitProvider = a_2.a(RetrofitProviderFactory.create(networkModule, serverAddressHandlerProvider));
+    apiServiceHolderProvider = a_2.a(RetrofitClientFactory.create(networkModule, retrofitProvider));
+    resultsPresenterProvider = a_2.a(ResultsPresenterFactory.create(presenterModule, databaseQueryProvider, apiServiceHolderProvider, resultHandlerProvider, resourcesServiceProvider));
+    actionButtonListenerProvider = () -> SupportLinkActionFactory.companion.createSupportLinkAction();
+    feedbackClickListenerProvider = () -> AppNameActionFactory.companion.createAppNameAction();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override public ContextHolder getContextHolder() { return contextHolderProvider.get(); }
+
+  @Override public LastLevelStore getLastLevelStore() { return lastLevelStoreProvider.get(); }
+
+  @Override public ApiServiceHolder getLevelResultsNetService() { return apiServiceHolderProvider.get(); }
+
+  @Override public LevelProgressManager getLevelProgressManager() { return levelProgressManagerProvider.get(); }
+
+  @Override public LevelPackIndex getLevelPackIndex() { return levelPackIndexProvider.get(); }
+
+  @Override public PreferenceRepository getPreferenceRepository() { return preferenceRepositoryProvider.get(); }
+
+  @Override public PackProgressHandler getPackProgressHandler() { return packProgressHandlerProvider.get(); }
+
+  @Override public ProductManager getProductManager() { return productManagerProvider.get(); }
+
+  @Override public LevelResultsPresenter getResultsPresenter() { return resultsPresenterProvider.get(); }
+
+  @Override public RetrofitProvider getRetrofitProvider() { return retrofitProvider.get(); }
+
+  @Override public UserManager getSettingsStore() { return userManagerProvider.get(); }
+
+  @Override public ProgressRepository getUserPresenter() { return progressRepositoryProvider.get(); }
+
+  @Override public LevelManager getLevelManager() { return levelManagerProvider.get(); }
+
+  /**
+   * Builds the results service (and the Retrofit client under it) for the uploads.
+   */
+  @Override public void initNetwork() {
+    apiServiceHolderProvider.get();
+  }
+
+  /**
+   * No analytics code is in the app: nothing to start.
+   */
+  @Override public void initAnalytics() {
+  }
+
+  @Override public void inject(BillingPurchaseService instance) {
+    PurchaseServiceInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+  }
+
+  @Override public void inject(CheatsHandler instance) {
+    ComponentFieldInjector.injectServerAddress(instance, serverAddressHandlerProvider.get());
+    ComponentFieldInjector.injectSettings(instance, levelManagerProvider.get());
+    ComponentFieldInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    ComponentFieldInjector.injectScoreStore(instance, resultHandlerProvider.get());
+    ComponentFieldInjector.injectUnlocker(instance, levelProgressManagerProvider.get());
+  }
+
+  @Override public void inject(DonateDialogViewModel instance) {
+    DonateDialogViewModelInjector.injectResourcesService(instance, resourcesServiceProvider.get());
+    DonateDialogViewModelInjector.injectProductManager(instance, productManagerProvider.get());
+  }
+
+  @Override public void inject(GameViewModel instance) {
+    GameActivityInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
+    GameActivityInjector.injectLevelManager(instance, levelManagerProvider.get());
+    GameActivityInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    GameActivityInjector.injectSettingsStore(instance, settingsStoreProvider.get());
+    GameActivityInjector.injectResultHandler(instance, resultHandlerProvider.get());
+    GameActivityInjector.injectLastLevelStore(instance, lastLevelStoreProvider.get());
+  }
+
+  @Override public void inject(LevelNavigationButtonViewModel instance) {
+    LevelNavigationButtonViewModel_MembersInjector.injectLevelManager(instance, levelManagerProvider.get());
+    LevelNavigationButtonViewModel_MembersInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    LevelNavigationButtonViewModel_MembersInjector.injectResultHandler(instance, resultHandlerProvider.get());
+    LevelNavigationButtonViewModel_MembersInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
+  }
+
+  @Override public void inject(LevelSkipper instance) {
+    LevelSkipper_MembersInjector.injectLevelManager(instance, levelManagerProvider.get());
+    LevelSkipper_MembersInjector.injectUnlocker(instance, levelProgressManagerProvider.get());
+    LevelSkipper_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
+  @Override public void inject(MainActivityViewModel instance) {
+    MainActivityViewModel_MembersInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
+    MainActivityViewModel_MembersInjector.injectLastPlayedHandler(instance, lastLevelStoreProvider.get());
+  }
+
+  @Override public void inject(PacksActivityViewModel instance) {
+    PacksActivityViewModel_MembersInjector.injectLevelManager(instance, levelManagerProvider.get());
+    PacksActivityViewModel_MembersInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
+    PacksActivityViewModel_MembersInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    PacksActivityViewModel_MembersInjector.injectResultHandler(instance, resultHandlerProvider.get());
+    PacksActivityViewModel_MembersInjector.injectLastPlayedHandler(instance, lastLevelStoreProvider.get());
+  }
+
+  @Override public void inject(ContactViewModel instance) {
+    ContactViewModelInjector.injectUriService(instance, actionButtonListenerProvider.get());
+    ContactViewModelInjector.injectEmailService(instance, feedbackClickListenerProvider.get());
+  }
+
+  @Override public void inject(GlossaryViewModel2 instance) {
+    GlossaryViewModelInjector.injectGlossaryManager(instance, levelPackIndexProvider.get());
+  }
+
+  @Override public void inject(LanguageViewModel instance) {
+    LanguageViewModelInjector.injectLevelManager(instance, levelManagerProvider.get());
+  }
+
+  @Override public void inject(AboutViewModel instance) {
+    AboutViewModelInjector.injectPreferences(instance, productManagerProvider.get());
+    AboutViewModelInjector.injectUriService(instance, actionButtonListenerProvider.get());
+    AboutViewModelInjector.injectEmailService(instance, feedbackClickListenerProvider.get());
+  }
+
+  @Override public void inject(StatisticsViewModel instance) {
+    StatisticsViewModelInjector.injectStatisticsManager(instance, settingsStoreProvider.get());
+  }
+
+  @Override public void inject(ResetProgressDialog instance) {
+    ResetProgressDialogInjector.injectResetProgressHandler(instance, resetProgressHandlerProvider.get());
+  }
+
+  public static final class Builder {
+    private ContextModule contextModule;
+
+    private Builder() {
+    }
+
+    public Builder contextModule(ContextModule contextModule) {
+      this.contextModule = contextModule;
+      return this;
+    }
+
+    public ScreenComponent build() {
+      return new DaggerAppComponent(this);
+    }
+  }
+}
