@@ -1,5 +1,6 @@
 package com.veldadex.pythagorea.di;
 
+import com.veldadex.pythagorea.links.ResourcesService;
 import com.veldadex.pythagorea.network.ApiServiceHolder;
 import com.veldadex.pythagorea.network.RetrofitProvider;
 import com.veldadex.pythagorea.network.ServerAddressHandler;
@@ -21,8 +22,8 @@ public final class NetworkModule {
         return new RetrofitProvider(serverAddressHandler);
     }
 
-    public final ServerAddressHandler provideServerAddressHandler() {
-        // This has no dependencies, so each call returns a fresh handler with no configuration.
-        return new ServerAddressHandler();
+    public final ServerAddressHandler provideServerAddressHandler(ResourcesService resourcesService) {
+        // Each call returns a fresh handler on the production address, read from the settings.
+        return new ServerAddressHandler(resourcesService);
     }
 }
