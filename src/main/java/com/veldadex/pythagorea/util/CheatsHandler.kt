@@ -70,17 +70,17 @@ class CheatsHandler {
                 CheatSettings.cheatsEnabled = false
                 "Cheat codes disabled"
             }
-            longCode.contains(CheatSettings.setServerLabel) -> {
+            longCode.contains(CheatSettings.instance.setServerLabel) -> {
                 // Skips the label plus one separator character, so the label must be followed by
                 // at least one character or substring throws.
-                val code = longCode.substring(CheatSettings.setServerLabel.length + 1)
+                val code = longCode.substring(CheatSettings.instance.setServerLabel.length + 1)
                 // Trims spaces and any control characters below or equal to a space from both
                 // ends.
                 val newTarget = code.trim { it <= ' ' }
 
-                if (newTarget == CheatSettings.prodServer) {
+                if (newTarget == CheatSettings.instance.prodServer) {
                     serverAddressHandler.changeServerToProduction()
-                } else if (newTarget == CheatSettings.testServer) {
+                } else if (newTarget == CheatSettings.instance.testServer) {
                     serverAddressHandler.changeServerToTest()
                 } else {
                     serverAddressHandler.changeServer(newTarget)
