@@ -116,7 +116,7 @@ public final class DaggerAppComponent implements ScreenComponent {
     settingsStoreProvider = a_2.a(LevelHandlerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
     productManagerProvider = a_2.a(LevelLoaderFactory.create(gameModule, contextHolderProvider));
     resourcesServiceProvider = () -> new ResourceStringProvider(contextHolderProvider.get());
-    serverAddressHandlerProvider = a_2.a(ServerAddressHandlerFactory.create(networkModule));
+    serverAddressHandlerProvider = a_2.a(ServerAddressHandlerFactory.create(networkModule, resourcesServiceProvider));
     retrofitProvider = a_2.a(RetrofitProviderFactory.create(networkModule, serverAddressHandlerProvider));
     apiServiceHolderProvider = a_2.a(RetrofitClientFactory.create(networkModule, retrofitProvider));
     resultsPresenterProvider = a_2.a(ResultsPresenterFactory.create(presenterModule, databaseQueryProvider, apiServiceHolderProvider, resultHandlerProvider, resourcesServiceProvider));
