@@ -388,6 +388,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
 
     public RenderThread renderThread;
     public float density = 1.0f;
+    public boolean renderEnabled;
 
     private ArrayList<Figure> figures;
     public GameControl gameControl;

@@ -54,13 +54,13 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
     long touchTime;
 
     /**
-     * Screen pixels are divided by the renderer's pixelScale; all gesture thresholds below are in
+     * Screen pixels are divided by the renderer's density; all gesture thresholds below are in
      * these field units.
      */
     private Coordinate toFieldCoords(Coordinate screenCoords){
         Coordinate result = new Coordinate();
-        result.setX((screenCoords.getX())/render.pixelScale);
-        result.setY((screenCoords.getY())/render.pixelScale);
+        result.setX((screenCoords.getX())/render.density);
+        result.setY((screenCoords.getY())/render.density);
         return result;
     }
 
@@ -246,7 +246,7 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
                 // A second down within 250 ms of the last one, with the HandTool active, starts a
                 // drag-zoom instead of a tap or drag; the 250 ms window is measured from down to
                 // down.
-                if(getToolType().equals("HandTool") && touchTime-lastTapTime < 250L){
+                if(getToolType() == ToolType.HAND_TOOL && touchTime-lastTapTime < 250L){
                     zooming = true;
                     dragScale(coordinate, MoveState.BEGAN);
                 }
@@ -292,7 +292,7 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
                     } else if(zooming){
                         dragScale(coordinate, MoveState.ENDED);
                         zooming = false;
-                    } else {
+                    } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
                         tapped(coordinate);
                     }
                 }
@@ -458,22 +458,22 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
         do {
             objectType = gameControl.popObject();
             Figure figure = new Figure();
-            figure.type = objectType;
+            figure.kind = objectType;
 
             if(objectType == GameObjectType.LINE) {
                 figure.line = gameControl.popLineObject();
             } else if(objectType == GameObjectType.ARC) {
                 figure.arc = gameControl.popArcObject();
             } else if(objectType == GameObjectType.POINT ) {
-                figure.point = gameControl.popPointObject();
+                figure.circle = gameControl.popPointObject();
             } else if(objectType == GameObjectType.LABEL ) {
-                figure.label = gameControl.popLabelObject();
+                figure.text = gameControl.popLabelObject();
             }
 
             figures.add(figure);
         }while(objectType != GameObjectType.EMPTY);
         render.setFigures(figures);
-        render.redraw();
+        render.requestRedraw();
     }
 
     public ToolType getToolType(){

@@ -9,11 +9,11 @@ public final class GameObjectType {
    * Only this constant takes its value from native code. Every later constant gets the next
    * consecutive number, so their declaration order fixes their values.
    */
-  public final static GameObjectType GameEmptyType = new GameObjectType("GameEmptyType", coregeomJNI.GameEmptyType_get());
-  public final static GameObjectType GameLineType = new GameObjectType("GameLineType");
-  public final static GameObjectType GameArcType = new GameObjectType("GameArcType");
-  public final static GameObjectType GamePointType = new GameObjectType("GamePointType");
-  public final static GameObjectType GameLabelType = new GameObjectType("GameLabelType");
+  public final static GameObjectType EMPTY = new GameObjectType("GameEmptyType", coregeomJNI.GameEmptyType_get());
+  public final static GameObjectType LINE = new GameObjectType("GameLineType");
+  public final static GameObjectType ARC = new GameObjectType("GameArcType");
+  public final static GameObjectType POINT = new GameObjectType("GamePointType");
+  public final static GameObjectType LABEL = new GameObjectType("GameLabelType");
   public final static GameObjectType GameAreaType = new GameObjectType("GameAreaType");
   public final static GameObjectType GameLocusType = new GameObjectType("GameLocusType");
   public final static GameObjectType GameFaceType = new GameObjectType("GameFaceType");
@@ -27,7 +27,7 @@ public final class GameObjectType {
    * Maps a native int back to its constant. Throws IllegalArgumentException when no constant
    * carries the value.
    */
-  public static GameObjectType swigToEnum(int swigValue) {
+  public static GameObjectType fromValue(int swigValue) {
     // Fast path: a value usually sits at its own index
     if (swigValue < swigValues.length && swigValue >= 0 && swigValues[swigValue].swigValue == swigValue)
       return swigValues[swigValue];
@@ -53,7 +53,7 @@ public final class GameObjectType {
     swigNext = swigValue+1;
   }
 
-  private static GameObjectType[] swigValues = { GameEmptyType, GameLineType, GameArcType, GamePointType, GameLabelType, GameAreaType, GameLocusType, GameFaceType };
+  private static GameObjectType[] swigValues = { EMPTY, LINE, ARC, POINT, LABEL, GameAreaType, GameLocusType, GameFaceType };
   private static int swigNext = 0;
   private final int swigValue;
   private final String swigName;
