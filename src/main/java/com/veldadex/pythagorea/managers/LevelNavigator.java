@@ -8,7 +8,7 @@ public final class LevelNavigator extends com.veldadex.pythagorea.managers.Manag
     private final com.veldadex.pythagorea.managers.progress.ResultHandler resultHandler;
     private final com.veldadex.pythagorea.util.LastLevelStore lastPlayedHandler;
     private final com.veldadex.pythagorea.managers.progress.ResetProgressHandler resetProgressHandler;
-    private final com.veldadex.pythagorea.managers.progress.Unlocker unlocker;
+    private final com.veldadex.pythagorea.managers.progress.LevelProgressManager unlocker;
     private java.lang.String currentLevelId;
     private java.lang.String nextLevelId;
     private java.lang.String previousLevelId;
@@ -23,7 +23,7 @@ public final class LevelNavigator extends com.veldadex.pythagorea.managers.Manag
     com.veldadex.pythagorea.managers.progress.ResultHandler resultHandler, @org.jetbrains.annotations.NotNull()
     com.veldadex.pythagorea.util.LastLevelStore lastPlayedHandler, @org.jetbrains.annotations.NotNull()
     com.veldadex.pythagorea.managers.progress.ResetProgressHandler resetProgressHandler, @org.jetbrains.annotations.NotNull()
-    com.veldadex.pythagorea.managers.progress.Unlocker unlocker) {
+    com.veldadex.pythagorea.managers.progress.LevelProgressManager unlocker) {
         super();
         this.levelManager = levelManager;
         this.resultHandler = resultHandler;

@@ -12,7 +12,7 @@ public final class LevelPackIndex {
      */
     public final java.util.List<java.lang.String> getLevelsOfPack(java.lang.String currentLevelId) {
         // the key is the part of the level id cut off at "-"
-        String packKey = kotlin.text.StringsKt.substringBefore$default(currentLevelId, "-", null, 2, null);
+        String packKey = kotlin.text.StringsKt.substringBefore(currentLevelId, "-", currentLevelId);
         return levelsByPack.get(packKey);
     }
     

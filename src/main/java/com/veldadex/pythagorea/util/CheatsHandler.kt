@@ -11,14 +11,14 @@ import com.veldadex.pythagorea.config.CheatSettings
 import com.veldadex.pythagorea.managers.LevelManager
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler
 import com.veldadex.pythagorea.managers.progress.ResultHandler
-import com.veldadex.pythagorea.managers.progress.Unlocker
+import com.veldadex.pythagorea.managers.progress.LevelProgressManager
 import com.veldadex.pythagorea.network.ServerAddressHandler
 import javax.inject.Inject
 
 class CheatsHandler {
 
     @Inject lateinit var levelManager: LevelManager
-    @Inject lateinit var unlocker: Unlocker
+    @Inject lateinit var unlocker: LevelProgressManager
     @Inject lateinit var resultHandler: ResultHandler
     @Inject lateinit var packProgressHandler: PackProgressHandler
     @Inject lateinit var serverAddressHandler: ServerAddressHandler

@@ -62,8 +62,8 @@ public final class LevelProgressManager implements ResetProgressHandlerListener 
 
     @Override
     public void onProgressReset() {
-        // Results were just cleared, so only the first level of each pack is recomputed here.
-        applyStoredResults();
+        // Results were just cleared, so only the first level of each pack stays unlocked.
+        resetAll();
     }
 
     /**
@@ -106,7 +106,7 @@ public final class LevelProgressManager implements ResetProgressHandlerListener 
      * @param levelId The id for the level the user wishes to play.
      * @return true if the level is not yet unlocked.
      */
-    public boolean isLevelLocked(String levelId) {
+    public boolean isLocked(String levelId) {
         return !progressRepository.getProgress().getUnlockedLevels().contains(levelId);
     }
 

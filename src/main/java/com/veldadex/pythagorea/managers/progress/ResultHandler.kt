@@ -5,18 +5,19 @@ import com.veldadex.pythagorea.managers.LevelManager
 import com.veldadex.pythagorea.managers.ManagerObservable
 import com.veldadex.pythagorea.models.realm.LevelResult
 import com.veldadex.pythagorea.repositories.ProgressRepository
-import com.veldadex.pythagorea.util.generateUuid
+import com.veldadex.pythagorea.util.RealmLogKt.generateUuid
+import java.util.Date
 
 class ResultHandler(
     private var levelManager: LevelManager,
     private var progressRepository: ProgressRepository,
-    private var unlocker: Unlocker
+    private var unlocker: LevelProgressManager
     ) :
-    ManagerObservable<ResultHandlerListener>() {
+    ManagerObservable<LevelResultListener>() {
 
     private fun createLevelResult(levelId: String, encodedSolution: String): LevelResult {
         val id = generateUuid()
-        return LevelResult(id, levelId, encodedSolution)
+        return LevelResult(id, levelId, encodedSolution, Date())
     }
 
     fun registerNewResult(levelId: String, encodedSolution: String) {
@@ -29,8 +30,8 @@ class ResultHandler(
     }
 
     // Marks every level of the pack except the last one as solved
-    fun completePack(packId: String) {
-        if (!CheatSettings.cheatsEnabled)
+    fun resetPack(packId: String) {
+        if (!CheatSettings.instance.isCheatsEnabled)
             return
 
         // Turned off so the bulk registrations below do not each notify listeners; turned back on
@@ -66,7 +67,7 @@ class ResultHandler(
         return if (levelResults.isNotEmpty()) levelResults.first().encodedSolution else null
     }
 
-    fun getFirstUnresolvedLevelInPack(packId: String): String {
+    fun getLevelIdForPack(packId: String): String {
         val levelPack = levelManager.getPack(packId)
         val levelArray = levelPack.levelIds.toTypedArray()
         val levelResults = progressRepository.getSolvedLevelIds(levelArray)
@@ -85,7 +86,7 @@ class ResultHandler(
     }
 
     // Marks every level of the game except the last one as solved
-    fun completeGame() {
+    fun completeAlmostAllLevels() {
         disableNotifications()
 
         val lastLevelId = levelManager.getLevelIds2().last()
