@@ -14,7 +14,7 @@ import java.util.Locale
 class PackViewModel(pack: Pack, levelManager: LevelManager, private val packProgressHandler: PackProgressHandler) {
 
     var packId = pack.getPackId()
-    var title = levelManager.getPackName(pack.getPackId())?.toUpperCase(Locale.US) ?: ""
+    var title = levelManager.getPackName(pack.getPackId())?.uppercase(Locale.US) ?: ""
     var id = pack.getPackId()
 
     var progress = ObservableFloat(0.0f)
