@@ -11,14 +11,14 @@ import com.veldadex.pythagorea.config.CheatSettings
 import com.veldadex.pythagorea.managers.LevelManager
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler
 import com.veldadex.pythagorea.managers.progress.ResultHandler
-import com.veldadex.pythagorea.managers.progress.Unlocker
+import com.veldadex.pythagorea.managers.progress.LevelProgressManager
 import com.veldadex.pythagorea.network.ServerAddressHandler
 import javax.inject.Inject
 
 class CheatsHandler {
 
     @Inject lateinit var levelManager: LevelManager
-    @Inject lateinit var unlocker: Unlocker
+    @Inject lateinit var unlocker: LevelProgressManager
     @Inject lateinit var resultHandler: ResultHandler
     @Inject lateinit var packProgressHandler: PackProgressHandler
     @Inject lateinit var serverAddressHandler: ServerAddressHandler
@@ -70,17 +70,17 @@ class CheatsHandler {
                 CheatSettings.cheatsEnabled = false
                 "Cheat codes disabled"
             }
-            longCode.contains(CheatSettings.setServerLabel) -> {
+            longCode.contains(CheatSettings.instance.setServerLabel) -> {
                 // Skips the label plus one separator character, so the label must be followed by
                 // at least one character or substring throws.
-                val code = longCode.substring(CheatSettings.setServerLabel.length + 1)
+                val code = longCode.substring(CheatSettings.instance.setServerLabel.length + 1)
                 // Trims spaces and any control characters below or equal to a space from both
                 // ends.
                 val newTarget = code.trim { it <= ' ' }
 
-                if (newTarget == CheatSettings.prodServer) {
+                if (newTarget == CheatSettings.instance.prodServer) {
                     serverAddressHandler.changeServerToProduction()
-                } else if (newTarget == CheatSettings.testServer) {
+                } else if (newTarget == CheatSettings.instance.testServer) {
                     serverAddressHandler.changeServerToTest()
                 } else {
                     serverAddressHandler.changeServer(newTarget)
