@@ -15,10 +15,10 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.veldadex.coregeom.GMRender;
 import com.veldadex.pythagorea.animation.AlphaAnimationKt;
-import com.veldadex.pythagorea.databinding.ActivityGameBinding;
+import com.veldadex.pythagorea.binding.GameScreenBinding;
 import com.veldadex.pythagorea.util.LanguageManager;
 import com.veldadex.pythagorea.util.WindowUtils;
-import com.veldadex.pythagorea.viewModels.GameActivityViewModel;
+import com.veldadex.pythagorea.viewmodels.GameViewModel;
 import com.veldadex.pythagorea60.R;
 
 import kotlin.Lazy;
@@ -37,7 +37,7 @@ import static com.veldadex.pythagorea.util.DimensionUtilsKt.dpToPx;
  * Activity that hosts the geometry render view, sizes it as a square from the screen configuration
  * and hands lifecycle and state events to its view model.
  */
-public final class GameActivity extends AppCompatActivityWithFragments<GameActivityViewModel> {
+public final class GameActivity extends AppCompatActivityWithFragments<GameViewModel> {
     private static final long ANIMATION_DURATION = 1000L;
 
     // Properties backing the lazy delegates below
@@ -45,7 +45,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameActiv
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GameActivity.class),
                     "render", "getRender()Lcom/veldadex/coregeom/GMRender;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GameActivity.class),
-                    "binding", "getBinding()Lcom/veldadex/pythagorea/databinding/ActivityGameBinding;"))};
+                    "binding", "getBinding()Lcom/veldadex/pythagorea/binding/GameScreenBinding;"))};
 
     static {
         new Companion(null);
@@ -57,7 +57,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameActiv
      */
     private final Lazy render$delegate = LazyKt.lazy(new Function0<GMRender>() {
         public final GMRender invoke() {
-            return GameActivity.this.getBinding().activityGameMiniGeomRender;
+            return GameActivity.this.getBinding().renderView;
         }
     });
 
@@ -66,8 +66,8 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameActiv
      * The first access calls setContentView, so the layout is inflated by whichever of getBinding
      * or getRender runs first; onCreate relies on this happening after super.onCreate.
      */
-    private final Lazy binding$delegate = LazyKt.lazy(new Function0<ActivityGameBinding>() {
-        public final ActivityGameBinding invoke() {
+    private final Lazy binding$delegate = LazyKt.lazy(new Function0<GameScreenBinding>() {
+        public final GameScreenBinding invoke() {
             return DataBindingUtil.setContentView(GameActivity.this, R.layout.activity_game);
         }
     });
@@ -104,7 +104,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameActiv
             diameter = config.screenWidthDp / 2;
         }
 
-        TextureView renderView = getBinding().activityGameMiniGeomRender;
+        TextureView renderView = getBinding().renderView;
         ViewGroup.LayoutParams params = renderView.getLayoutParams();
         // The layout params take pixels, so the dp diameter is converted only after the ratio
         // check is done in dp.
@@ -152,7 +152,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameActiv
 
         getRender().setLayoutParams(renderLayoutParams);
 
-        ViewGroup llContainer = getBinding().activityGameLevelDescriptionContainer;
+        ViewGroup llContainer = getBinding().contentLayout;
         ViewGroup.LayoutParams params = llContainer.getLayoutParams();
         // The description container is set to the render's pixel width so both line up in
         // portrait.
@@ -182,11 +182,11 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameActiv
         // view model starts with it.
         initWidgetsSize();
 
-        ViewModel viewModel = ViewModelProviders.of(this).get(GameActivityViewModel.class);
+        ViewModel viewModel = ViewModelProviders.of(this).get(GameViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ityViewModel::class.java)");
-        this.setViewModel((GameActivityViewModel) viewModel);
+        this.setViewModel((GameViewModel) viewModel);
         this.getViewModel().init(this, savedInstanceState, getRender());
-        ActivityGameBinding binding = this.getBinding();
+        GameScreenBinding binding = this.getBinding();
         binding.setViewModel(this.getViewModel());
     }
 
@@ -251,10 +251,10 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameActiv
     }
 
     // Get Game binding
-    public final ActivityGameBinding getBinding() {
+    public final GameScreenBinding getBinding() {
         Lazy lazy = this.binding$delegate;
         KProperty property = $$delegatedProperties[1];
-        return (ActivityGameBinding) lazy.getValue();
+        return (GameScreenBinding) lazy.getValue();
     }
 
     public static final class Companion {

@@ -102,12 +102,12 @@ public class GameActivityBinding extends GameScreenBinding implements
 		this.levelContainer = (RelativeLayout) bindings[2];
 		this.levelContainer.setTag(null);
 		setRootTag(root);
-		// Each number is the source id passed back to _internalCallbackOnItemClick, so it must
+		// Each number is the source id passed back to onItemClick, so it must
 		// match a case there.
 		this.mOnNextClick = new ItemClickListener(this, 7);
 		this.mOnBackButtonClick = new ItemClickListener(this, 3);
 		// The long click uses its own listener type and source id 2, which is handled by
-		// _internalCallbackOnItemLongClick.
+		// onItemLongClick.
 		this.mOnLevelLongClick = new ItemLongClickListener(this, 2);
 		this.mOnRetryClick = new ItemClickListener(this, 10);
 		this.mOnMenuClick = new ItemClickListener(this, 8);
@@ -153,6 +153,15 @@ public class GameActivityBinding extends GameScreenBinding implements
 		// binding.
 		notifyPropertyChanged(6);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 6) {
+			setViewModel((GameViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override
@@ -591,8 +600,8 @@ public class GameActivityBinding extends GameScreenBinding implements
 			ViewStateUtils.applyPairedToggleState(this.backButton, backVisible);
 		}
 		if ((dirtyFlags & 69632L) != 0) {
-			ViewVisibilityUtils.bindVisibility(this.okButton, okVisible);
-			GestureBindingUtils.setFlingListener(this.eventLayout, viewModelFlingListener);
+			ViewVisibilityUtils.setVisibleOrGone(this.okButton, okVisible);
+			GestureBindingUtils.bindGestureListener(this.eventLayout, viewModelFlingListener);
 		}
 		if ((dirtyFlags & 69648L) != 0) {
 			ViewStateUtils.applyState(this.helpButton, helpVisible);
@@ -613,8 +622,8 @@ public class GameActivityBinding extends GameScreenBinding implements
 			TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 		}
 		if ((dirtyFlags & 69640L) != 0) {
-			ViewFadeUtils.setFadeVisible(this.captionBar, captionVisible);
-			ViewFadeUtils.setFadeVisible(this.spacerView, captionVisible);
+			ViewFadeUtils.setVisibleWithFade(this.captionBar, captionVisible);
+			ViewFadeUtils.setVisibleWithFade(this.spacerView, captionVisible);
 		}
 		// Max is set before progress so that a new progress is clamped against the current
 		// maximum.
@@ -630,7 +639,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 	}
 
 	@Override
-	public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+	public final void onItemClick(int sourceId, View callbackArg_0) {
 		GameViewModel viewModel;
 		LevelNavigationButtonViewModel navigationButtonViewModel;
 
@@ -706,7 +715,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 	}
 
 	@Override
-	public final boolean _internalCallbackOnItemLongClick(int sourceId, View callbackArg_0) {
+	public final boolean onItemLongClick(int sourceId, View callbackArg_0) {
 		GameViewModel viewModel = this.viewModel;
 		// With no view model, the long click is reported as not consumed.
 		return viewModel != null ? viewModel.onLevelLongClick() : false;

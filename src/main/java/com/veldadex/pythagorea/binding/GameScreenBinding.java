@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GameScreenBinding extends ViewDataBinding {
 
-    protected com.veldadex.pythagorea.viewmodels.GameViewModel mViewModel;
+    protected com.veldadex.pythagorea.viewmodels.GameViewModel viewModel;
     public final com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton leftButton;
     public final com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton rightButton;
     public final android.widget.ImageButton topButton;
@@ -77,7 +77,7 @@ public abstract class GameScreenBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
     /**
-     * Subclasses store the model in mViewModel and request a rebind.
+     * Subclasses store the model in viewModel and request a rebind.
      */
     public abstract void setViewModel(com.veldadex.pythagorea.viewmodels.GameViewModel viewModel);
     public final ImageView iconView;

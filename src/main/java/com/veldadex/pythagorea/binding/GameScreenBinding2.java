@@ -24,7 +24,7 @@ import com.veldadex.coregeom.GMRender;
 import com.veldadex.pythagorea.listeners.ItemClickListener;
 import com.veldadex.pythagorea.listeners.ItemLongClickListener;
 import com.veldadex.pythagorea.ui.GestureBindingUtils;
-import com.veldadex.pythagorea.ui.LayoutHelperKt;
+import com.veldadex.pythagorea.ui.ViewStateUtils;
 import com.veldadex.pythagorea.ui.ViewFadeUtils;
 import com.veldadex.pythagorea.ui.ViewVisibilityUtils;
 import com.veldadex.pythagorea.uiElements.FrameLayoutWithEventInterceptor;
@@ -162,6 +162,15 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 6) {
+            setViewModel((GameViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onItemClick(int callbackId, View view) {
         switch (callbackId) {
             // Each case reads viewModel once into a local so a concurrent setViewModel cannot null
@@ -173,7 +182,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLeftButtonClick(view);
+                    viewModel.onBackClick(view);
                 }
                 break;
             }
@@ -195,7 +204,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuButtonClick();
+                    viewModel.onHintClick();
                 }
                 break;
             }
@@ -206,7 +215,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHelpButtonClick();
+                    viewModel.onSoundClick();
                 }
                 break;
             }
@@ -217,7 +226,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRightButtonClick();
+                    viewModel.onMenuClick();
                 }
                 break;
             }
@@ -233,11 +242,11 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 // viewModel.next != null
                 boolean viewModelNextJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    viewModelNext = viewModel.getNext();
+                    viewModelNext = viewModel.getNavButtonViewModel();
 
                     viewModelNextJavaLangObjectNull = (viewModelNext) != (null);
                     if (viewModelNextJavaLangObjectNull) {
-                        viewModelNext.onBottomButtonClick(view);
+                        viewModelNext.onClickPrevLevel(view);
                     }
                 }
                 break;
@@ -251,11 +260,11 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelNext = viewModel.getNext();
+                    viewModelNext = viewModel.getNavButtonViewModel();
 
                     viewModelNextJavaLangObjectNull = (viewModelNext) != (null);
                     if (viewModelNextJavaLangObjectNull) {
-                        viewModelNext.onTopButtonClick(view);
+                        viewModelNext.onClickNextLevel(view);
                     }
                 }
                 break;
@@ -266,7 +275,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOkButtonClick();
+                    viewModel.onSkipClick();
                 }
                 break;
             }
@@ -282,7 +291,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            evaluatedResult = viewModel.onLongClick();
+            evaluatedResult = viewModel.onLevelLongClick();
         }
         return evaluatedResult;
     }
@@ -496,7 +505,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean menuHorizontalOffcenterField = null;
                 if (viewModel != null) {
                     // read viewModel.menuHorizontalOffcenter
-                    menuHorizontalOffcenterField = viewModel.getMenuHorizontalOffcenter();
+                    menuHorizontalOffcenterField = viewModel.getBackVisibleField();
                 }
                 // Registration runs even for a null field so the previous observable is detached
                 // and its changes stop setting bit 0x2.
@@ -508,14 +517,14 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 }
             }
             if ((dirtyFlags & 0x11000L) != 0 && viewModel != null) {
-                viewModelOkButtonVisible = viewModel.isOkButtonVisible();
+                viewModelOkButtonVisible = viewModel.isOkVisible();
                 viewModelFlingListener = viewModel.getFlingListener();
             }
             if ((dirtyFlags & 0x11008L) != 0) {
                 ObservableField<Boolean> captionBarVisibilityField = null;
                 if (viewModel != null) {
                     // read viewModel.captionBarVisibility
-                    captionBarVisibilityField = viewModel.getCaptionBarVisibility();
+                    captionBarVisibilityField = viewModel.getCaptionVisibleField();
                 }
                 updateRegistration(3, captionBarVisibilityField);
 
@@ -527,7 +536,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean helpBtnEnabledField = null;
                 if (viewModel != null) {
                     // read viewModel.helpBtnEnabled
-                    helpBtnEnabledField = viewModel.getHelpBtnEnabled();
+                    helpBtnEnabledField = viewModel.getHelpVisibleField();
                 }
                 updateRegistration(4, helpBtnEnabledField);
 
@@ -539,7 +548,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean canInteractField = null;
                 if (viewModel != null) {
                     // read viewModel.canInteract
-                    canInteractField = viewModel.getCanInteract();
+                    canInteractField = viewModel.getLevelVisibleField();
                 }
                 updateRegistration(6, canInteractField);
 
@@ -560,18 +569,18 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 // 0x19100 adds 0x8000 to the base bits, so property id 8 refreshes only the title.
                 if ((dirtyFlags & 0x19100L) != 0 && viewModelLevelState != null) {
                     // read viewModel.levelState.levelTitle
-                    viewModelLevelStateLevelTitle = viewModelLevelState.getLevelTitle();
+                    viewModelLevelStateLevelTitle = viewModelLevelState.getTitle();
                 }
                 if ((dirtyFlags & 0x15100L) != 0 && viewModelLevelState != null) {
                     // read viewModel.levelState.levelSubtitle
-                    viewModelLevelStateLevelSubtitle = viewModelLevelState.getLevelSubtitle();
+                    viewModelLevelStateLevelSubtitle = viewModelLevelState.getSubtitle();
                 }
                 long levelSolvedFlags = dirtyFlags & 0x13100L;
                 if (levelSolvedFlags != 0) {
                     boolean viewModelLevelStateSolved = false;
                     if (viewModelLevelState != null) {
                         // read viewModel.levelState.levelSolved
-                        viewModelLevelStateSolved = viewModelLevelState.isLevelSolved();
+                        viewModelLevelStateSolved = viewModelLevelState.isSolved();
                     }
                     if (levelSolvedFlags != 0) {
                         if (viewModelLevelStateSolved) {
@@ -597,7 +606,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean isPuzzleSolvedField = null;
                 if (viewModel != null) {
                     // read viewModel.isPuzzleSolved
-                    isPuzzleSolvedField = viewModel.getIsPuzzleSolved();
+                    isPuzzleSolvedField = viewModel.getMenuEnabledField();
                 }
                 updateRegistration(9, isPuzzleSolvedField);
 
@@ -610,13 +619,13 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
             if ((dirtyFlags & 0x114a5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.next
-                    viewModelNext = viewModel.getNext();
+                    viewModelNext = viewModel.getNavButtonViewModel();
                 }
                 if ((dirtyFlags & 0x11004L) != 0) {
                     ObservableBoolean nextPrevBtnEnabledField = null;
                     if (viewModelNext != null) {
                         // read viewModel.next.nextPrevBtnEnabled
-                        nextPrevBtnEnabledField = viewModelNext.getNextPrevBtnEnabled();
+                        nextPrevBtnEnabledField = viewModelNext.getNextLevelAvailable();
                     }
                     updateRegistration(2, nextPrevBtnEnabledField);
 
@@ -628,13 +637,13 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                     LevelSkipper viewModelNextSkipper = null;
                     if (viewModelNext != null) {
                         // read viewModel.next.skipper
-                        viewModelNextSkipper = viewModelNext.getSkipper();
+                        viewModelNextSkipper = viewModelNext.getLevelSkipper();
                     }
                     if ((dirtyFlags & 0x11001L) != 0) {
                         ObservableInt maxIndexField = null;
                         if (viewModelNextSkipper != null) {
                             // read viewModel.next.skipper.maxIndex
-                            maxIndexField = viewModelNextSkipper.getMaxIndex();
+                            maxIndexField = viewModelNextSkipper.getProgressNeededForUnlock();
                         }
                         updateRegistration(0, maxIndexField);
 
@@ -646,7 +655,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                         ObservableInt indexField = null;
                         if (viewModelNextSkipper != null) {
                             // read viewModel.next.skipper.index
-                            indexField = viewModelNextSkipper.getIndex();
+                            indexField = viewModelNextSkipper.getProgress();
                         }
                         updateRegistration(7, indexField);
 
@@ -662,7 +671,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                     ObservableBoolean nextLevelSolvedField = null;
                     if (viewModelNext != null) {
                         // read viewModel.next.nextLevelSolved
-                        nextLevelSolvedField = viewModelNext.getNextLevelSolved();
+                        nextLevelSolvedField = viewModelNext.getPreviousLevelAvailable();
                     }
                     // Slot 10 is shared with nextLevelAvailable in onFieldChange, so changes here
                     // raise bit 0x400.
@@ -686,7 +695,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean hideIconField = null;
                 if (viewModel != null) {
                     // read viewModel.hideIcon
-                    hideIconField = viewModel.getHideIcon();
+                    hideIconField = viewModel.getIconVisibleField();
                 }
                 updateRegistration(11, hideIconField);
 
@@ -702,7 +711,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
             ObservableBoolean nextLevelEnabledField = null;
             if (viewModelNext != null) {
                 // read viewModel.next.nextLevelEnabled
-                nextLevelEnabledField = viewModelNext.getNextLevelEnabled();
+                nextLevelEnabledField = viewModelNext.getNextLevelButtonBright();
             }
             // Slot 5 belongs to the nextLevelSolved handler, so changes here raise bit 0x20, which
             // leads back through the nextLevelSolved block.
@@ -746,25 +755,25 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
             ViewBindingAdapter.setBackground(this.topButton, topButtonBgDrawable);
         }
         if ((dirtyFlags & 0x11004L) != 0) {
-            LayoutHelperKt.showWhenEnter(this.bottomButton, viewModelNextPrevBtnEnabled);
+            ViewStateUtils.applyState(this.bottomButton, viewModelNextPrevBtnEnabled);
         }
         if ((dirtyFlags & 0x11200L) != 0) {
-            LayoutHelperKt.showWhenEnter(this.menuButton, viewModelIsPuzzleSolved);
+            ViewStateUtils.applyState(this.menuButton, viewModelIsPuzzleSolved);
         }
         if ((dirtyFlags & 0x11002L) != 0) {
-            LayoutHelperKt.applyMenuOffcenter(this.menuButton, viewModelMenuHorizontalOffcenter);
-            LayoutHelperKt.applyBackOffcenter(this.backButton, viewModelMenuHorizontalOffcenter);
+            ViewStateUtils.applyToggleState(this.menuButton, viewModelMenuHorizontalOffcenter);
+            ViewStateUtils.applyPairedToggleState(this.backButton, viewModelMenuHorizontalOffcenter);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            ViewVisibilityUtils.bindVisibility(this.okButton, viewModelOkButtonVisible);
-            GestureBindingUtils.setFlingListener(this.eventLayout, viewModelFlingListener);
+            ViewVisibilityUtils.setVisibleOrGone(this.okButton, viewModelOkButtonVisible);
+            GestureBindingUtils.bindGestureListener(this.eventLayout, viewModelFlingListener);
         }
         if ((dirtyFlags & 0x11010L) != 0) {
-            LayoutHelperKt.showWhenEnter(this.helpButton, viewModelHelpBtnEnabled);
+            ViewStateUtils.applyState(this.helpButton, viewModelHelpBtnEnabled);
         }
         if ((dirtyFlags & 0x11800L) != 0) {
-            LayoutHelperKt.showWhenEnter(this.iconView, viewModelHideIcon);
-            LayoutHelperKt.showWhenEnter(this.subtitleText, viewModelHideIcon);
+            ViewStateUtils.applyState(this.iconView, viewModelHideIcon);
+            ViewStateUtils.applyState(this.subtitleText, viewModelHideIcon);
         }
         if ((dirtyFlags & 0x13100L) != 0) {
             this.iconView.setVisibility(iconVisibility);
@@ -777,8 +786,8 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
             TextViewBindingAdapter.setText(this.subtitleText, viewModelLevelStateLevelSubtitle);
         }
         if ((dirtyFlags & 0x11008L) != 0) {
-            ViewFadeUtils.crossfade(this.captionBar, viewModelCaptionBarVisible);
-            ViewFadeUtils.crossfade(this.spacerView, viewModelCaptionBarVisible);
+            ViewFadeUtils.setVisibleWithFade(this.captionBar, viewModelCaptionBarVisible);
+            ViewFadeUtils.setVisibleWithFade(this.spacerView, viewModelCaptionBarVisible);
         }
         if ((dirtyFlags & 0x11001L) != 0) {
             // The progress bar's maximum is set before its progress, so a new index is not clamped
@@ -789,7 +798,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
             this.mboundView13.setProgress(viewModelLevelSkipperIndex);
         }
         if ((dirtyFlags & 0x11040L) != 0) {
-            LayoutHelperKt.showWhenEnter(this.mboundView2, viewModelCanInteract);
+            ViewStateUtils.applyState(this.mboundView2, viewModelCanInteract);
         }
     }
 

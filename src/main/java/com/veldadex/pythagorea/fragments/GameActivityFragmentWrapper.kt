@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.veldadex.pythagorea.binding.ImageButtonsBinding
-import com.veldadex.pythagorea.viewModels.GameActivityViewModel
+import com.veldadex.pythagorea.viewmodels.GameViewModel
 import com.veldadex.pythagorea60.R
 import java.util.HashMap
 
@@ -17,7 +17,7 @@ class GameActivityFragmentWrapper : Fragment() {
     private var viewCache: HashMap<*, *>? = null
 
 
-    lateinit var viewModel: GameActivityViewModel
+    lateinit var viewModel: GameViewModel
 
 
     fun clearViewCache() {
@@ -28,7 +28,7 @@ class GameActivityFragmentWrapper : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view model is scoped to the host activity, so the activity and its fragments share
         // one instance. The cast throws if the host is not an AppCompatActivity.
-        viewModel = ViewModelProviders.of((activity as AppCompatActivity)).get(GameActivityViewModel::class.java)
+        viewModel = ViewModelProviders.of((activity as AppCompatActivity)).get(GameViewModel::class.java)
 
 
 

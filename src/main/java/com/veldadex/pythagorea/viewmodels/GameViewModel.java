@@ -1,0 +1,311 @@
+package com.veldadex.pythagorea.viewmodels;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.veldadex.coregeom.FormatType;
+import com.veldadex.coregeom.GMRender;
+import com.veldadex.coregeom.GeomTouchController;
+import com.veldadex.coregeom.wrapper.PlayMode;
+import com.veldadex.coregeom.wrapper.SolutionCount;
+import com.veldadex.pythagorea.PythagoreaApplication;
+import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.LevelManager;
+import com.veldadex.pythagorea.managers.LevelNavigator;
+import com.veldadex.pythagorea.managers.LevelNavigatorListener;
+import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
+import com.veldadex.pythagorea.managers.progress.ResultHandler;
+import com.veldadex.pythagorea.models.Level;
+import com.veldadex.pythagorea.ui.MenuPage;
+import com.veldadex.pythagorea.util.FigureStylesLoader;
+import com.veldadex.pythagorea.util.FlingGestureListener;
+import com.veldadex.pythagorea.util.LastLevelStore;
+import com.veldadex.pythagorea.util.ViewContextUtilsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * View model of the game board: drives the engine through a GeomTouchController on the activity's
+ * render, loads the navigator's current level, registers the result when the engine reports the
+ * task solved and hands the board's buttons to the engine, the navigation buttons and the popup.
+ */
+public final class GameViewModel extends ViewModelWithFragment
+        implements GeomTouchController.ControllerListener, LevelNavigatorListener {
+    private static final String KEY_LEVEL_ID = "game_level_id";
+    private static final String KEY_TASK = "game_task";
+
+    public LevelNavigator levelNavigator;
+    public LevelManager levelManager;
+    public PackProgressHandler packProgressHandler;
+    public ISettingsStore settingsStore;
+    public ResultHandler resultHandler;
+    public LastLevelStore lastLevelStore;
+
+    private GeomTouchController controller;
+    private String levelId;
+    private long resumedAt;
+
+    private final LevelState levelState = new LevelState();
+    private final LevelNavigationButtonViewModel navButtonViewModel = new LevelNavigationButtonViewModel();
+    /** True while a popup page is open: the back button then stands where the hint button is. */
+    private final ObservableBoolean backVisibleField = new ObservableBoolean(false);
+    private final ObservableBoolean helpVisibleField = new ObservableBoolean(false);
+    private final ObservableField<Boolean> captionVisibleField = new ObservableField<>(Boolean.TRUE);
+    private final ObservableBoolean levelVisibleField = new ObservableBoolean(true);
+    private final ObservableBoolean menuEnabledField = new ObservableBoolean(true);
+    private final ObservableBoolean iconVisibleField = new ObservableBoolean(true);
+    private final FlingGestureListener flingListener = new FlingGestureListener(
+            new Function0<Unit>() {
+                @Override public Unit invoke() {
+                    undo();
+                    return Unit.INSTANCE;
+                }
+            },
+            new Function0<Unit>() {
+                @Override public Unit invoke() {
+                    if (controller != null) controller.redo();
+                    return Unit.INSTANCE;
+                }
+            });
+
+    public GameViewModel() {
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
+        isFragmentContainerVisible().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
+                backVisibleField.set(Boolean.TRUE.equals(isFragmentContainerVisible().get()));
+            }
+        });
+    }
+
+    /**
+     * Builds the controller on the activity's render (its size comes from the layout params the
+     * activity has just set) and loads the navigator's current level. A saved state is applied by
+     * restoreState, which the activity calls after this.
+     */
+    public final void init(Activity activity, Bundle savedInstanceState, GMRender render) {
+        float density = activity.getResources().getDisplayMetrics().density;
+        render.setDensity(density);
+        PythagoreaApplication app = (PythagoreaApplication) activity.getApplication();
+        controller = new GeomTouchController(activity, render, app.getGameControl(),
+                render.getLayoutParams().width / density, render.getLayoutParams().height / density);
+        app.getGameControl().setStyleFile(FigureStylesLoader.loadFigureStyles(), PlayMode.GM_PLAY_MODE);
+        controller.addListener(this);
+        levelNavigator.addListener(this);
+        loadLevel();
+    }
+
+    public final void release() {
+        pause();
+        levelNavigator.removeListener(this);
+        if (controller != null) {
+            controller.removeListener(this);
+            controller = null;
+        }
+    }
+
+    public final void resume() {
+        resumedAt = System.currentTimeMillis();
+    }
+
+    /** Adds the time since resume to the statistics of the level on the board. */
+    public final void pause() {
+        if (resumedAt != 0 && levelId != null) {
+            settingsStore.addTimeInLevel(levelId, System.currentTimeMillis() - resumedAt);
+        }
+        resumedAt = 0;
+    }
+
+    public final void saveState(Bundle out) {
+        if (controller != null) {
+            out.putString(KEY_LEVEL_ID, levelId);
+            out.putString(KEY_TASK, controller.encodeTask(1));
+        }
+    }
+
+    /** Puts back the constructions of a saved board if it belongs to the level on the board. */
+    public final void restoreState(Bundle in) {
+        String task = in.getString(KEY_TASK);
+        if (controller != null && task != null && levelId != null && levelId.equals(in.getString(KEY_LEVEL_ID))) {
+            controller.decodeTask(task, FormatType.GMMiniTaskFormat, 1);
+        }
+    }
+
+    private void loadLevel() {
+        Level level = levelNavigator.getCurrentLevel();
+        pause();
+        levelId = level.getLevelId();
+        resume();
+        levelState.setSolved(resultHandler.isLevelSolved(levelId));
+        levelState.setTitle(levelManager.getLevelName(levelId));
+        levelState.setSubtitle(levelManager.getPackNumber(level.getPackId()) + "." + levelManager.getLevelNumber(levelId));
+        lastLevelStore.setLastPlayedLevelId(levelId);
+        controller.decodeTask(level.getTask(), FormatType.GMMiniTaskFormat, 0);
+        navButtonViewModel.updateForNewLevel();
+    }
+
+    @Override
+    public void onLevelChanged() {
+        if (controller != null) {
+            loadLevel();
+        }
+    }
+
+    /**
+     * A solved board stores the result (a level solved before gets its solution replaced), which
+     * unlocks the next level before the navigation buttons are updated.
+     */
+    @Override
+    public void onTaskDone(GeomTouchController source) {
+        if (source.getTaskStatus() == SolutionCount.NO_SOLUTION) {
+            return;
+        }
+        String solution = source.encodeTask(1);
+        if (resultHandler.isLevelSolved(levelId)) {
+            resultHandler.updateResult(levelId, solution);
+        } else {
+            resultHandler.registerNewResult(levelId, solution);
+            packProgressHandler.updateProgress();
+        }
+        levelState.setSolved(true);
+        navButtonViewModel.updateButtonsOnCompletion();
+    }
+
+    /** The engine's undo availability changed. */
+    @Override
+    public void onDragStart(GeomTouchController source) {
+        helpVisibleField.set(source.canUndo());
+    }
+
+    @Override public void onChanged(GeomTouchController source) { }
+    @Override public void onScaleStart(GeomTouchController source) { }
+    @Override public void onDragEnd(GeomTouchController source) { }
+    @Override public void onFinished(GeomTouchController source) { }
+    @Override public void onModeChanged(GeomTouchController source, boolean onPlane) { }
+
+    private void undo() {
+        if (controller != null) controller.undo();
+    }
+
+    /** Leaves the board for the packs list. */
+    public final void onBackClick(View view) {
+        Activity activity = ViewContextUtilsKt.findActivity(view);
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    /** Opens the settings page in the popup. */
+    public final void onMenuClick() {
+        getFragmentCoordinator().push(MenuPage.SETTINGS);
+        isFragmentContainerVisible().set(Boolean.TRUE);
+    }
+
+    /** Opens the hints page of the level on the board. */
+    public final void onHintClick() {
+        Bundle bundle = new Bundle();
+        bundle.putString("glossary_current_level_id", levelId);
+        getFragmentCoordinator().pushWithBundle(MenuPage.INFORMATION, bundle);
+        isFragmentContainerVisible().set(Boolean.TRUE);
+    }
+
+    /** Steps back in the popup; the last page closes it. */
+    public final void onBackButtonClick() {
+        getFragmentCoordinator().pop(new ClosePressedAction());
+    }
+
+    /** Undoes the last construction. */
+    public final void onSoundClick() {
+        undo();
+    }
+
+    /** Shows the solution of the level on the board. */
+    public final void onSkipClick() {
+        if (controller != null) controller.showSolution();
+    }
+
+    /** Starts the level again from its task. */
+    public final boolean onLevelLongClick() {
+        if (controller != null) controller.restart();
+        return true;
+    }
+
+    public final boolean isOkVisible() {
+        return true;
+    }
+
+    public final FlingGestureListener getFlingListener() {
+        return flingListener;
+    }
+
+    public final ObservableBoolean getBackVisibleField() {
+        return backVisibleField;
+    }
+
+    public final ObservableField<Boolean> getCaptionVisibleField() {
+        return captionVisibleField;
+    }
+
+    public final ObservableBoolean getHelpVisibleField() {
+        return helpVisibleField;
+    }
+
+    public final ObservableBoolean getLevelVisibleField() {
+        return levelVisibleField;
+    }
+
+    public final LevelState getLevelState() {
+        return levelState;
+    }
+
+    public final ObservableBoolean getMenuEnabledField() {
+        return menuEnabledField;
+    }
+
+    public final LevelNavigationButtonViewModel getNavButtonViewModel() {
+        return navButtonViewModel;
+    }
+
+    public final ObservableBoolean getIconVisibleField() {
+        return iconVisibleField;
+    }
+
+    /** Title, number and solved flag of the level on the board; property ids 8, 2 and 1. */
+    public static final class LevelState extends BaseObservable {
+        private String title;
+        private String subtitle;
+        private boolean solved;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public boolean isSolved() {
+            return solved;
+        }
+
+        void setTitle(String title) {
+            this.title = title;
+            notifyPropertyChanged(8);
+        }
+
+        void setSubtitle(String subtitle) {
+            this.subtitle = subtitle;
+            notifyPropertyChanged(2);
+        }
+
+        void setSolved(boolean solved) {
+            this.solved = solved;
+            notifyPropertyChanged(1);
+        }
+    }
+}
