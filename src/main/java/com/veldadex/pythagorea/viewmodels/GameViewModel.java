@@ -138,9 +138,10 @@ public final class GameViewModel extends ViewModelWithFragment
 
     private void loadLevel() {
         Level level = levelNavigator.getCurrentLevel();
+        boolean playing = resumedAt != 0;
         pause();
         levelId = level.getLevelId();
-        resume();
+        if (playing) resume();
         levelState.setSolved(resultHandler.isLevelSolved(levelId));
         levelState.setTitle(levelManager.getLevelName(levelId));
         levelState.setSubtitle(levelManager.getPackNumber(level.getPackId()) + "." + levelManager.getLevelNumber(levelId));
@@ -170,7 +171,6 @@ public final class GameViewModel extends ViewModelWithFragment
             resultHandler.updateResult(levelId, solution);
         } else {
             resultHandler.registerNewResult(levelId, solution);
-            packProgressHandler.updateProgress();
         }
         levelState.setSolved(true);
         navButtonViewModel.updateButtonsOnCompletion();
