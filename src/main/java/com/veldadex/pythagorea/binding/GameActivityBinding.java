@@ -23,6 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.veldadex.coregeom.GMRender;
 import com.veldadex.pythagorea.listeners.ItemClickListener;
 import com.veldadex.pythagorea.listeners.ItemLongClickListener;
+import com.veldadex.pythagorea.ui.ButtonAnimatorKt;
 import com.veldadex.pythagorea.ui.GestureBindingUtils;
 import com.veldadex.pythagorea.ui.ViewFadeUtils;
 import com.veldadex.pythagorea.ui.ViewStateUtils;
@@ -595,9 +596,9 @@ public class GameActivityBinding extends GameScreenBinding implements
 		}
 		if ((dirtyFlags & 69634L) != 0) {
 			// menuButton and backButton are both driven by the same backVisible value, through the
-			// toggle and paired-toggle helpers.
-			ViewStateUtils.applyToggleState(this.menuButton, backVisible);
-			ViewStateUtils.applyPairedToggleState(this.backButton, backVisible);
+			// redo and restart slide animations.
+			ButtonAnimatorKt.setRedoAnimation(this.menuButton, backVisible);
+			ButtonAnimatorKt.setRestartAnimation(this.backButton, backVisible);
 		}
 		if ((dirtyFlags & 69632L) != 0) {
 			ViewVisibilityUtils.setVisibleOrGone(this.okButton, okVisible);

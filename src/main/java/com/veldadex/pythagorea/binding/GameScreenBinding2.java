@@ -23,6 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.veldadex.coregeom.GMRender;
 import com.veldadex.pythagorea.listeners.ItemClickListener;
 import com.veldadex.pythagorea.listeners.ItemLongClickListener;
+import com.veldadex.pythagorea.ui.ButtonAnimatorKt;
 import com.veldadex.pythagorea.ui.GestureBindingUtils;
 import com.veldadex.pythagorea.ui.ViewStateUtils;
 import com.veldadex.pythagorea.ui.ViewFadeUtils;
@@ -761,8 +762,8 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
             ViewStateUtils.applyState(this.menuButton, viewModelIsPuzzleSolved);
         }
         if ((dirtyFlags & 0x11002L) != 0) {
-            ViewStateUtils.applyToggleState(this.menuButton, viewModelMenuHorizontalOffcenter);
-            ViewStateUtils.applyPairedToggleState(this.backButton, viewModelMenuHorizontalOffcenter);
+            ButtonAnimatorKt.setRedoAnimation(this.menuButton, viewModelMenuHorizontalOffcenter);
+            ButtonAnimatorKt.setRestartAnimation(this.backButton, viewModelMenuHorizontalOffcenter);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
             ViewVisibilityUtils.setVisibleOrGone(this.okButton, viewModelOkButtonVisible);

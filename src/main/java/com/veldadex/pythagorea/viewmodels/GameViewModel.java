@@ -14,6 +14,7 @@ import com.veldadex.coregeom.GeomTouchController;
 import com.veldadex.coregeom.wrapper.PlayMode;
 import com.veldadex.coregeom.wrapper.SolutionCount;
 import com.veldadex.pythagorea.PythagoreaApplication;
+import com.veldadex.pythagorea.config.CheatSettings;
 import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
@@ -53,34 +54,29 @@ public final class GameViewModel extends ViewModelWithFragment
 
     private final LevelState levelState = new LevelState();
     private final LevelNavigationButtonViewModel navButtonViewModel = new LevelNavigationButtonViewModel();
-    /** True while a popup page is open: the back button then stands where the hint button is. */
-    private final ObservableBoolean backVisibleField = new ObservableBoolean(false);
+    /** Undo available; redo available; something to redo or restart (redo and restart slide out). */
     private final ObservableBoolean helpVisibleField = new ObservableBoolean(false);
-    private final ObservableField<Boolean> captionVisibleField = new ObservableField<>(Boolean.TRUE);
+    private final ObservableBoolean menuEnabledField = new ObservableBoolean(false);
+    private final ObservableBoolean backVisibleField = new ObservableBoolean(false);
     private final ObservableBoolean levelVisibleField = new ObservableBoolean(true);
-    private final ObservableBoolean menuEnabledField = new ObservableBoolean(true);
     private final ObservableBoolean iconVisibleField = new ObservableBoolean(true);
+    /** A fling down on the level caption opens the level's hints, a fling up closes the popup. */
     private final FlingGestureListener flingListener = new FlingGestureListener(
             new Function0<Unit>() {
                 @Override public Unit invoke() {
-                    undo();
+                    onMenuClick();
                     return Unit.INSTANCE;
                 }
             },
             new Function0<Unit>() {
                 @Override public Unit invoke() {
-                    if (controller != null) controller.redo();
+                    onClosePressed();
                     return Unit.INSTANCE;
                 }
             });
 
     public GameViewModel() {
         PythagoreaApplication.Companion.getAppComponent().inject(this);
-        isFragmentContainerVisible().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
-            @Override public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
-                backVisibleField.set(Boolean.TRUE.equals(isFragmentContainerVisible().get()));
-            }
-        });
     }
 
     /**
@@ -180,17 +176,20 @@ public final class GameViewModel extends ViewModelWithFragment
     @Override
     public void onDragStart(GeomTouchController source) {
         helpVisibleField.set(source.canUndo());
+        backVisibleField.set(helpVisibleField.get() || menuEnabledField.get());
+    }
+
+    /** The engine's redo availability changed. */
+    @Override
+    public void onDragEnd(GeomTouchController source) {
+        menuEnabledField.set(source.canRedo());
+        backVisibleField.set(helpVisibleField.get() || menuEnabledField.get());
     }
 
     @Override public void onChanged(GeomTouchController source) { }
     @Override public void onScaleStart(GeomTouchController source) { }
-    @Override public void onDragEnd(GeomTouchController source) { }
     @Override public void onFinished(GeomTouchController source) { }
     @Override public void onModeChanged(GeomTouchController source, boolean onPlane) { }
-
-    private void undo() {
-        if (controller != null) controller.undo();
-    }
 
     /** Leaves the board for the packs list. */
     public final void onBackClick(View view) {
@@ -200,43 +199,40 @@ public final class GameViewModel extends ViewModelWithFragment
         }
     }
 
-    /** Opens the settings page in the popup. */
+    /** Opens the popup on the hints page of the level on the board. */
     public final void onMenuClick() {
-        getFragmentCoordinator().push(MenuPage.SETTINGS);
-        isFragmentContainerVisible().set(Boolean.TRUE);
-    }
-
-    /** Opens the hints page of the level on the board. */
-    public final void onHintClick() {
         Bundle bundle = new Bundle();
         bundle.putString("glossary_current_level_id", levelId);
         getFragmentCoordinator().pushWithBundle(MenuPage.INFORMATION, bundle);
         isFragmentContainerVisible().set(Boolean.TRUE);
     }
 
-    /** Steps back in the popup; the last page closes it. */
-    public final void onBackButtonClick() {
-        getFragmentCoordinator().pop(new ClosePressedAction());
-    }
-
-    /** Undoes the last construction. */
+    /** The undo button. */
     public final void onSoundClick() {
-        undo();
+        if (controller != null) controller.undo();
     }
 
-    /** Shows the solution of the level on the board. */
+    /** The redo button. */
+    public final void onHintClick() {
+        if (controller != null) controller.redo();
+    }
+
+    /** The restart button. */
+    public final void onBackButtonClick() {
+        if (controller != null) controller.restart();
+    }
+
+    /** Cheat: puts the solution on the board, which solves the level. */
     public final void onSkipClick() {
         if (controller != null) controller.showSolution();
     }
 
-    /** Starts the level again from its task. */
     public final boolean onLevelLongClick() {
-        if (controller != null) controller.restart();
-        return true;
+        return false;
     }
 
     public final boolean isOkVisible() {
-        return true;
+        return CheatSettings.instance.isCheatsEnabled();
     }
 
     public final FlingGestureListener getFlingListener() {
@@ -247,8 +243,9 @@ public final class GameViewModel extends ViewModelWithFragment
         return backVisibleField;
     }
 
+    /** The popup and the shade under it. */
     public final ObservableField<Boolean> getCaptionVisibleField() {
-        return captionVisibleField;
+        return isFragmentContainerVisible();
     }
 
     public final ObservableBoolean getHelpVisibleField() {
