@@ -39,5 +39,12 @@ class ISettingsStore(
         return contextProvider.getContext().getString(R.string.statistics_time, minutes / 60, minutes % 60)
     }
 
+    /** Adds play time (milliseconds) to the level's total; the game board reports it. */
+    fun addTimeInLevel(levelId: String, time: Long) {
+        val timeInLevel = statsRepository.getOrCreateStatsTimeInLevel(levelId)
+        timeInLevel.time += time
+        statsRepository.updateStatsTimeInLevel(timeInLevel)
+    }
+
     override fun onProgressReset() = statsRepository.clearStats()
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The game board as a player uses it: the first level is solved by dragging a line between two
@@ -27,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
  * solved by a line and a tap where it crosses the given line.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GameActivityTest {
     private static final int GRID = 5;
