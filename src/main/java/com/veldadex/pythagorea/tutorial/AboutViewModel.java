@@ -14,7 +14,7 @@ import com.veldadex.pythagorea.ui.MenuPage;
 import com.veldadex.pythagorea.util.CheatsHandler;
 import com.veldadex.pythagorea.util.DialogUtilsKt;
 import com.veldadex.pythagorea.util.ViewContextUtilsKt;
-import com.veldadex.pythagorea.viewmodels.BaseCoordinatorHolder;
+import com.veldadex.pythagorea.viewmodels.FragmentBackStack;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class AboutViewModel extends BaseViewModel {
     }
 
     public AboutViewModel() {
-        PythagoreaApplication.Companion.getInstance().inject(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
 
     public final String getAppVersion() {
@@ -117,7 +117,7 @@ public final class AboutViewModel extends BaseViewModel {
     @Nullable
     public final Unit openAboutUs(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        FragmentBackStack coordinator = this.getCoordinator();
         if (coordinator != null) {
             coordinator.push(MenuPage.ABOUT_US);
             return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class AboutViewModel extends BaseViewModel {
     @Nullable
     public final Unit openLanguageSelection(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        FragmentBackStack coordinator = this.getCoordinator();
         if (coordinator != null) {
             coordinator.push(MenuPage.LANGUAGE);
             return Unit.INSTANCE;
@@ -139,7 +139,7 @@ public final class AboutViewModel extends BaseViewModel {
     @Nullable
     public final Unit openHowToPlay(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        FragmentBackStack coordinator = this.getCoordinator();
         if (coordinator != null) {
             coordinator.push(MenuPage.HOW_TO_PLAY);
             return Unit.INSTANCE;

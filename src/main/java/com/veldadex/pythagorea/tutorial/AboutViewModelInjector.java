@@ -6,12 +6,27 @@ import com.veldadex.pythagorea.managers.ProductManager;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Sets all three public fields of AboutViewModel; without these calls, its click handlers throw.
  */
 public final class AboutViewModelInjector implements MembersInjector<AboutViewModel> {
+    @Override
+    public void injectMembers(AboutViewModel instance) {
+        injectPreferences(instance, preferencesProvider.get());
+        injectUriService(instance, uriServiceProvider.get());
+        injectEmailService(instance, emailServiceProvider.get());
+    }
+
+    public static MembersInjector<AboutViewModel> create(Provider<ProductManager> preferencesProvider,
+            Provider<ActionButtonListener> uriServiceProvider,
+            Provider<FeedbackClickListener> emailServiceProvider) {
+        return new AboutViewModelInjector(preferencesProvider, uriServiceProvider, emailServiceProvider);
+    }
+
     /**
      * The value only lands in the preferences field here.
      */
@@ -25,5 +40,19 @@ public final class AboutViewModelInjector implements MembersInjector<AboutViewMo
 
     public static void injectEmailService(@NotNull AboutViewModel instance, @NotNull FeedbackClickListener emailService) {
         instance.emailService = emailService;
+    }
+
+    private final Provider<ProductManager> preferencesProvider;
+
+    private final Provider<ActionButtonListener> uriServiceProvider;
+
+    private final Provider<FeedbackClickListener> emailServiceProvider;
+
+    private AboutViewModelInjector(Provider<ProductManager> preferencesProvider,
+            Provider<ActionButtonListener> uriServiceProvider,
+            Provider<FeedbackClickListener> emailServiceProvider) {
+        this.preferencesProvider = preferencesProvider;
+        this.uriServiceProvider = uriServiceProvider;
+        this.emailServiceProvider = emailServiceProvider;
     }
 }

@@ -2,7 +2,7 @@ package com.veldadex.pythagorea.tutorial;
 
 import androidx.lifecycle.ViewModel;
 
-import com.veldadex.pythagorea.viewmodels.BaseCoordinatorHolder;
+import com.veldadex.pythagorea.viewmodels.FragmentBackStack;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,12 +14,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public abstract class BaseViewModel extends ViewModel {
     @Nullable
-    private BaseCoordinatorHolder coordinator;
+    private FragmentBackStack coordinator;
 
     public BaseViewModel() {
     }
 
-    protected final BaseCoordinatorHolder getCoordinator() {
+    protected final FragmentBackStack getCoordinator() {
         return this.coordinator;
     }
 
@@ -27,7 +27,7 @@ public abstract class BaseViewModel extends ViewModel {
      * Only the first coordinator is kept; later calls are ignored, so re-attaching to a new holder
      * has no effect.
      */
-    public void attach(@NotNull BaseCoordinatorHolder coordinator) {
+    public void attach(@NotNull FragmentBackStack coordinator) {
         Intrinsics.checkParameterIsNotNull(coordinator, "fragmentCoordinator");
         if (this.coordinator == null) {
             this.coordinator = coordinator;

@@ -25,7 +25,7 @@ public final class ContactViewModel extends BaseViewModel {
     public ContactViewModel() {
         // Field injection happens here, so the fields are set before any handler can be called on
         // this instance.
-        PythagoreaApplication.Companion.getInstance().inject(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
 
     public final void sendEmail(@NotNull View view) {

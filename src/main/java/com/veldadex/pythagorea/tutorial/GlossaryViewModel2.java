@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.fragments.InformationListFragment;
 import com.veldadex.pythagorea.managers.LevelPackIndex;
 import com.veldadex.pythagorea.ui.MenuPage;
 import com.veldadex.pythagorea60.R;
-import com.veldadex.pythagorea.viewmodels.BaseCoordinatorHolder;
+import com.veldadex.pythagorea.viewmodels.FragmentBackStack;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ public final class GlossaryViewModel2 extends BaseViewModel {
 
     public GlossaryViewModel2() {
         this.currentLevelId = null;
-        PythagoreaApplication.Companion.getInstance().inject(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
 
     /**
@@ -68,7 +68,7 @@ public final class GlossaryViewModel2 extends BaseViewModel {
     }
 
     @Override
-    public void attach(@NotNull BaseCoordinatorHolder coordinator) {
+    public void attach(@NotNull FragmentBackStack coordinator) {
         Intrinsics.checkParameterIsNotNull(coordinator, "fragmentCoordinator");
         super.attach(coordinator);
         // The pending bundle is taken during attach; a missing bundle or key leaves any earlier
@@ -90,7 +90,7 @@ public final class GlossaryViewModel2 extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(pageName, "pageName");
         Bundle bundle = new Bundle();
         bundle.putString("glossary_article_name", pageName);
-        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        FragmentBackStack coordinator = this.getCoordinator();
         if (coordinator != null) {
             coordinator.pushWithBundle(MenuPage.GLOSSARY, bundle);
         }
@@ -99,7 +99,7 @@ public final class GlossaryViewModel2 extends BaseViewModel {
     @Nullable
     public final Unit openHowToPlay(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        FragmentBackStack coordinator = this.getCoordinator();
         if (coordinator != null) {
             coordinator.push(MenuPage.HOW_TO_PLAY);
             return Unit.INSTANCE;
@@ -111,10 +111,10 @@ public final class GlossaryViewModel2 extends BaseViewModel {
      * The fragment must be an InformationListFragment, or the cast throws ClassCastException.
      * Hints are read once, at bind time.
      */
-    public final void bindFragment(@NotNull Fragment fragment, @Nullable Bundle bundle) {
+    public final void onCreateView(@NotNull Fragment fragment, @Nullable Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         InformationListFragment hintsFragment = (InformationListFragment)fragment;
-        ListView hintsListView = hintsFragment.getBinding().hintsListView;
+        ListView hintsListView = hintsFragment.getBinding().hintsList;
         Intrinsics.checkExpressionValueIsNotNull(hintsListView, "fragment.binding.hintsListView");
         HintListAdapter adapter = new HintListAdapter(hintsFragment.getContext(), hintsFragment, R.layout.hint_list_item, this.getHints());
         hintsListView.setAdapter(adapter);
@@ -126,7 +126,7 @@ public final class GlossaryViewModel2 extends BaseViewModel {
         // An empty article name is passed instead of an actual article for the plain glossary
         // entry.
         bundle.putString("glossary_article_name", "");
-        BaseCoordinatorHolder coordinator = this.getCoordinator();
+        FragmentBackStack coordinator = this.getCoordinator();
         if (coordinator != null) {
             coordinator.pushWithBundle(MenuPage.GLOSSARY, bundle);
         }

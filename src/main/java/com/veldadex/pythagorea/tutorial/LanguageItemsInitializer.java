@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Builds one item per supported language, in the order the manager returns them.
  */
-final class LanguageItemsInitializer  extends Lambda implements Function0<List<LanguageItemViewModel>> {
+final class LanguageItemsInitializer  extends Lambda<List<LanguageItemViewModel>> implements Function0<List<LanguageItemViewModel>> {
     static final LanguageItemsInitializer INSTANCE = new LanguageItemsInitializer();
 
     LanguageItemsInitializer() {

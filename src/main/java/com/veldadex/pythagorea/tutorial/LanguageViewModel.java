@@ -38,7 +38,7 @@ public final class LanguageViewModel extends BaseViewModel {
     private LanguageListAdapter adapter;
 
     public LanguageViewModel() {
-        PythagoreaApplication.Companion.getInstance().inject(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
         // The adapter gets the same list instance that selectLanguage changes, so selection
         // changes reach the rows.
         this.adapter = new LanguageListAdapter(this, this.getLanguageItemModels());
@@ -92,7 +92,7 @@ public final class LanguageViewModel extends BaseViewModel {
             levelManager.loadLocalizedNames(context);
             // The app component gets the localized context before MainActivity restarts, so new
             // screens pick it up.
-            PythagoreaApplication.Companion.getInstance().getAppComponent().updateContext(context);
+            PythagoreaApplication.Companion.getAppComponent().getContextHolder().setContext(context);
 
             // Restart MainActivity with the localized context
             Intent i = new Intent(context, MainActivity.class);

@@ -18,7 +18,7 @@ public final class StatisticsViewModel extends BaseViewModel {
     public String completedPacksStatsString;
 
     public StatisticsViewModel() {
-        PythagoreaApplication.Companion.getInstance().inject(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
 
     /**

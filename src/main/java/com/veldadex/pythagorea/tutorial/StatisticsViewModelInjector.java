@@ -4,13 +4,30 @@ import com.veldadex.pythagorea.managers.ISettingsStore;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the store that updateStats reads from.
  */
 public final class StatisticsViewModelInjector implements MembersInjector<StatisticsViewModel> {
+    @Override
+    public void injectMembers(StatisticsViewModel instance) {
+        injectStatisticsManager(instance, statisticsManagerProvider.get());
+    }
+
+    public static MembersInjector<StatisticsViewModel> create(Provider<ISettingsStore> statisticsManagerProvider) {
+        return new StatisticsViewModelInjector(statisticsManagerProvider);
+    }
+
     public static void injectStatisticsManager(@NotNull StatisticsViewModel instance, @NotNull ISettingsStore statisticsManager) {
         instance.statisticsManager = statisticsManager;
+    }
+
+    private final Provider<ISettingsStore> statisticsManagerProvider;
+
+    private StatisticsViewModelInjector(Provider<ISettingsStore> statisticsManagerProvider) {
+        this.statisticsManagerProvider = statisticsManagerProvider;
     }
 }

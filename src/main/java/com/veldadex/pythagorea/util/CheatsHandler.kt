@@ -11,14 +11,14 @@ import com.veldadex.pythagorea.config.CheatSettings
 import com.veldadex.pythagorea.managers.LevelManager
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler
 import com.veldadex.pythagorea.managers.progress.ResultHandler
-import com.veldadex.pythagorea.managers.progress.Unlocker
+import com.veldadex.pythagorea.managers.progress.LevelProgressManager
 import com.veldadex.pythagorea.network.ServerAddressHandler
 import javax.inject.Inject
 
 class CheatsHandler {
 
     @Inject lateinit var levelManager: LevelManager
-    @Inject lateinit var unlocker: Unlocker
+    @Inject lateinit var unlocker: LevelProgressManager
     @Inject lateinit var resultHandler: ResultHandler
     @Inject lateinit var packProgressHandler: PackProgressHandler
     @Inject lateinit var serverAddressHandler: ServerAddressHandler
@@ -33,7 +33,7 @@ class CheatsHandler {
                     val editText = view as EditText
                     // Returns false when no activity is found, so Enter falls through to default
                     // handling and the field stays shown.
-                    val activity = getActivity(editText) ?: return@OnKeyListener false
+                    val activity = ViewContextUtilsKt.findActivity(editText) ?: return@OnKeyListener false
                     applyCheatCode(activity, editText.getText().toString())
                     showHintField(false)
                 }
@@ -47,6 +47,7 @@ class CheatsHandler {
     val onFocusChangeListener: View.OnFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
         if (!hasFocus) {
             v.setVisibility(View.GONE)
+            showHintField(false)
         }
     }
 
@@ -62,25 +63,25 @@ class CheatsHandler {
         // Order matters: the contains checks run first, so any input holding a label is matched
         // there even if it also equals a later exact code.
         val message = when {
-            longCode.contains(CheatSettings.enableCheatsLabel) -> {
-                CheatSettings.cheatsEnabled = true
+            longCode.contains(CheatSettings.instance.enableCheatsLabel) -> {
+                CheatSettings.instance.isCheatsEnabled = true
                 "Cheat codes enabled"
             }
-            longCode.contains(CheatSettings.disableCheatsLabel) -> {
-                CheatSettings.cheatsEnabled = false
+            longCode.contains(CheatSettings.instance.disableCheatsLabel) -> {
+                CheatSettings.instance.isCheatsEnabled = false
                 "Cheat codes disabled"
             }
-            longCode.contains(CheatSettings.setServerLabel) -> {
+            longCode.contains(CheatSettings.instance.setServerLabel) -> {
                 // Skips the label plus one separator character, so the label must be followed by
                 // at least one character or substring throws.
-                val code = longCode.substring(CheatSettings.setServerLabel.length + 1)
+                val code = longCode.substring(CheatSettings.instance.setServerLabel.length + 1)
                 // Trims spaces and any control characters below or equal to a space from both
                 // ends.
                 val newTarget = code.trim { it <= ' ' }
 
-                if (newTarget == CheatSettings.prodServer) {
+                if (newTarget == CheatSettings.instance.prodServer) {
                     serverAddressHandler.changeServerToProduction()
-                } else if (newTarget == CheatSettings.testServer) {
+                } else if (newTarget == CheatSettings.instance.testServer) {
                     serverAddressHandler.changeServerToTest()
                 } else {
                     serverAddressHandler.changeServer(newTarget)
@@ -90,16 +91,16 @@ class CheatsHandler {
             }
             // Unlock, lock and complete need the whole input to equal the code, unlike the labels
             // above which may sit anywhere in the text.
-            longCode == CheatSettings.unlockAllLabel -> {
+            longCode == CheatSettings.instance.unlockAllLabel -> {
                 unlocker.unlockFirstLevels()
                 "Everything unlocked successfully"
             }
-            longCode == CheatSettings.lockAllLabel -> {
+            longCode == CheatSettings.instance.lockAllLabel -> {
                 unlocker.resetAll()
                 "Everything locked successfully"
             }
-            longCode == CheatSettings.completeGameLabel -> {
-                resultHandler.completeAlmostAllLevels()
+            longCode == CheatSettings.instance.completeGameLabel -> {
+                resultHandler.completeGame()
                 packProgressHandler.completeAlmostAllPacks()
                 "Game almost completed"
             }

@@ -6,11 +6,31 @@ import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.network.ServerAddressHandler;
 
+import javax.inject.Provider;
+
 /**
  * Static setters that fill the injectable fields of a CheatsHandler; each one only assigns, with
  * no null check.
  */
 public final class ComponentFieldInjector implements dagger.MembersInjector<CheatsHandler> {
+  @Override
+  public void injectMembers(CheatsHandler instance) {
+    injectServerAddress(instance, serverAddressHandlerProvider.get());
+    injectSettings(instance, levelManagerProvider.get());
+    injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    injectScoreStore(instance, resultHandlerProvider.get());
+    injectUnlocker(instance, unlockerProvider.get());
+  }
+
+  public static dagger.MembersInjector<CheatsHandler> create(
+      Provider<ServerAddressHandler> serverAddressHandlerProvider,
+      Provider<LevelManager> levelManagerProvider,
+      Provider<PackProgressHandler> packProgressHandlerProvider,
+      Provider<ResultHandler> resultHandlerProvider,
+      Provider<LevelProgressManager> unlockerProvider) {
+    return new ComponentFieldInjector(serverAddressHandlerProvider, levelManagerProvider,
+        packProgressHandlerProvider, resultHandlerProvider, unlockerProvider);
+  }
 
   public static void injectServerAddress(
       CheatsHandler instance, ServerAddressHandler serverAddressHandler) {
@@ -43,5 +63,27 @@ public final class ComponentFieldInjector implements dagger.MembersInjector<Chea
   public static void injectUnlocker(CheatsHandler instance,
       LevelProgressManager unlocker) {
     instance.unlocker = unlocker;
+  }
+
+  private final Provider<ServerAddressHandler> serverAddressHandlerProvider;
+
+  private final Provider<LevelManager> levelManagerProvider;
+
+  private final Provider<PackProgressHandler> packProgressHandlerProvider;
+
+  private final Provider<ResultHandler> resultHandlerProvider;
+
+  private final Provider<LevelProgressManager> unlockerProvider;
+
+  private ComponentFieldInjector(Provider<ServerAddressHandler> serverAddressHandlerProvider,
+      Provider<LevelManager> levelManagerProvider,
+      Provider<PackProgressHandler> packProgressHandlerProvider,
+      Provider<ResultHandler> resultHandlerProvider,
+      Provider<LevelProgressManager> unlockerProvider) {
+    this.serverAddressHandlerProvider = serverAddressHandlerProvider;
+    this.levelManagerProvider = levelManagerProvider;
+    this.packProgressHandlerProvider = packProgressHandlerProvider;
+    this.resultHandlerProvider = resultHandlerProvider;
+    this.unlockerProvider = unlockerProvider;
   }
 }

@@ -84,7 +84,7 @@ public final class LanguageManager {
     public final String getLanguageDisplayName(String locale) {
         Intrinsics.checkParameterIsNotNull(locale, "locale");
         // Names are resolved in the app context's current language, not in each language itself.
-        return getLocalizedName(PythagoreaApplication.companion.getAppComponent().getContextProvider().getContext(),
+        return getLocalizedName(PythagoreaApplication.Companion.getAppComponent().getContextHolder().getContext(),
                                                     locale);
     }
 
@@ -251,7 +251,7 @@ public final class LanguageManager {
         // Runs before the configuration is touched, so an unsupported code throws without side
         // effects.
         int resId = getLanguageResId(language);
-        Configuration configuration = PythagoreaApplication.companion.getAppComponent().getContextProvider()
+        Configuration configuration = PythagoreaApplication.Companion.getAppComponent().getContextHolder()
                 .getContext()
                 .getResources()
                 .getConfiguration();
@@ -259,7 +259,7 @@ public final class LanguageManager {
         configuration.setLocale(new Locale(language));
         // The configuration context resolves the name in its own language, e.g. "de" gives the
         // German word for German.
-        return PythagoreaApplication.companion.getAppComponent().getContextProvider()
+        return PythagoreaApplication.Companion.getAppComponent().getContextHolder()
                 .getContext()
                 .createConfigurationContext(configuration)
                 .getResources()
