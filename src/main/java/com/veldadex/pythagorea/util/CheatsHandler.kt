@@ -100,7 +100,7 @@ class CheatsHandler {
                 "Everything locked successfully"
             }
             longCode == CheatSettings.instance.completeGameLabel -> {
-                resultHandler.completeGame()
+                resultHandler.completeAlmostAllLevels()
                 packProgressHandler.completeAlmostAllPacks()
                 "Game almost completed"
             }
