@@ -33,7 +33,7 @@ class CheatsHandler {
                     val editText = view as EditText
                     // Returns false when no activity is found, so Enter falls through to default
                     // handling and the field stays shown.
-                    val activity = getActivity(editText) ?: return@OnKeyListener false
+                    val activity = ViewContextUtilsKt.findActivity(editText) ?: return@OnKeyListener false
                     applyCheatCode(activity, editText.getText().toString())
                     showHintField(false)
                 }
@@ -47,6 +47,7 @@ class CheatsHandler {
     val onFocusChangeListener: View.OnFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
         if (!hasFocus) {
             v.setVisibility(View.GONE)
+            showHintField(false)
         }
     }
 
@@ -62,12 +63,12 @@ class CheatsHandler {
         // Order matters: the contains checks run first, so any input holding a label is matched
         // there even if it also equals a later exact code.
         val message = when {
-            longCode.contains(CheatSettings.enableCheatsLabel) -> {
-                CheatSettings.cheatsEnabled = true
+            longCode.contains(CheatSettings.instance.enableCheatsLabel) -> {
+                CheatSettings.instance.isCheatsEnabled = true
                 "Cheat codes enabled"
             }
-            longCode.contains(CheatSettings.disableCheatsLabel) -> {
-                CheatSettings.cheatsEnabled = false
+            longCode.contains(CheatSettings.instance.disableCheatsLabel) -> {
+                CheatSettings.instance.isCheatsEnabled = false
                 "Cheat codes disabled"
             }
             longCode.contains(CheatSettings.instance.setServerLabel) -> {
@@ -90,15 +91,15 @@ class CheatsHandler {
             }
             // Unlock, lock and complete need the whole input to equal the code, unlike the labels
             // above which may sit anywhere in the text.
-            longCode == CheatSettings.unlockAllLabel -> {
+            longCode == CheatSettings.instance.unlockAllLabel -> {
                 unlocker.unlockFirstLevels()
                 "Everything unlocked successfully"
             }
-            longCode == CheatSettings.lockAllLabel -> {
+            longCode == CheatSettings.instance.lockAllLabel -> {
                 unlocker.resetAll()
                 "Everything locked successfully"
             }
-            longCode == CheatSettings.completeGameLabel -> {
+            longCode == CheatSettings.instance.completeGameLabel -> {
                 resultHandler.completeAlmostAllLevels()
                 packProgressHandler.completeAlmostAllPacks()
                 "Game almost completed"
