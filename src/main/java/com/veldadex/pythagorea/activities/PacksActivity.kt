@@ -3,14 +3,17 @@ package com.veldadex.pythagorea.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldadex.pythagorea.background.LevelListAdapter
-import com.veldadex.pythagorea.adapters.TextureActivityAdapter
-import com.veldadex.pythagorea.databinding.ActivityPacksBinding
+import com.veldadex.pythagorea.background.BackgroundHelper as TextureActivityAdapter
+import com.veldadex.pythagorea.binding.LevelListBaseBinding as ActivityPacksBinding
+import com.veldadex.pythagorea.dialogs.DonateDialog
+import com.veldadex.pythagorea.util.DialogUtilsKt
 import com.veldadex.pythagorea.util.LanguageManager
 import com.veldadex.pythagorea.util.WindowUtils
 import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel
@@ -35,14 +38,14 @@ class PacksActivity : AppCompatActivity() {
             get() {
                 val packList = viewModel.packList
                 // indexOf of a null result is -1, so with no flagged pack the scroll target is -1.
-                return packList.indexOf(viewModel.packList.firstOrNull { it.shouldAnimateCompletion.get() })
+                return packList.indexOf(viewModel.packList.firstOrNull { it.isLastPlayedPack.get() })
             }
 
         fun scrollToCurrentLevel() {
             if (viewModel.shouldScrollToLastPack) {
                 val layoutManager = levelListView.layoutManager as LinearLayoutManager
-                WindowUtils.scrollToOffset(layoutManager, indexOfCurrentLevel,
-                        WindowUtils.getCenteredTopOffset(this@PacksActivity, R.dimen.levelsListItemGoldHeight))
+                WindowUtils.INSTANCE.scrollToOffset(layoutManager, indexOfCurrentLevel,
+                        WindowUtils.INSTANCE.getCenteredTopOffset(this@PacksActivity, R.dimen.levelsListItemGoldHeight))
                 // Clearing the flag after scrolling keeps later resumes from jumping the list back
                 // to that pack.
                 viewModel.shouldScrollToLastPack = false
@@ -51,7 +54,7 @@ class PacksActivity : AppCompatActivity() {
     }
 
     private fun initLevelListView(): RecyclerView {
-        val x = binding.packsActivityListLevels
+        val x = binding.levelList
         x.setHasFixedSize(true)
         x.layoutManager = LinearLayoutManager(this)
         x.adapter = LevelListAdapter(this, viewModel.packList)
@@ -61,7 +64,7 @@ class PacksActivity : AppCompatActivity() {
     override fun attachBaseContext(base: Context) {
         // Wrapping the base context here makes the chosen language apply to every resource this
         // activity loads.
-        super.attachBaseContext(LanguageManager.wrapContext(base))
+        super.attachBaseContext(LanguageManager.INSTANCE.wrapContext(base))
     }
 
     fun showGameCompletedIfNeeded() {
@@ -77,14 +80,17 @@ class PacksActivity : AppCompatActivity() {
         viewModel = ViewModelProviders.of(this).get(PacksActivityViewModel::class.java)
         // Touching binding here runs the lazy setContentView; it must come after super.onCreate
         // and before initLevelListView uses the binding.
-        binding.item = viewModel
+        binding.setItem(viewModel)
         val levelListView = initLevelListView()
+        val showDonate = View.OnClickListener { DialogUtilsKt.showDialog(DonateDialog(), this) }
+        findViewById<View>(R.id.packs_activity_button_show_donate15).setOnClickListener(showDonate)
+        findViewById<View>(R.id.packs_activity_button_show_donate23).setOnClickListener(showDonate)
         scroller = Scroller(levelListView)
     }
 
     override fun onResume() {
         super.onResume()
-        WindowUtils.applyImmersiveMode(window)
+        WindowUtils.INSTANCE.applyImmersiveMode(window)
         // Progress is refreshed before scrolling so the flags read by the scroller reflect the
         // latest results.
         viewModel.updatePackProgress()

@@ -44,10 +44,10 @@ public class GameCompletedBinding extends HeaderBinding implements ItemClickList
     this.closeButton.setTag(null);
     this.rateButton = (DownscaleOnTouchButton) bindings[2];
     this.rateButton.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback148 = new ItemClickListener(this, 1);
-    markAllDirty();
+    invalidateAll();
   }
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -66,16 +66,25 @@ public class GameCompletedBinding extends HeaderBinding implements ItemClickList
    */
   private long mDirtyFlags = -1;
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    f();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setHeaderViewModel((ActivityActionsViewModel) variable);
+      return true;
+    }
+    return false;
   }
   @Override
   public void setHeaderViewModel(ActivityActionsViewModel HeaderViewModel) {
@@ -83,8 +92,8 @@ public class GameCompletedBinding extends HeaderBinding implements ItemClickList
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(6);
-    super.f();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -92,7 +101,7 @@ public class GameCompletedBinding extends HeaderBinding implements ItemClickList
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -19,11 +19,11 @@ import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
 public abstract class LoadingBaseBinding extends ViewDataBinding {
   // fields
   public final ProgressBar progressBar;
-  public final DownscaleOnTouchFrameLayout activityAvLoadingEndGuideline;
-  public final ImageView activityAvLoadingFailImageView;
-  public final ImageView activityAvLoadingImageView;
-  public final TextView activityAvLoadingRetryButton;
-  public final TextView activityAvTitle;
+  public final DownscaleOnTouchFrameLayout itemLayout;
+  public final ImageView goldenBar;
+  public final ImageView completedIcon;
+  public final TextView titleText;
+  public final TextView packIdText;
   // variables
   protected PacksActivityViewModel mItem;
   protected PackViewModel mCallback;
@@ -43,14 +43,14 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
   ) {
     super(bindingComponent, root, localFieldCount);
     this.progressBar = progressBar;
-    this.activityAvLoadingEndGuideline = activityAvLoadingEndGuideline;
-    // The fail image field is taken from the activityAvLoadingLeftGuideline parameter, and the
-    // image field from activityAvLoadingRetryButton.
-    this.activityAvLoadingFailImageView = activityAvLoadingLeftGuideline;
-    this.activityAvLoadingImageView = activityAvLoadingRetryButton;
-    this.activityAvTitle = activityAvTitle;
-    // The retry button field holds the TextView passed as activityAvLoadingTopGuideline.
-    this.activityAvLoadingRetryButton = activityAvLoadingTopGuideline;
+    this.itemLayout = activityAvLoadingEndGuideline;
+    // The golden bar is taken from the activityAvLoadingLeftGuideline parameter, and the
+    // completed icon from activityAvLoadingRetryButton.
+    this.goldenBar = activityAvLoadingLeftGuideline;
+    this.completedIcon = activityAvLoadingRetryButton;
+    this.packIdText = activityAvTitle;
+    // The title field holds the TextView passed as activityAvLoadingTopGuideline.
+    this.titleText = activityAvLoadingTopGuideline;
   }
   public abstract void setCallback(PackViewModel Callback);
   public abstract void setItem(PacksActivityViewModel Item);

@@ -15,10 +15,10 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.veldadex.pythagorea.generated.callback.OnClickListener;
-import com.veldadex.pythagorea.generated.callback.OnLongClickListener;
+import com.veldadex.pythagorea.listeners.ItemClickListener;
+import com.veldadex.pythagorea.listeners.ItemLongClickListener;
 import com.veldadex.pythagorea.ui.PackAnimationsKt;
-import com.veldadex.pythagorea.ui.ViewOffsetUtils;
+import com.veldadex.pythagorea.ui.MarginUtilsKt;
 import com.veldadex.pythagorea.uiElements.clickableViews.DownscaleOnTouchFrameLayout;
 import com.veldadex.pythagorea.viewmodels.PackViewModel;
 import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
@@ -28,7 +28,7 @@ import com.veldadex.pythagorea60.R;
  * Binds one pack row: progress bar, completion icon, id and title text, vertical offsets and click
  * handlers, all driven by the PackViewModel held in callback.
  */
-public class PackListItemBinding extends LoadingBaseBinding implements OnLongClickListener.Listener, OnClickListener.Listener {
+public class PackListItemBinding extends LoadingBaseBinding implements ItemLongClickListener.ItemLongClickCallback, ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
 
     private PackListItemBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
         // The 3 is the number of observable slots tracked through updateRegistration (progress,
-        // completion flag, wasAnimated) and must match the cases in onFieldChange.
+        // completion flag, and the completion flag again for the animations) and must match the cases in onFieldChange.
         super(bindingComponent, locals, 3,
                 (Guideline) view[9],
                 (ImageView) view[7],
@@ -83,8 +83,8 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
         titleText.setTag(null);
         setRootTag(locals);
         // The ids 2 and 1 are passed back as position to onItemLongClick and onItemClick.
-        mCallback3 = new OnLongClickListener(this, 2);
-        mCallback2 = new OnClickListener(this, 1);
+        mCallback3 = new ItemLongClickListener(this, 2);
+        mCallback2 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -119,7 +119,7 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
             return false;
         }
         synchronized (this) {
-            // Bit 0x4 reruns the animation block (mask 0x34), which reads getWasAnimated.
+            // Bit 0x4 reruns the animation block (mask 0x34), which reads getShouldAnimateCompletion.
             dirtyFlags |= 4L;
         }
         return true;
@@ -127,7 +127,7 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
 
     @Override
     public void setCallback(PackViewModel callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             // Bit 0x10 is part of every viewModel-dependent mask, so a new callback refreshes all
             // fields that read it.
@@ -142,7 +142,7 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
     public void setItem(PacksActivityViewModel item) {
         // Bit 0x8 is set for item, but no block in executeBindings tests it; item is only read
         // when a click arrives.
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -151,9 +151,21 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setItem((PacksActivityViewModel) variable);
+        } else if (6 == variableId) {
+            setCallback((PackViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public final boolean onItemLongClick(int position, View view) {
-        PackViewModel viewModel = this.callback;
-        PacksActivityViewModel itemModel = this.item;
+        PackViewModel viewModel = this.mCallback;
+        PacksActivityViewModel itemModel = this.mItem;
 
         boolean listenerCallbackTrue = false;
         if (itemModel != null && viewModel != null) {
@@ -192,7 +204,7 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
         }
 
         ObservableBoolean shouldAnimateCompletion = null;
-        PackViewModel viewModel = this.callback;
+        PackViewModel viewModel = this.mCallback;
         boolean wasAnimated = false;
         float bottomOffset = 0.0F;
         boolean isTopMarginNeeded = false;
@@ -242,7 +254,7 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
                 if (viewModel != null) {
                     id = viewModel.getId();
                     isTopMarginNeeded = viewModel.isTopMarginNeeded();
-                    isLastPlayedPack = viewModel.isLastPlayedPack();
+                    isLastPlayedPack = viewModel.isLastPlayedPack().get();
                     title = viewModel.getTitle();
                 }
 
@@ -269,9 +281,9 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    // The shouldAnimateCompletion local is reused here to hold the wasAnimated
-                    // observable for slot 2.
-                    shouldAnimateCompletion = viewModel.getWasAnimated();
+                    // The shouldAnimateCompletion local is reused here to hold the same
+                    // observable again for slot 2, which drives the animations.
+                    shouldAnimateCompletion = viewModel.getShouldAnimateCompletion();
                 }
                 updateRegistration(2, shouldAnimateCompletion);
                 wasAnimated = shouldAnimateCompletion != null ? shouldAnimateCompletion.get() : false;
@@ -283,13 +295,13 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Runs on every rebind touching bit 0x4 or 0x10, not only when wasAnimated turns true.
-            PackAnimationsKt.animatePackView(this.progressBar, wasAnimated, viewModel);
-            PackAnimationsKt.animatePackView(this.goldenBar, wasAnimated, viewModel);
-            PackAnimationsKt.animatePackView(this.titleText, wasAnimated, viewModel);
+            PackAnimationsKt.animatePackProgressBar(this.progressBar, wasAnimated, viewModel);
+            PackAnimationsKt.animateGoldenBar(this.goldenBar, wasAnimated, viewModel);
+            PackAnimationsKt.animatePackTitle(this.titleText, wasAnimated, viewModel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewOffsetUtils.setTopOffset(this.itemLayout, topOffset);
-            ViewOffsetUtils.setBottomOffset(this.itemLayout, bottomOffset);
+            MarginUtilsKt.setTopMargin(this.itemLayout, topOffset);
+            MarginUtilsKt.setBottomMargin(this.itemLayout, bottomOffset);
             TextViewBindingAdapter.setText(this.packIdText, id);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
@@ -306,8 +318,8 @@ public class PackListItemBinding extends LoadingBaseBinding implements OnLongCli
 
     @Override
     public final void onItemClick(int position, View view) {
-        PackViewModel callback = this.callback;
-        PacksActivityViewModel item = this.item;
+        PackViewModel callback = this.mCallback;
+        PacksActivityViewModel item = this.mItem;
 
         boolean callbackTrue = false;
         if (item != null && callback != null) {

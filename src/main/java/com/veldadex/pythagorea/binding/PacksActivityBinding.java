@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldadex.pythagorea.generated.callback.OnClickListener;
+import com.veldadex.pythagorea.listeners.ItemClickListener;
 import com.veldadex.pythagorea.uiElements.TextureBgView;
 import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton;
 import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
@@ -19,7 +19,7 @@ import com.veldadex.pythagorea60.R;
  * Binds the packs screen; only the back button is wired, and the list and donate buttons are just
  * exposed as views.
  */
-public class PacksActivityBinding extends LevelListBaseBinding implements OnClickListener.Listener {
+public class PacksActivityBinding extends LevelListBaseBinding implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -51,17 +51,17 @@ public class PacksActivityBinding extends LevelListBaseBinding implements OnClic
                 (RecyclerView) view[3],
                 (TextureBgView) view[2]);
         dirtyFlags = -1L;
-        backButton.setTag(null);
+        toolbarLeftButton.setTag(null);
         rootLayout = (ConstraintLayout) view[0];
         rootLayout.setTag(null);
         setRootTag(locals);
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void setItem(PacksActivityViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 0x1 is never tested in executeBindings; item is only read when the back button
             // is clicked.
@@ -70,6 +70,15 @@ public class PacksActivityBinding extends LevelListBaseBinding implements OnClic
         // Reports property id 6 here, while the pack row reports 5 for its item.
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setItem((PacksActivityViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -87,13 +96,13 @@ public class PacksActivityBinding extends LevelListBaseBinding implements OnClic
 
         // Only bit 0x2, set by invalidateAll, attaches the back listener.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.backButton.setOnClickListener(this.mCallback1);
+            this.toolbarLeftButton.setOnClickListener(this.mCallback1);
         }
     }
 
     @Override
     public final void onItemClick(int position, View view) {
-        PacksActivityViewModel item = this.item;
+        PacksActivityViewModel item = this.mItem;
 
         boolean listenerCallbackTrue = false;
         if (item != null) {

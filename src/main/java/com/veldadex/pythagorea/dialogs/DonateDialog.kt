@@ -45,7 +45,7 @@ class DonateDialog : DialogFragment() {
         b.setViewModel(viewModel)
         // The view model is activity-scoped and outlives this dialog, so the flag is set to true
         // for each new dialog.
-        viewModel.isDialogVisible().a(true)
+        viewModel.isDialogVisible().setValue(true)
 
 
         // Dismiss the dialog once the view model marks it as hidden
@@ -53,7 +53,7 @@ class DonateDialog : DialogFragment() {
                 Observer<Boolean> { visible -> onDialogVisibleChanged(visible!!) })
 
 
-        return ThanksDialog(activity, b.root).create()
+        return ThanksDialog(activity, b.root).getDialog()
     }
 
 

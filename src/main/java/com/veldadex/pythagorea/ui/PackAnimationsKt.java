@@ -24,14 +24,15 @@ public final class PackAnimationsKt {
 
    /**
     * Hidden until the pack is completed; the completion animation plays once, only while the
-    * bottom margin flag is still unset.
+    * wasAnimated flag is still unset.
     */
    public static final void animateGoldenBar(final ImageView goldenBar, boolean shouldAnimateCompletion, PackViewModel viewModel) {
-      final boolean completed = ((Boolean)viewModel.getCompleted().get()).booleanValue();
+      final boolean completed = ((Boolean)viewModel.isCompleted().get()).booleanValue();
       if(!completed) {
          makeViewInvisible(goldenBar);
-      } else if(completed && shouldAnimateCompletion && !viewModel.isBottomMarginNeeded()) {
+      } else if(completed && shouldAnimateCompletion && !viewModel.getWasAnimated()) {
          // Runs a 300 ms animation on the golden bar.
+         goldenBar.setVisibility(View.VISIBLE);
          com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt.please$default(300L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
@@ -50,10 +51,10 @@ public final class PackAnimationsKt {
     * and then a second step follows.
     */
    public static final void animatePackProgressBar(final ProgressBar progressBar, boolean shouldAnimateCompletion, PackViewModel viewModel) {
-      boolean completed = ((Boolean)viewModel.getCompleted().get()).booleanValue();
+      boolean completed = ((Boolean)viewModel.isCompleted().get()).booleanValue();
       if(!completed) {
          makeViewVisible(progressBar);
-      } else if(completed && shouldAnimateCompletion && !viewModel.isBottomMarginNeeded()) {
+      } else if(completed && shouldAnimateCompletion && !viewModel.getWasAnimated()) {
          // Two chained 300 ms steps: first shrink to 0.8 scale, then the follow-up expectation.
          PleaseAnim.thenCouldYou$default(com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt.please$default(300L, null, new Function1<PleaseAnim, Unit>() {
             @Override
@@ -79,12 +80,12 @@ public final class PackAnimationsKt {
     * left from another pack.
     */
    public static final void animatePackTitle(final TextView packTitle, boolean shouldAnimateCompletion, final PackViewModel viewModel) {
-      boolean completed = ((Boolean)viewModel.getCompleted().get()).booleanValue();
+      boolean completed = ((Boolean)viewModel.isCompleted().get()).booleanValue();
       int accentColor = ContextCompat.getColor(packTitle.getContext(), R.color.accent);
       final int solvedColor = ContextCompat.getColor(packTitle.getContext(), R.color.level_num_solved_color);
       packTitle.setTextColor(accentColor);
       makeOriginalScale(packTitle);
-      if(completed && shouldAnimateCompletion && !viewModel.isBottomMarginNeeded()) {
+      if(completed && shouldAnimateCompletion && !viewModel.getWasAnimated()) {
          // Three chained steps: shrink, then grow to 1.2 scale while taking the solved color, then
          // a final step.
          PleaseAnim animation = PleaseAnim.thenCouldYou$default(PleaseAnim.thenCouldYou$default(com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt.please$default(300L, null, new Function1<PleaseAnim, Unit>() {
@@ -118,7 +119,7 @@ public final class PackAnimationsKt {
             @Override
             public Unit invoke(PleaseAnim it) {
                // Setting the flag here keeps a rebind from replaying the completion animation.
-               viewModel.setBottomMarginNeeded(true);
+               viewModel.setWasAnimated(true);
                PacksActivity activity = null;
                Context context = packTitle.getContext();
                // Only a PacksActivity host is told; any other context skips the game-completed

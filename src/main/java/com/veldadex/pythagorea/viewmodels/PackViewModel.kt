@@ -57,7 +57,7 @@ class PackViewModel(pack: Pack, levelManager: LevelManager, private val packProg
         if (startValue == finalValue) return
 
         val durationFactor = packProgressHandler.getDurationFactor(packId)
-        val progressDelta = finalValue - startValue
+        val progressDelta = Math.abs(finalValue - startValue)
         val durationRelatedToProgressDelta = durationFactor * progressDelta
 
         // The animator has no target object; values reach the view only through the update

@@ -111,7 +111,7 @@ public final class PacksActivityViewModel extends ViewModel {
 
       while(iterator.hasNext()) {
          Object element = iterator.next();
-         if(((PackViewModel)element).getCompleted().get()) {
+         if(((PackViewModel)element).isCompleted().get()) {
             matching.add(element);
          }
       }
@@ -142,7 +142,7 @@ public final class PacksActivityViewModel extends ViewModel {
 
       Iterator<PackViewModel> packIterator = this.getPackList().iterator();
       while(packIterator.hasNext()) {
-         packIterator.next().refreshProgress();
+         packIterator.next().updateProgress();
       }
 
       PackProgressHandler progressHandler = this.packProgressHandler;
@@ -200,7 +200,7 @@ public final class PacksActivityViewModel extends ViewModel {
 
                while(packIterator.hasNext()) {
                   PackViewModel it = packIterator.next();
-                  it.getShouldAnimateCompletion().set(Intrinsics.areEqual((Object)it.getPackId(), (Object)thisPackContainsLevelJustPlayed.getPackId()));
+                  it.isLastPlayedPack().set(Intrinsics.areEqual((Object)it.getPackId(), (Object)thisPackContainsLevelJustPlayed.getPackId()));
                }
             }
 
