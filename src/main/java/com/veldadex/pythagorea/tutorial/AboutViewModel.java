@@ -48,7 +48,7 @@ public final class AboutViewModel extends BaseViewModel {
     }
 
     public AboutViewModel() {
-        PythagoreaApplication.Companion.getInstance().inject(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
 
     public final String getAppVersion() {

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * Frame layout that shows every touch event on its way to the children to a gesture listener,
- * without taking the events from them.
+ * A FrameLayout that shows every touch on it and its children to a gesture listener, while the
+ * children still get the touches as usual.
  */
 public class FrameLayoutWithEventInterceptor extends FrameLayout {
     private GestureDetector gestureDetector;
@@ -18,14 +18,16 @@ public class FrameLayoutWithEventInterceptor extends FrameLayout {
     }
 
     public void setGestureDetectorListener(GestureDetector.SimpleOnGestureListener listener) {
-        gestureDetector = new GestureDetector(getContext(), listener);
+        gestureDetector = listener != null ? new GestureDetector(getContext(), listener) : null;
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        boolean handled = super.dispatchTouchEvent(event);
         if (gestureDetector != null) {
-            gestureDetector.onTouchEvent(event);
+            // Claims the gesture when no child does, so the later events of a fling arrive too.
+            handled |= gestureDetector.onTouchEvent(event);
         }
-        return false;
+        return handled;
     }
 }
