@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Touch logic of the AnimatedOnTouch views: press and release hooks, a click when the finger is
- * lifted inside the view, a tracked long click, and one click at most per double-tap interval (the
- * view's own click that follows a processed one is dropped).
+ * lifted inside the view, a tracked long click (no click after it), and one click at most per
+ * double-tap interval (so the view's own click that follows a processed one is dropped).
  */
 public final class ClickProcessor {
     private final Function0<Unit> onTouchDown;
@@ -29,7 +29,6 @@ public final class ClickProcessor {
         @Override
         public void run() {
             longClicked = true;
-            lastClickTime = SystemClock.uptimeMillis();
             longClick.invoke();
         }
     };
@@ -69,7 +68,12 @@ public final class ClickProcessor {
                     return false;
                 }
                 release();
-                return !longClicked;
+                if (longClicked) {
+                    // the view's own click on this lift is dropped too
+                    lastClickTime = SystemClock.uptimeMillis();
+                    return false;
+                }
+                return true;
             case MotionEvent.ACTION_CANCEL:
                 if (pressed) {
                     release();
