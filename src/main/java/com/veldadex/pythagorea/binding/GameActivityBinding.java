@@ -23,6 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.veldadex.coregeom.GMRender;
 import com.veldadex.pythagorea.listeners.ItemClickListener;
 import com.veldadex.pythagorea.listeners.ItemLongClickListener;
+import com.veldadex.pythagorea.ui.ButtonAnimatorKt;
 import com.veldadex.pythagorea.ui.GestureBindingUtils;
 import com.veldadex.pythagorea.ui.ViewFadeUtils;
 import com.veldadex.pythagorea.ui.ViewStateUtils;
@@ -102,12 +103,12 @@ public class GameActivityBinding extends GameScreenBinding implements
 		this.levelContainer = (RelativeLayout) bindings[2];
 		this.levelContainer.setTag(null);
 		setRootTag(root);
-		// Each number is the source id passed back to _internalCallbackOnItemClick, so it must
+		// Each number is the source id passed back to onItemClick, so it must
 		// match a case there.
 		this.mOnNextClick = new ItemClickListener(this, 7);
 		this.mOnBackButtonClick = new ItemClickListener(this, 3);
 		// The long click uses its own listener type and source id 2, which is handled by
-		// _internalCallbackOnItemLongClick.
+		// onItemLongClick.
 		this.mOnLevelLongClick = new ItemLongClickListener(this, 2);
 		this.mOnRetryClick = new ItemClickListener(this, 10);
 		this.mOnMenuClick = new ItemClickListener(this, 8);
@@ -153,6 +154,15 @@ public class GameActivityBinding extends GameScreenBinding implements
 		// binding.
 		notifyPropertyChanged(6);
 		super.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (variableId == 6) {
+			setViewModel((GameViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override
@@ -586,13 +596,13 @@ public class GameActivityBinding extends GameScreenBinding implements
 		}
 		if ((dirtyFlags & 69634L) != 0) {
 			// menuButton and backButton are both driven by the same backVisible value, through the
-			// toggle and paired-toggle helpers.
-			ViewStateUtils.applyToggleState(this.menuButton, backVisible);
-			ViewStateUtils.applyPairedToggleState(this.backButton, backVisible);
+			// redo and restart slide animations.
+			ButtonAnimatorKt.setRedoAnimation(this.menuButton, backVisible);
+			ButtonAnimatorKt.setRestartAnimation(this.backButton, backVisible);
 		}
 		if ((dirtyFlags & 69632L) != 0) {
-			ViewVisibilityUtils.bindVisibility(this.okButton, okVisible);
-			GestureBindingUtils.setFlingListener(this.eventLayout, viewModelFlingListener);
+			ViewVisibilityUtils.setVisibleOrGone(this.okButton, okVisible);
+			GestureBindingUtils.bindGestureListener(this.eventLayout, viewModelFlingListener);
 		}
 		if ((dirtyFlags & 69648L) != 0) {
 			ViewStateUtils.applyState(this.helpButton, helpVisible);
@@ -613,8 +623,8 @@ public class GameActivityBinding extends GameScreenBinding implements
 			TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 		}
 		if ((dirtyFlags & 69640L) != 0) {
-			ViewFadeUtils.setFadeVisible(this.captionBar, captionVisible);
-			ViewFadeUtils.setFadeVisible(this.spacerView, captionVisible);
+			ViewFadeUtils.setVisibleWithFade(this.captionBar, captionVisible);
+			ViewFadeUtils.setVisibleWithFade(this.spacerView, captionVisible);
 		}
 		// Max is set before progress so that a new progress is clamped against the current
 		// maximum.
@@ -630,7 +640,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 	}
 
 	@Override
-	public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+	public final void onItemClick(int sourceId, View callbackArg_0) {
 		GameViewModel viewModel;
 		LevelNavigationButtonViewModel navigationButtonViewModel;
 
@@ -706,7 +716,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 	}
 
 	@Override
-	public final boolean _internalCallbackOnItemLongClick(int sourceId, View callbackArg_0) {
+	public final boolean onItemLongClick(int sourceId, View callbackArg_0) {
 		GameViewModel viewModel = this.viewModel;
 		// With no view model, the long click is reported as not consumed.
 		return viewModel != null ? viewModel.onLevelLongClick() : false;

@@ -36,7 +36,7 @@ public final class GlossaryViewModel2 extends BaseViewModel {
 
     public GlossaryViewModel2() {
         this.currentLevelId = null;
-        PythagoreaApplication.Companion.getInstance().inject(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
 
     /**
@@ -111,10 +111,10 @@ public final class GlossaryViewModel2 extends BaseViewModel {
      * The fragment must be an InformationListFragment, or the cast throws ClassCastException.
      * Hints are read once, at bind time.
      */
-    public final void bindFragment(@NotNull Fragment fragment, @Nullable Bundle bundle) {
+    public final void onCreateView(@NotNull Fragment fragment, @Nullable Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(fragment, "fragment");
         InformationListFragment hintsFragment = (InformationListFragment)fragment;
-        ListView hintsListView = hintsFragment.getBinding().hintsListView;
+        ListView hintsListView = hintsFragment.getBinding().hintsList;
         Intrinsics.checkExpressionValueIsNotNull(hintsListView, "fragment.binding.hintsListView");
         HintListAdapter adapter = new HintListAdapter(hintsFragment.getContext(), hintsFragment, R.layout.hint_list_item, this.getHints());
         hintsListView.setAdapter(adapter);
