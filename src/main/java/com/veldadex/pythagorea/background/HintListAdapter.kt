@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import com.veldadex.pythagorea.databinding.HintListItemBinding
+import com.veldadex.pythagorea.binding.LevelBinding as HintListItemBinding
 import com.veldadex.pythagorea.fragments.InformationListFragment
 import com.veldadex.pythagorea.tutorial.ArticleLink
 import java.util.Locale
@@ -34,7 +34,7 @@ class HintListAdapter(
         }
 
         // camelCase hint name -> snake_case string resource name
-        val articleLinkName = (getItem(position)).replace("([a-z])([A-Z]+)".toRegex(), "$1_$2").toLowerCase(Locale.ENGLISH)
+        val articleLinkName = (getItem(position)).replace("([a-z])([A-Z]+)".toRegex(), "$1_$2").lowercase(Locale.ENGLISH)
 
         // A result of 0 means there is no string resource with that name. For example,
         // "rightTriangle" maps to "right_triangle".
@@ -49,10 +49,10 @@ class HintListAdapter(
 
 
         val articleLink = ArticleLink(getItem(position), articleName)
-        binding.gameState = articleLink
+        binding.setGameState(articleLink)
         // Every row reads the owning fragment's level state, so the fragment's binding must be set
         // up before rows are drawn.
-        binding.levelState = this.informationFragment.binding.levelState
+        binding.setLevelState(this.informationFragment.binding.viewModel)
 
         return binding.root
     }
