@@ -99,7 +99,7 @@ public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.Abstra
     this.backCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
     this.linksCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 2);
     // invalidate target
-    markDirtyAll();
+    invalidateAll();
   }
 
   /**
@@ -115,6 +115,16 @@ public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.Abstra
     notifyPropertyChanged(6);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((com.veldadex.pythagorea.tutorial.ContactViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -192,7 +202,7 @@ public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.Abstra
    * Sets the flags to exactly 0x2 instead of OR-ing, dropping any pending 0x1; this is harmless
    * here because executeBindings reads only 0x2.
    */
-  public void markDirtyAll() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }

@@ -79,6 +79,16 @@ public class FragmentStatisticsBinding extends HeaderBindingBase {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setViewModel((StatisticsViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The view model is not observable here, so no field change ever triggers a rebind.
         return false;
@@ -105,9 +115,9 @@ public class FragmentStatisticsBinding extends HeaderBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelTime = viewModel.getTime();
-                    viewModelHtmlPacks = viewModel.getHtmlPacks();
-                    viewModelHtmlLevels = viewModel.getHtmlLevels();
+                    viewModelTime = viewModel.getTimeString();
+                    viewModelHtmlPacks = viewModel.getCompletedPacksStatsString();
+                    viewModelHtmlLevels = viewModel.getCompletedLevelsStatsString();
                 }
                 // With a null view model the strings stay null and Html.fromHtml gets null as
                 // well.

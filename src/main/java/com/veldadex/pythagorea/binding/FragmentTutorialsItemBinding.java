@@ -65,6 +65,16 @@ public class FragmentTutorialsItemBinding extends TutorialsItemBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setItem((TutorialPage) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -87,7 +97,7 @@ public class FragmentTutorialsItemBinding extends TutorialsItemBinding {
                 // keeping an old title.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getTutorialText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -65,7 +65,7 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
     this.okCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 2);
     this.closeCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
     // invalidate target
-    markDirtyAll();
+    invalidateAll();
   }
 
   /**
@@ -81,6 +81,16 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
     notifyPropertyChanged(6);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((com.veldadex.pythagorea.tutorial.GlossaryViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -148,7 +158,7 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
     return false;
   }
 
-  public void markDirtyAll() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }

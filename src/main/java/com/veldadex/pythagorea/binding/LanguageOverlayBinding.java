@@ -53,7 +53,7 @@ public class LanguageOverlayBinding extends com.veldadex.pythagorea.binding.Lang
     // listeners
     this.languageCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
     // invalidate target
-    markDirtyAll();
+    invalidateAll();
   }
 
   @Override
@@ -65,6 +65,16 @@ public class LanguageOverlayBinding extends com.veldadex.pythagorea.binding.Lang
     notifyPropertyChanged(6);
     super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((com.veldadex.pythagorea.tutorial.LanguageViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
@@ -79,7 +89,7 @@ public class LanguageOverlayBinding extends com.veldadex.pythagorea.binding.Lang
     }
     // localize variables for thread safety
     // viewModel.getAdapter()
-    com.veldadex.pythagorea.adapters.LanguageAdapter viewModelGetAdapter = null;
+    com.veldadex.pythagorea.background.LanguageListAdapter viewModelGetAdapter = null;
     // viewModel
     com.veldadex.pythagorea.tutorial.LanguageViewModel viewModel = this.viewModel;
     // viewModel != null
@@ -148,7 +158,7 @@ public class LanguageOverlayBinding extends com.veldadex.pythagorea.binding.Lang
   /**
    * Replaces any pending bits with 0x2, which still covers the adapter pass through the 0x3 test.
    */
-  public void markDirtyAll() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }

@@ -40,10 +40,10 @@ public class LevelItemBinding extends LevelItemBaseBinding implements ItemClickL
     this.subtitle.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback58 = new ItemClickListener(this, 1);
-    markAllDirty();
+    invalidateAll();
   }
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -53,16 +53,16 @@ public class LevelItemBinding extends LevelItemBaseBinding implements ItemClickL
    */
   private long mDirtyFlags = -1;
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x8L;
     }
-    f();
+    requestRebind();
   }
   @Override
   public void setItem(LanguageItemViewModel Item) {
@@ -70,8 +70,8 @@ public class LevelItemBinding extends LevelItemBaseBinding implements ItemClickL
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(7);
-    super.f();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
   @Override
   public void setCallback(LanguageViewModel Callback) {
@@ -79,9 +79,21 @@ public class LevelItemBinding extends LevelItemBaseBinding implements ItemClickL
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    a(6);
-    super.f();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (7 == variableId) {
+      setItem((LanguageItemViewModel) variable);
+    } else if (6 == variableId) {
+      setCallback((LanguageViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
@@ -102,7 +114,7 @@ public class LevelItemBinding extends LevelItemBaseBinding implements ItemClickL
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -59,7 +59,17 @@ public class RulesBinding extends WebPageBinding {
 	@Override
 	public void setViewModel(GlossaryViewModel viewModel) {
 		// The view model is stored without marking anything dirty, since no view reads from it.
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (6 == variableId) {
+			setViewModel((GlossaryViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 
 	@Override

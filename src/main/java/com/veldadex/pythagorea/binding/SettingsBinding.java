@@ -129,7 +129,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     this.longClickCallback = new com.veldadex.pythagorea.listeners.ItemLongClickListener(this, 11);
     this.infoDialogCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 7);
     // invalidate target
-    markDirtyAll();
+    invalidateAll();
   }
 
   /**
@@ -162,6 +162,16 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
   /**
    * Only local field 0 is registered, so every other id returns false and triggers no rebind.
    */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (6 == variableId) {
+      setViewModel((com.veldadex.pythagorea.tutorial.AboutViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
@@ -205,7 +215,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
         if (viewModelFlagStore != null) {
 
                 // read viewModel.getFlagStore().getCheatFieldVisible()
-                viewModelFlagStoreCheatFieldVisible = viewModelFlagStore.getCheatFieldVisible();
+                viewModelFlagStoreCheatFieldVisible = viewModelFlagStore.isCheatFieldVisible();
         }
         // Must run on every such pass, even with a null value, so the old observable is
         // unregistered when the model or flag store changes.
@@ -430,7 +440,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
    * Sets only 0x4, but the 0x7 and 0x6 tests include that bit, so a full rebind still refreshes
    * every view.
    */
-  public void markDirtyAll() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }

@@ -34,31 +34,31 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
     this.mboundView0.setTag(null);
     this.actionText = (AlphaOnTouchTextView) bindings[1];
     this.actionText.setTag(null);
-    a(root);
+    setRootTag(root);
     // listeners
     mCallback139 = new ItemClickListener(this, 1);
     // Starts with only the listener bit (0x4) set, so the first pass wires the click listener even
     // before any variable is set.
-    markAllDirty();
+    invalidateAll();
   }
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   /**
    * Bit 0x1 is the ArticleLink, 0x2 the GlossaryViewModel2 and 0x4 the one-time listener setup; -1
-   * marks everything dirty until markAllDirty runs.
+   * marks everything dirty until invalidateAll runs.
    */
   private long mDirtyFlags = -1;
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x4L;
     }
-    f();
+    requestRebind();
   }
   @Override
   public void setGameState(ArticleLink GameState) {
@@ -66,8 +66,8 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    a(7);
-    super.f();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
   @Override
   public void setLevelState(GlossaryViewModel2 LevelState) {
@@ -75,8 +75,19 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    a(3);
-    super.f();
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (7 == variableId) {
+      setGameState((ArticleLink) variable);
+    } else if (3 == variableId) {
+      setLevelState((GlossaryViewModel2) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -84,7 +95,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a setter running during this pass marks a
     // new pass instead of being lost.
     long dirtyFlags = 0;

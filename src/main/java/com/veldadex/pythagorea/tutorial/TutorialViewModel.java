@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class TutorialViewModel extends FragmentViewModel {
+public final class TutorialViewModel extends BaseViewModel {
     private int currentPosition;
     private TutorialFragment tutorialFragment;
 
@@ -46,7 +46,7 @@ public final class TutorialViewModel extends FragmentViewModel {
      * Builds one page per rules text, in the order rulesText1 to rulesText5. Before a fragment is
      * attached this returns the result of CollectionsKt.emptyList() rather than five pages.
      */
-    private final List<TutorialItemViewModel> getTutorialItemList() {
+    private final List<TutorialPage> getTutorialItemList() {
         androidx.fragment.app.Fragment fragment = this.tutorialFragment;
         if (fragment != null) {
             Iterable textIds = kotlin.collections.CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.rulesText1),
@@ -61,9 +61,9 @@ public final class TutorialViewModel extends FragmentViewModel {
                 texts.add(fragment.getResources().getString(id));
             }
             int itemCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) texts, 10);
-            ArrayList<TutorialItemViewModel> items = new ArrayList<>(itemCapacity);
+            ArrayList<TutorialPage> items = new ArrayList<>(itemCapacity);
             for (String text : texts) {
-                items.add(new TutorialItemViewModel(text));
+                items.add(new TutorialPage(text));
             }
             return items;
         }
@@ -75,8 +75,8 @@ public final class TutorialViewModel extends FragmentViewModel {
      */
     private final void initTutorialView(TutorialFragment fragment) {
         this.tutorialFragment = fragment;
-        RecyclerView pager = fragment.getBinding().fragmentTutorialsPager;
-        List<TutorialItemViewModel> list = getTutorialItemList();
+        RecyclerView pager = fragment.getBinding().pager;
+        List<TutorialPage> list = getTutorialItemList();
         pager.setHasFixedSize(true);
         // 0 makes the list scroll horizontally; false keeps the normal item order.
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity(), 0, false);
@@ -84,7 +84,7 @@ public final class TutorialViewModel extends FragmentViewModel {
         pager.setAdapter(new TutorialPagesAdapter(fragment.getContext(), list));
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(pager);
-        PageIndicatorView indicator = fragment.getBinding().pageIndicatorView;
+        PageIndicatorView indicator = fragment.getBinding().pageIndicator;
         // The dot count comes from the same list the adapter gets, so dots and pages stay in step.
         indicator.setCount(list.size());
         // Restores the saved position before the dot is selected, so both show the same page.
