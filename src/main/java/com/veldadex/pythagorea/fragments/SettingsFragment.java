@@ -39,8 +39,8 @@ public final class SettingsFragment extends BaseFragment {
         binding.setViewModel(viewModel);
         // Key presses in the cheat field go to the flag store, which decides what typed commands
         // do.
-        binding.cheatField.setOnKeyListener(viewModel.getFlagStore().getOnKeyListener());
-        EditText cheatField = binding.cheatField;
+        binding.feedbackInput.setOnKeyListener(viewModel.getFlagStore().getOnKeyListener());
+        EditText cheatField = binding.feedbackInput;
         Intrinsics.checkExpressionValueIsNotNull(cheatField, "binding.cheatField");
         // Focus changes are routed to the same flag store, keeping key and focus handling
         // together.

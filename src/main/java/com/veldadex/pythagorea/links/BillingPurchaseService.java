@@ -12,7 +12,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.veldadex.pythagorea.di.PurchaseInjectors;
+import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.models.purchase.OwnedProduct;
 import com.veldadex.pythagorea.models.purchase.Product;
 import com.veldadex.pythagorea.util.TimberLogger;
@@ -317,7 +317,7 @@ public final class BillingPurchaseService implements PurchaseService, PurchasesU
         this.availableProducts = new HashMap<>();
         this.ownedProducts = new HashMap<>();
         // Injection must come before the lists are filled, since that reads resourcesService.
-        PurchaseInjectors.billingPurchaseService.injectMembers(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
         BillingClient.Builder builder = BillingClient.newBuilder(context);
         // This object receives purchase updates from the client, via onPurchasesUpdated.
         builder.setListener(this);

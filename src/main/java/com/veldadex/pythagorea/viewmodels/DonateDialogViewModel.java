@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.veldadex.pythagorea.di.PurchaseInjectors;
+import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.links.ResourcesService;
 import com.veldadex.pythagorea.managers.ProductManager;
 import com.veldadex.pythagorea.managers.ProductManagerListener;
@@ -271,7 +271,7 @@ public final class DonateDialogViewModel extends ViewModel implements ProductMan
         this.isSyncWithMarketProgressVisible = new ObservableField(false);
         this.isNoInternetMessageVisible = new ObservableField(false);
         this.isMarketAvailable = new ObservableField(false);
-        PurchaseInjectors.donateDialogViewModel.injectMembers(this);
+        PythagoreaApplication.Companion.getAppComponent().inject(this);
         this.isDialogVisible.setValue(true);
         ProductManager productManager = this.productManager;
 

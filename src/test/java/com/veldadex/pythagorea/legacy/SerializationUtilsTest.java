@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class SerializationUtilsTest {
 
-    static String serialized(Object value) throws Exception {
+    public static String serialized(Object value) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(value);

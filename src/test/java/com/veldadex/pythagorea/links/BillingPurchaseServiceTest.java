@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.android.billingclient.api.BillingClient;
-import com.veldadex.pythagorea.di.ContextHolder;
-import com.veldadex.pythagorea.di.PurchaseInjectors;
 import com.veldadex.pythagorea.models.purchase.Product;
 import com.veldadex.pythagorea60.R;
 
@@ -24,10 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BillingPurchaseServiceTest {
     private final List<String> calls = new ArrayList<>();
     private BillingPurchaseService service;
@@ -37,8 +33,6 @@ public class BillingPurchaseServiceTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        ResourcesService resources = new ResourceStringProvider(new ContextHolder(app));
-        PurchaseInjectors.billingPurchaseService = new PurchaseServiceInjector(() -> resources);
         service = new BillingPurchaseService(app, new BillingUpdatesListener() {
             @Override
             public void onPurchaseCompleted(int resultCode, String productId) {
