@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,10 +80,13 @@ public class CheatsHandlerTest {
             settle();
             assertEquals(View.VISIBLE, field.getVisibility());
             assertTrue(field.hasFocus());
+            InputMethodManager keyboard = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+            assertTrue(shadowOf(keyboard).isSoftInputVisible());
 
             command("enable cheats", "Cheat codes enabled");
             assertTrue(CheatSettings.instance.isCheatsEnabled());
             assertFalse(field.isShown());
+            assertFalse(shadowOf(keyboard).isSoftInputVisible());
             command("disable cheats", "Cheat codes disabled");
             assertFalse(CheatSettings.instance.isCheatsEnabled());
 
@@ -125,8 +131,9 @@ public class CheatsHandlerTest {
             settle();
         }
         field.setText(command);
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        // the keyboard's action key, which the field gets as Enter
+        EditorInfo info = new EditorInfo();
+        field.onCreateInputConnection(info).performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
         settle();
         if (toast != null) {
             assertEquals(toast, ShadowToast.getTextOfLatestToast());
@@ -139,8 +146,10 @@ public class CheatsHandlerTest {
 
     private SettingsBindingBase openSettings() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         settle();
+        // the window has the focus, as on a device: keys from the keyboard reach the field
+        MainActivity activity = controller.windowFocusChanged(true).get();
         activity.getBinding().mainGlossaryButton.performClick();
         settle();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
