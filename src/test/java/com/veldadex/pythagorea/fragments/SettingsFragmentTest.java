@@ -70,7 +70,7 @@ public class SettingsFragmentTest {
         assertEquals(5, pager.getAdapter().getItemCount());
         assertEquals(app.getString(R.string.rulesText1), pageText(pager));
 
-        pager.smoothScrollToPosition(3);
+        pager.scrollToPosition(3);
         settle();
         settle();
         assertEquals(app.getString(R.string.rulesText4), pageText(pager));
