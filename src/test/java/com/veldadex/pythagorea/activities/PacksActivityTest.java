@@ -70,7 +70,13 @@ public class PacksActivityTest {
 
         activity.findViewById(R.id.packs_activity_button_show_donate15).performClick();
         idle(500);
-        assertTrue(activity.getFragmentManager().findFragmentByTag(DonateDialog.class.getName()) instanceof DonateDialog);
+        DonateDialog donate = (DonateDialog) activity.getFragmentManager().findFragmentByTag(DonateDialog.class.getName());
+        // the prices come from the billing stand-in; a buy closes the dialog
+        android.widget.TextView thanks = donate.getDialog().findViewById(R.id.thanksBtn);
+        assertEquals("Thanks ($0.99)", thanks.getText().toString());
+        thanks.performClick();
+        idle(500);
+        assertFalse(donate.isAdded());
 
         activity.getBinding().toolbarLeftButton.performClick();
         assertTrue(activity.isFinishing());
