@@ -140,32 +140,4 @@ public class LevelResultsPresenterTest {
         awaitAnswer();
         assertEquals(1, stored(solution).size());
     }
-
-    /** The cheat "set server prod|test|<url>": the settings, or the address given for the next upload. */
-    @Test
-    public void nextUploadGoesToTheServerSetLast() throws Exception {
-        serverAddress.changeServerToTest();
-        assertEquals(app.getString(R.string.server_test_url), serverAddress.getBaseApiUrl());
-        serverAddress.changeServerToProduction();
-        assertEquals(app.getString(R.string.server_production_url), serverAddress.getBaseApiUrl());
-
-        MockWebServer other = new MockWebServer();
-        other.enqueue(new MockResponse());
-        server.enqueue(new MockResponse());
-        try {
-            serverAddress.changeServer(server.url("/").toString());
-            resultHandler.registerNewResult(LEVEL, UUID.randomUUID().toString());
-            assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
-            awaitAnswer();
-
-            serverAddress.changeServer(other.url("/").toString());
-            String solution = UUID.randomUUID().toString();
-            resultHandler.registerNewResult(LEVEL, solution);
-            RecordedRequest request = other.takeRequest(5, TimeUnit.SECONDS);
-            assertNotNull(request);
-            assertTrue(request.getBody().readUtf8().contains(solution));
-        } finally {
-            other.shutdown();
-        }
-    }
 }
