@@ -96,7 +96,7 @@ public class FragmentTutorialsItemBinding extends TutorialsItemBinding {
                 // With no item the title text is set to null, which empties the view instead of
                 // keeping an old title.
                 if (item != null) {
-                    // read item.title
+                    // read item.tutorialText
                     itemTitle = item.getTutorialText();
                 }
         }
