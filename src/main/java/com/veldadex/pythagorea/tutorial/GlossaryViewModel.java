@@ -26,8 +26,11 @@ public final class GlossaryViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(coordinator, "fragmentCoordinator");
         super.attach(coordinator);
         Bundle bundle = coordinator.takePendingBundle();
-        if (bundle != null && bundle.getString("glossary_article_name") != null) {
-            this.articleName = bundle.getString("glossary_article_name");
+        if (bundle != null) {
+            String articleName = bundle.getString("glossary_article_name");
+            if (articleName != null) {
+                this.articleName = articleName;
+            }
         }
     }
 
