@@ -43,11 +43,11 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
         private int backgroundColor;
         private ArrayList<Figure> figures;
 
-        private boolean running = false;
+        private volatile boolean running = false;
         /**
          * Starts true so the first loop pass draws a frame.
          */
-        private boolean dirty = true;
+        private volatile boolean dirty = true;
         private boolean forceRedraw = false;
         private float scale = 1.0f;
 
@@ -278,15 +278,15 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
         }
 
         /**
-         * Values are separated by a comma or a single space and scaled. Example: "4,2" at scale 2
-         * gives [8, 4]. Any zero value disables dashing. A non-numeric or empty part, as from two
-         * spaces, throws NumberFormatException.
+         * Values are separated by commas, spaces or both and scaled. Example: "4, 2" at scale 2
+         * gives [8, 4]. Any zero value disables dashing. A non-numeric part throws
+         * NumberFormatException.
          */
         private float[] parseDashArray(String dashPattern) {
             if(dashPattern == null || dashPattern.isEmpty())
                 return new float[0];
 
-            String parts[] = dashPattern.split(",| ");
+            String parts[] = dashPattern.trim().split("[,\\s]+");
             float pattern[] = new float[parts.length];
             int nDashIndex = 0;
             for (String part : parts) {
@@ -314,7 +314,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
          * forceRedraw keeps the frame dirty for one more pass when a request arrives during
          * drawing.
          */
-        void requestRedraw() {
+        synchronized void requestRedraw() {
             dirty = true;
             forceRedraw = true;
         }
@@ -367,11 +367,14 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
                     } finally {
                         if (canvas != null) {
                             textureView.unlockCanvasAndPost(canvas);
-                            // A redraw requested during drawing keeps the frame dirty for one more pass.
-                            if (!forceRedraw) {
-                                dirty = false;
-                            } else {
-                                forceRedraw = false;
+                            // A redraw requested during drawing keeps the frame dirty for one more pass;
+                            // the lock keeps a request from landing between the check and the clear.
+                            synchronized (this) {
+                                if (!forceRedraw) {
+                                    dirty = false;
+                                } else {
+                                    forceRedraw = false;
+                                }
                             }
                         }
                     }

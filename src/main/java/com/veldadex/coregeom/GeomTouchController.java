@@ -528,6 +528,8 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
             switch (event.getAction()) {
                 case MotionEvent.ACTION_SCROLL: {
                     float delta = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
+                    // A scroll with no vertical part, as from a horizontal wheel, does not zoom.
+                    if (delta == 0) return false;
                     float newZ;
                     // Each wheel notch scales by a fixed factor of 1.5 or 1/1.5 around the cursor.
                     // Only BEGAN is sent, with no CHANGED or ENDED after it.

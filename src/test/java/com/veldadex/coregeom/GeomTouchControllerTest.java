@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
@@ -44,6 +47,8 @@ public class GeomTouchControllerTest {
     private int tasksDone;
     private GMRender render;
     private GeomTouchController controller;
+    private GameControl gameControl;
+    private int posts;
 
     @Before
     public void setUp() {
@@ -62,7 +67,7 @@ public class GeomTouchControllerTest {
             }
         };
         // As the application and the game view model build them.
-        GameControl gameControl = GameControl.create(GeometryType.PYTHAGOREA, 1.0, 1.0);
+        gameControl = GameControl.create(GeometryType.PYTHAGOREA, 1.0, 1.0);
         controller = new GeomTouchController(RuntimeEnvironment.getApplication(), render, gameControl, 300, 300);
         gameControl.setStyleFile(FigureStylesLoader.loadFigureStyles(), PlayMode.GM_PLAY_MODE);
         controller.addListener(new GeomTouchController.ControllerListener() {
@@ -184,5 +189,33 @@ public class GeomTouchControllerTest {
         touch(MotionEvent.ACTION_DOWN, 150, 90);
         touch(MotionEvent.ACTION_CANCEL, 150, 90);
         assertEquals(points + 1, count(GameObjectType.POINT));
+    }
+
+    @Test
+    public void aDashPatternWithACommaAndASpaceIsDrawn() {
+        gameControl.setStyleFile(FigureStylesLoader.loadFigureStyles().replace("dash=\"6 4\"", "dash=\"6, 4\""), PlayMode.GM_PLAY_MODE);
+        controller.decodeTask(TASK, FormatType.GMMiniTaskFormat, 0);
+        // the dashed preview of a line being dragged
+        touch(MotionEvent.ACTION_DOWN, 30, 150);
+        touch(MotionEvent.ACTION_MOVE, 120, 120);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        GMRender.RenderThread[] thread = new GMRender.RenderThread[1];
+        GMRender surface = new GMRender(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Canvas lockCanvas(Rect dirty) {
+                return new Canvas(bitmap);
+            }
+
+            @Override
+            public void unlockCanvasAndPost(Canvas canvas) {
+                // the cleared background, then one frame of figures
+                if (++posts == 2) thread[0].setRunning(false);
+            }
+        };
+        thread[0] = surface.new RenderThread(surface);
+        thread[0].setFigures2(figures);
+        thread[0].setRunning(true);
+        thread[0].run();
+        assertEquals(2, posts);
     }
 }
