@@ -64,7 +64,9 @@ public class PythagoreaApplicationTest {
                 .putString("levelResults", "{\"map\":{\"" + SerializationUtilsTest.serialized("a") + "\":\""
                         + SerializationUtilsTest.serialized(legacyResult(LEVELS[0])) + "\",\""
                         + SerializationUtilsTest.serialized("b") + "\":\""
-                        + SerializationUtilsTest.serialized(legacyResult(LEVELS[1])) + "\"}}")
+                        + SerializationUtilsTest.serialized(legacyResult(LEVELS[1])) + "\",\""
+                        // an entry that does not read back as a result is skipped
+                        + SerializationUtilsTest.serialized("c") + "\":\"" + SerializationUtilsTest.serialized("c") + "\"}}")
                 .putString("unlockedLevels", "{\"collection\":{\"0\":\"" + SerializationUtilsTest.serialized("SquareOnSide") + "\"}}")
                 .commit();
         forgetMigration();

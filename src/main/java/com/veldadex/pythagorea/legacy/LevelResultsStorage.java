@@ -32,6 +32,8 @@ public final class LevelResultsStorage {
 
         // Map keys are ignored; the level id is taken from each stored value.
         for (Map.Entry<String, LegacyLevelResult> it : levelResultsMap.entrySet()) {
+            // An entry that could not be read back is null and is skipped.
+            if (it.getValue() == null) continue;
             final String levelId = it.getValue().getLevelId();
             final String encodedSolution = it.getValue().getEncodedSolution();
 

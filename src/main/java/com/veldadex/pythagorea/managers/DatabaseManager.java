@@ -26,9 +26,10 @@ public final class DatabaseManager {
     public final io.realm.Realm openRealm() {
         logIfEnabled("openRealm: thread.id " + Thread.currentThread().getId());
         // Instances are keyed by thread id, so a Realm opened on one thread is never returned to
-        // another.
+        // another. A nested request takes one more reference to the thread's instance, which its
+        // own closeRealm gives back.
         Realm realm = threadRealms.get(Thread.currentThread().getId());
-        return realm == null ? openRealmForCurrentThread() : realm;
+        return realm == null ? openRealmForCurrentThread() : Realm.getDefaultInstance();
     }
     
     /**

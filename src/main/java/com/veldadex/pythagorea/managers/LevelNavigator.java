@@ -51,8 +51,8 @@ public final class LevelNavigator extends com.veldadex.pythagorea.managers.Manag
     
     @java.lang.Override()
     public void onProgressReset() {
-        setCurrentLevel(null);
         this.lastPlayedHandler.setLastPlayedLevelId(null);
+        setCurrentLevel(null);
     }
     
     public final void selectPackId(@org.jetbrains.annotations.NotNull()

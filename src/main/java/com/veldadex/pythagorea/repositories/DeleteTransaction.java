@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
 import io.realm.Realm;
 
 /**
- * Passes the given object to the realm's c method. Its only caller is updateUnmanagedObject, which
- * runs it within a transaction.
+ * Copies the given object into the realm, replacing the stored one with its id. Its only caller is
+ * updateUnmanagedObject, which runs it within a transaction.
  */
 final class DeleteTransaction extends Lambda implements Function1 {
     final RealmObjectWithId realmObject;

@@ -72,9 +72,8 @@ class CheatsHandler {
                 "Cheat codes disabled"
             }
             longCode.contains(CheatSettings.instance.setServerLabel) -> {
-                // Skips the label plus one separator character, so the label must be followed by
-                // at least one character or substring throws.
-                val code = longCode.substring(CheatSettings.instance.setServerLabel.length + 1)
+                // The text after the label, wherever the label stands.
+                val code = longCode.substring(longCode.indexOf(CheatSettings.instance.setServerLabel) + CheatSettings.instance.setServerLabel.length)
                 // Trims spaces and any control characters below or equal to a space from both
                 // ends.
                 val newTarget = code.trim { it <= ' ' }
@@ -83,7 +82,8 @@ class CheatsHandler {
                     serverAddressHandler.changeServerToProduction()
                 } else if (newTarget == CheatSettings.instance.testServer) {
                     serverAddressHandler.changeServerToTest()
-                } else {
+                } else if (newTarget.isNotEmpty()) {
+                    // The label alone keeps the server.
                     serverAddressHandler.changeServer(newTarget)
                 }
 

@@ -251,11 +251,11 @@ public final class LanguageManager {
         // Runs before the configuration is touched, so an unsupported code throws without side
         // effects.
         int resId = getLanguageResId(language);
-        Configuration configuration = PythagoreaApplication.Companion.getAppComponent().getContextHolder()
+        Configuration configuration = new Configuration(PythagoreaApplication.Companion.getAppComponent().getContextHolder()
                 .getContext()
                 .getResources()
-                .getConfiguration();
-        // This changes the app context's live configuration object, not a copy made here.
+                .getConfiguration());
+        // A copy: the app context's own configuration keeps its language.
         configuration.setLocale(new Locale(language));
         // The configuration context resolves the name in its own language, e.g. "de" gives the
         // German word for German.

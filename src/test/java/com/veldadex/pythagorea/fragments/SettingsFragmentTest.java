@@ -93,6 +93,8 @@ public class SettingsFragmentTest {
             LanguageFragment page = (LanguageFragment) shown(MenuPage.LANGUAGE, LanguageFragment.class);
             RecyclerView list = page.binding.languageList;
             assertEquals(14, list.getAdapter().getItemCount());
+            // each row's name in its own language leaves the app's configuration in English
+            assertEquals("en", appContext.getResources().getConfiguration().getLocales().get(0).getLanguage());
             // the language in use is checked; a tap on French moves the check there
             assertEquals(View.VISIBLE, row(list, 0).icon.getVisibility());
             list.getChildAt(2).performClick();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.Unit;
+
 import android.app.Application;
 
 import com.veldadex.pythagorea.managers.DatabaseManager;
@@ -51,6 +53,15 @@ public class ProgressRepositoryTest {
 
         progress.clearLevelResults();
         assertFalse(progress.isLevelSolved("TutorialLineSegment"));
+    }
+
+    @Test
+    public void aNestedTransactionLeavesTheOuterRealmOpen() {
+        query.performWithinTransaction(outer -> {
+            query.performWithinTransaction(inner -> Unit.INSTANCE);
+            assertFalse(outer.isClosed());
+            return Unit.INSTANCE;
+        });
     }
 
     @Test

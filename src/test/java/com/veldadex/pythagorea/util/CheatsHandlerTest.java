@@ -91,6 +91,9 @@ public class CheatsHandlerTest {
             assertFalse(CheatSettings.instance.isCheatsEnabled());
 
             command("set server test", "Server set to: " + app.getString(R.string.server_test_url) + ".");
+            // the label alone keeps the server; text before the label is no part of the address
+            command("set server", "Server set to: " + app.getString(R.string.server_test_url) + ".");
+            command("please set server prod", "Server set to: " + app.getString(R.string.server_production_url) + ".");
             String url = server.url("/").toString();
             command("set server " + url, "Server set to: " + url + ".");
             String solution = UUID.randomUUID().toString();
