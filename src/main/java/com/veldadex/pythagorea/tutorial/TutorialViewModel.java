@@ -102,9 +102,8 @@ public final class TutorialViewModel extends BaseViewModel {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         if (layoutManager != null) {
                             TutorialViewModel.this.currentPosition = layoutManager.getPosition(snapView);
-                            // The position stored here is the raw one, not passed through
-                            // rtlAwareSelection.
-                            indicator.setSelected(TutorialViewModel.this.currentPosition);
+                            // The dot is mirrored for right-to-left locales, as at the start.
+                            indicator.setSelected(rtlAwareSelection());
                         }
                     }
                 }

@@ -139,14 +139,14 @@ public final class LevelNavigationButtonViewModel {
 
     /**
      * Marks the next button visible; it is bright only if the navigator reports a next level, or
-     * for the pack CollectionsKt.last picks once the completed count equals the number of packs.
+     * for the pack CollectionsKt.last picks once the completed count equals the number of levels.
      */
     public final void updateButtonsOnCompletion() {
         nextLevelAvailable.set(true);
         nextLevelButtonBright.set(levelNavigator.isNextLevelAvailable());
         if (packProgressHandler.isPackUnlocked(levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId())) {
             String packId = kotlin.collections.CollectionsKt.last(levelManager.getPackIds());
-            if (Intrinsics.areEqual(packId, levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId()) && packProgressHandler.getCompletedLevelCount() == levelManager.getPackIds().size())
+            if (Intrinsics.areEqual(packId, levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId()) && packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds2().size())
                 nextLevelButtonBright.set(true);
             // Set only while the current level's pack is unlocked; from then on both buttons close
             // the hosting activity instead of navigating.
@@ -164,9 +164,10 @@ public final class LevelNavigationButtonViewModel {
         nextLevelAvailable.set(false);
 
         levelSkipper.setLevelId(levelNavigator.getCurrentLevel().getLevelId());
-        // The completed count is compared to the number of packs, not levels; when they match on
-        // the level CollectionsKt.last picks, the next tap opens the completed screen.
-        if (packProgressHandler.getCompletedLevelCount() == levelManager.getPackIds().size()) {
+        shouldShowCompletedActivity = false;
+        // With every level completed, on the level CollectionsKt.last picks the next tap opens the
+        // completed screen.
+        if (packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds2().size()) {
             String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds2());
             if (Intrinsics.areEqual(levelId, levelNavigator.getCurrentLevel().getLevelId())) {
                 shouldShowCompletedActivity = true;

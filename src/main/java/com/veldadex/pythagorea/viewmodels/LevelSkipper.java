@@ -89,11 +89,14 @@ public final class LevelSkipper {
         timer.schedule(new TimerTask() {
             public void run() {
                 // Runs on the timer thread, not the main thread; about every 16 ms it lowers
-                // progress by one until zero, then stops the task.
-                if (LevelSkipper.this.getProgress().get() <= 0) {
-                    this.cancel();
-                } else {
-                    LevelSkipper.this.getProgress().set(LevelSkipper.this.getProgress().get() - 1);
+                // progress by one until zero, then stops the timer and its thread. Taps change
+                // progress under the same lock.
+                synchronized (LevelSkipper.this) {
+                    if (LevelSkipper.this.getProgress().get() <= 0) {
+                        timer.cancel();
+                    } else {
+                        LevelSkipper.this.getProgress().set(LevelSkipper.this.getProgress().get() - 1);
+                    }
                 }
 
             }
@@ -132,7 +135,7 @@ public final class LevelSkipper {
     /**
      * The timer restarts on every tap, so progress drains only after a second without taps.
      */
-    public final void incrementProgress(){
+    public final synchronized void incrementProgress(){
         this.restartTimer();
         this.progress.set(this.progress.get() + 1);
         if (this.progress.get() >= this.progressNeededForUnlock.get()) {

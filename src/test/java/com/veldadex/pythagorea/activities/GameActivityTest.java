@@ -2,6 +2,7 @@ package com.veldadex.pythagorea.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,13 +54,19 @@ public class GameActivityTest {
     private ActivityController<GameActivity> controller;
     private long downTime;
 
-    /** Resets the progress (results, then locks) and opens the pack's current level from the packs list. */
-    private GameViewModel open(String packId) {
+    /**
+     * Resets the progress (results, then locks), stores the given levels as solved and opens the
+     * pack's current level from the packs list.
+     */
+    private GameViewModel open(String packId, String... solved) {
         ShadowChoreographer.setPaused(true);
         ScreenComponent app = PythagoreaApplication.Companion.getAppComponent();
         app.getUserPresenter().clearLevelResults();
         app.getLevelProgressManager().resetAll();
         PacksActivity packs = Robolectric.buildActivity(PacksActivity.class).setup().get();
+        for (String levelId : solved) {
+            packs.getViewModel().resultHandler.registerNewResult(levelId, "");
+        }
         packs.getViewModel().onClickPack(packs.getBinding().getRoot(), packId);
         Intent started = shadowOf(packs).getNextStartedActivity();
         controller = Robolectric.buildActivity(GameActivity.class, started).setup();
@@ -247,6 +254,23 @@ public class GameActivityTest {
         click(binding.bottomButton);
         assertEquals("SquareOnSide", viewModel.levelNavigator.getCurrentLevel().getLevelId());
         assertEquals(viewModel.levelManager.getLevelName("SquareOnSide"), binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void withEveryLevelSolvedTheLastLevelsNextButtonOpensTheGameCompletedScreen() {
+        GameViewModel viewModel = open("Squares", "TutorialLineSegment", "TutorialMidpoint", "SquareOnSide", "SquareCentre");
+        GameScreenBinding binding = activity.getBinding();
+        click(binding.topButton);
+        assertEquals("SquareCentre", viewModel.levelNavigator.getCurrentLevel().getLevelId());
+        click(binding.topButton);
+        assertEquals(GameCompletedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        // back on an earlier level, the next button leads on to the next level again
+        click(binding.bottomButton);
+        assertEquals("SquareOnSide", viewModel.levelNavigator.getCurrentLevel().getLevelId());
+        click(binding.topButton);
+        assertEquals("SquareCentre", viewModel.levelNavigator.getCurrentLevel().getLevelId());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
