@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import kotlin.Unit;
-
 import android.app.Application;
 
 import com.veldadex.pythagorea.managers.DatabaseManager;
@@ -16,6 +14,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
