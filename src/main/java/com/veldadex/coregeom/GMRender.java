@@ -15,8 +15,8 @@ import android.util.Log;
 import android.view.TextureView;
 
 import com.veldadex.coregeom.wrapper.Arc;
-import com.veldadex.coregeom.wrapper.Color2;
 import com.veldadex.coregeom.wrapper.Coordinate;
+import com.veldadex.coregeom.wrapper.GMColor;
 import com.veldadex.coregeom.wrapper.GameControl;
 import com.veldadex.coregeom.wrapper.GameObjectType;
 import com.veldadex.coregeom.wrapper.GamePoint;
@@ -64,7 +64,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
             return (float) (value * scale);
         }
 
-        private int toColor(Color2 color) {
+        private int toColor(GMColor color) {
             int red = color.getRed();
             int green = color.getGreen();
             int blue = color.getBlue();
@@ -150,7 +150,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
             // is nonzero. It never uses the dash pattern, which is set on the shared paint
             // afterwards.
             if(arc.getBackWidth() != 0.0) {
-                Color2 color = arc.getBackColor();
+                GMColor color = arc.getBackColor();
                 paint.setColor(toColor(color));
                 paint.setStrokeWidth(scaleValue(arc.getBackWidth()));
                 if(isCircle) {
@@ -162,7 +162,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
                 }
             }
 
-            Color2 color = arc.getColor();
+            GMColor color = arc.getColor();
             paint.setColor(toColor(color));
             paint.setStrokeWidth(scaleValue(arc.getWidth()));
             String dash = arc.getDash();
@@ -180,7 +180,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
             textPaint.setAntiAlias(true);
             textPaint.setStyle(Paint.Style.FILL);
             int nTextColor = Color.BLACK;
-            Color2 color = text.getFontColor();
+            GMColor color = text.getFontColor();
             if (color.isValid())
                 nTextColor = toColor(color);
             textPaint.setColor(nTextColor);
@@ -212,7 +212,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
                 Paint paint = new Paint();
                 paint.setAntiAlias(true);
                 paint.setStyle(Paint.Style.STROKE);
-                Color2 color = line.getBackColor();
+                GMColor color = line.getBackColor();
                 paint.setColor(toColor(color));
                 paint.setStrokeWidth(scaleValue(line.getBackWidth()));
                 paint.setStrokeCap(Paint.Cap.ROUND);
@@ -224,7 +224,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
             Paint paint = new Paint();
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.STROKE);
-            Color2 color = line.getColor();
+            GMColor color = line.getColor();
             paint.setColor(toColor(color));
             paint.setStrokeWidth(scaleValue(line.getWidth()));
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -240,7 +240,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
             brush.setAntiAlias(true);
             brush.setStyle(Paint.Style.FILL);
 
-            Color2 color = point.getColor();
+            GMColor color = point.getColor();
             brush.setColor(toColor(color));
 
             Paint penPaint = new Paint();

@@ -29,11 +29,11 @@ public class Arc extends Figure {
     super.dispose();
   }
 
-  public Color2 getBackColor() {
+  public GMColor getBackColor() {
     long ptr = coregeomJNI.GameArc_backColor_get(arcPtr, this);
     // The returned colour borrows native memory inside this arc and becomes invalid once the arc
     // is deleted.
-    return ptr == 0 ? null : new Color2(ptr, false);
+    return ptr == 0 ? null : new GMColor(ptr, false);
   }
 
   public double getBackWidth() {
@@ -57,9 +57,9 @@ public class Arc extends Figure {
     dispose();
   }
 
-  public Color2 getColor() {
+  public GMColor getColor() {
     long ptr = coregeomJNI.GameArc_color_get(arcPtr, this);
-    return ptr == 0 ? null : new Color2(ptr, false);
+    return ptr == 0 ? null : new GMColor(ptr, false);
   }
 
   public String getDash() {

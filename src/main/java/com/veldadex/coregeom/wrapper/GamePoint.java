@@ -29,19 +29,19 @@ public class GamePoint extends Figure {
     super.dispose();
   }
 
-  public Color2 getBorderColor() {
+  public GMColor getBorderColor() {
     long cPtr = coregeomJNI.GamePoint_borderColor_get(swigCPtr, this);
     // The returned colour does not own its memory and is only valid while this point is alive.
-    return (cPtr == 0) ? null : new Color2(cPtr, false);
+    return (cPtr == 0) ? null : new GMColor(cPtr, false);
   }
 
   public double getBorderWidth() {
     return coregeomJNI.GamePoint_borderWidth_get(swigCPtr, this);
   }
 
-  public Color2 getColor() {
+  public GMColor getColor() {
     long cPtr = coregeomJNI.GamePoint_color_get(swigCPtr, this);
-    return (cPtr == 0) ? null : new Color2(cPtr, false);
+    return (cPtr == 0) ? null : new GMColor(cPtr, false);
   }
 
   public Coordinate getCoord() {

@@ -31,9 +31,9 @@ public class Label {
     return  ptr == 0 ? null : new Coordinate(ptr, false);
   }
 
-  public Color2 getFontColor() {
+  public GMColor getFontColor() {
     long ptr = coregeomJNI.GameLabel_fontColor_get(this.ptr, this);
-    return  ptr == 0 ? null : new Color2(ptr, false);
+    return  ptr == 0 ? null : new GMColor(ptr, false);
   }
 
   public String getFontName() {

@@ -25,19 +25,19 @@ public class Line extends Figure {
     super.dispose();
   }
 
-  public Color2 getBackColor() {
+  public GMColor getBackColor() {
     long ptr = coregeomJNI.GameLine_backColor_get(linePtr, this);
     // A zero result gives null; otherwise the colour borrows memory owned by this line.
-    return  ptr == 0 ? null : new Color2(ptr, false);
+    return  ptr == 0 ? null : new GMColor(ptr, false);
   }
 
   public double getBackWidth() {
     return coregeomJNI.GameLine_backWidth_get(linePtr, this);
   }
 
-  public Color2 getColor() {
+  public GMColor getColor() {
     long ptr = coregeomJNI.GameLine_color_get(linePtr, this);
-    return  ptr == 0 ? null : new Color2(ptr, false);
+    return  ptr == 0 ? null : new GMColor(ptr, false);
   }
 
   public String getDash() {

@@ -61,12 +61,12 @@ public class coregeomJNI {
   public final static native String GameLabel_fontName_get(long jarg1, Label jarg1_);
   public final static native double GameLabel_fontSize_get(long jarg1, Label jarg1_);
   public final static native void delete_GameLabel(long jarg1);
-  public final static native short GMColor_getRed(long jarg1, Color2 jarg1_);
-  public final static native short GMColor_getGreen(long jarg1, Color2 jarg1_);
-  public final static native short GMColor_getBlue(long jarg1, Color2 jarg1_);
-  public final static native short GMColor_getAlpha(long jarg1, Color2 jarg1_);
-  public final static native boolean GMColor_isValid(long jarg1, Color2 jarg1_);
-  public final static native String GMColor_toString(long jarg1, Color2 jarg1_);
+  public final static native short GMColor_getRed(long jarg1, GMColor jarg1_);
+  public final static native short GMColor_getGreen(long jarg1, GMColor jarg1_);
+  public final static native short GMColor_getBlue(long jarg1, GMColor jarg1_);
+  public final static native short GMColor_getAlpha(long jarg1, GMColor jarg1_);
+  public final static native boolean GMColor_isValid(long jarg1, GMColor jarg1_);
+  public final static native String GMColor_toString(long jarg1, GMColor jarg1_);
   public final static native void delete_GMColor(long jarg1);
   /**
    * Returns the native handle of a new control object, to be released through

@@ -1,6 +1,6 @@
 package com.veldadex.coregeom.wrapper;
 
-public class Color2 {
+public class GMColor {
   protected transient boolean owned;
 
   private transient long nativePtr;
@@ -9,7 +9,7 @@ public class Color2 {
    * When bMemoryOwn is true, delete frees the native color. After that the pointer is set to 0, so
    * further delete calls do nothing.
    */
-  protected Color2(long cPtr, boolean bMemoryOwn) {
+  protected GMColor(long cPtr, boolean bMemoryOwn) {
     this.owned = bMemoryOwn;
     this.nativePtr = cPtr;
   }
