@@ -69,45 +69,45 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
      * source.
      */
     public class ControllerObservable extends Observable<ControllerListener> {
-        public void dispatchTaskDone(){
+        public void dispatchTaskStatusChanged(){
             for(ControllerListener obs: mObservers){
-                obs.onTaskDone(GeomTouchController.this);
+                obs.onTaskStatusChanged(GeomTouchController.this);
             }
         }
 
-        public void dispatchChanged(){
+        public void dispatchModeChanged(){
             for(ControllerListener obs: mObservers){
-                obs.onChanged(GeomTouchController.this);
+                obs.onModeChanged(GeomTouchController.this);
             }
         }
 
-        public void dispatchDragEnd(){
+        public void dispatchRedoStatusChanged(){
             for(ControllerListener obs: mObservers){
-                obs.onDragEnd(GeomTouchController.this);
+                obs.onRedoStatusChanged(GeomTouchController.this);
             }
         }
 
-        public void dispatchDragStart(){
+        public void dispatchUndoStatusChanged(){
             for(ControllerListener obs: mObservers){
-                obs.onDragStart(GeomTouchController.this);
+                obs.onUndoStatusChanged(GeomTouchController.this);
             }
         }
 
-        public void dispatchFinished(){
+        public void dispatchPointMoved(){
             for(ControllerListener obs: mObservers){
-                obs.onFinished(GeomTouchController.this);
+                obs.onPointMoved(GeomTouchController.this);
             }
         }
 
-        public void dispatchScaleStart(){
+        public void dispatchMoveCountChanged(){
             for(ControllerListener obs: mObservers){
-                obs.onScaleStart(GeomTouchController.this);
+                obs.onMoveCountChanged(GeomTouchController.this);
             }
         }
 
-        public void dispatchModeChanged(boolean onPlane){
+        public void dispatchScreenTouched(boolean onPlane){
             for(ControllerListener obs: mObservers){
-                obs.onModeChanged(GeomTouchController.this, onPlane);
+                obs.onScreenTouched(GeomTouchController.this, onPlane);
             }
         }
     }
@@ -424,19 +424,19 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
         while (gameControl.popGameMessage(info)){
 
             if(info.getMessage() == Message.CHANGE_MOVE_COUNT) {
-                observers.dispatchScaleStart();
+                observers.dispatchMoveCountChanged();
             } else if(info.getMessage() == Message.CHANGE_UNDO_STATUS) {
-                observers.dispatchDragStart();
+                observers.dispatchUndoStatusChanged();
             } else if(info.getMessage() == Message.CHANGE_REDO_STATUS) {
-                observers.dispatchDragEnd();
+                observers.dispatchRedoStatusChanged();
             } else if(info.getMessage() == Message.CHANGE_TASK_STATUS) {
-                observers.dispatchTaskDone();
+                observers.dispatchTaskStatusChanged();
             } else if(info.getMessage() == Message.CHANGE_MODE) {
-                observers.dispatchChanged();
+                observers.dispatchModeChanged();
             } else if(info.getMessage() == Message.MOVE_POINT) {
-                observers.dispatchFinished();
+                observers.dispatchPointMoved();
             }else if(info.getMessage() == Message.TOUCH_SCREEN) {
-                observers.dispatchModeChanged(info.getValue() != 0);
+                observers.dispatchScreenTouched(info.getValue() != 0);
             }
             else if(info.getMessage() == Message.NEED_DISPLAY) {
                 syncFigures();
@@ -550,12 +550,12 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
     }
 
     public interface ControllerListener {
-        void onTaskDone(GeomTouchController source);
-        void onChanged(GeomTouchController source);
-        void onScaleStart(GeomTouchController source);
-        void onDragStart(GeomTouchController source);
-        void onDragEnd(GeomTouchController source);
-        void onFinished(GeomTouchController source);
-        void onModeChanged(GeomTouchController source, boolean onPlane);
+        void onTaskStatusChanged(GeomTouchController source);
+        void onModeChanged(GeomTouchController source);
+        void onMoveCountChanged(GeomTouchController source);
+        void onUndoStatusChanged(GeomTouchController source);
+        void onRedoStatusChanged(GeomTouchController source);
+        void onPointMoved(GeomTouchController source);
+        void onScreenTouched(GeomTouchController source, boolean onPlane);
     }
 }

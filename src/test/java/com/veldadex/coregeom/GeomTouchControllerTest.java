@@ -71,13 +71,13 @@ public class GeomTouchControllerTest {
         controller = new GeomTouchController(RuntimeEnvironment.getApplication(), render, gameControl, 300, 300);
         gameControl.setStyleFile(FigureStylesLoader.loadFigureStyles(), PlayMode.GM_PLAY_MODE);
         controller.addListener(new GeomTouchController.ControllerListener() {
-            public void onTaskDone(GeomTouchController source) { tasksDone++; }
-            public void onChanged(GeomTouchController source) { }
-            public void onScaleStart(GeomTouchController source) { }
-            public void onDragStart(GeomTouchController source) { }
-            public void onDragEnd(GeomTouchController source) { }
-            public void onFinished(GeomTouchController source) { }
-            public void onModeChanged(GeomTouchController source, boolean onPlane) { }
+            public void onTaskStatusChanged(GeomTouchController source) { tasksDone++; }
+            public void onModeChanged(GeomTouchController source) { }
+            public void onMoveCountChanged(GeomTouchController source) { }
+            public void onUndoStatusChanged(GeomTouchController source) { }
+            public void onRedoStatusChanged(GeomTouchController source) { }
+            public void onPointMoved(GeomTouchController source) { }
+            public void onScreenTouched(GeomTouchController source, boolean onPlane) { }
         });
     }
 

@@ -158,7 +158,7 @@ public final class GameViewModel extends ViewModelWithFragment
      * unlocks the next level before the navigation buttons are updated.
      */
     @Override
-    public void onTaskDone(GeomTouchController source) {
+    public void onTaskStatusChanged(GeomTouchController source) {
         if (source.getTaskStatus() == SolutionCount.NO_SOLUTION) {
             return;
         }
@@ -172,24 +172,22 @@ public final class GameViewModel extends ViewModelWithFragment
         navButtonViewModel.updateButtonsOnCompletion();
     }
 
-    /** The engine's undo availability changed. */
     @Override
-    public void onDragStart(GeomTouchController source) {
+    public void onUndoStatusChanged(GeomTouchController source) {
         helpVisibleField.set(source.canUndo());
         backVisibleField.set(helpVisibleField.get() || menuEnabledField.get());
     }
 
-    /** The engine's redo availability changed. */
     @Override
-    public void onDragEnd(GeomTouchController source) {
+    public void onRedoStatusChanged(GeomTouchController source) {
         menuEnabledField.set(source.canRedo());
         backVisibleField.set(helpVisibleField.get() || menuEnabledField.get());
     }
 
-    @Override public void onChanged(GeomTouchController source) { }
-    @Override public void onScaleStart(GeomTouchController source) { }
-    @Override public void onFinished(GeomTouchController source) { }
-    @Override public void onModeChanged(GeomTouchController source, boolean onPlane) { }
+    @Override public void onModeChanged(GeomTouchController source) { }
+    @Override public void onMoveCountChanged(GeomTouchController source) { }
+    @Override public void onPointMoved(GeomTouchController source) { }
+    @Override public void onScreenTouched(GeomTouchController source, boolean onPlane) { }
 
     /** Leaves the board for the packs list. */
     public final void onBackClick(View view) {
