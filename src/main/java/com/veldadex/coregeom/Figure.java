@@ -14,6 +14,6 @@ public class Figure {
 
     public Line line;
     public Arc arc;
-    public GamePoint circle;
+    public GamePoint point;
     public Label text;
 }

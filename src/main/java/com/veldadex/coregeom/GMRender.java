@@ -98,7 +98,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
                 }
                 else if(gameObjectType == GameObjectType.POINT)
                 {
-                    drawCircle(canvas, figure.circle);
+                    drawCircle(canvas, figure.point);
                 }
                 else if(gameObjectType == GameObjectType.LABEL)
                 {
@@ -328,10 +328,10 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
             requestRedraw();
         }
 
-        void setGameControl2(GameControl gameControl) {
+        void setGameControl(GameControl gameControl) {
         }
 
-        void setFigures2(ArrayList<Figure> figures) {
+        void setFigures(ArrayList<Figure> figures) {
             // The list is copied so later changes to the caller's list do not alter the thread's
             // iteration. The Figure objects themselves are shared. This does not mark the frame
             // dirty.
@@ -424,7 +424,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // Settings made before the surface existed are replayed to the new thread. A background
         // color of 0 counts as unset.
         renderThread = new RenderThread(this);
@@ -434,7 +434,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
             renderThread.setBackgroundColor(backgroundColor);
         }
         if(gameControl != null) {
-            renderThread.setGameControl2(gameControl);
+            renderThread.setGameControl(gameControl);
         }
         renderThread.setScale(density);
         renderThread.setRunning(true);
@@ -442,13 +442,13 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
         // Figures are handed over after the thread starts and followed by a redraw request so they
         // appear.
         if (figures != null) {
-            renderThread.setFigures2(figures);
+            renderThread.setFigures(figures);
             renderThread.requestRedraw();
         }
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
     }
 
     @Override
@@ -486,13 +486,13 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
     public void setFigures(ArrayList<Figure> figureList) {
         figures = figureList;
         if (renderThread != null)
-            renderThread.setFigures2(figureList);
+            renderThread.setFigures(figureList);
     }
 
-    public void setGameControl(GameControl gmgameControl){
-        gameControl = gmgameControl;
+    public void setGameControl(GameControl gameControl){
+        this.gameControl = gameControl;
         if (renderThread != null)
-            renderThread.setGameControl2(gameControl);
+            renderThread.setGameControl(gameControl);
     }
 
 }

@@ -465,7 +465,7 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
             } else if(objectType == GameObjectType.ARC) {
                 figure.arc = gameControl.popArcObject();
             } else if(objectType == GameObjectType.POINT ) {
-                figure.circle = gameControl.popPointObject();
+                figure.point = gameControl.popPointObject();
             } else if(objectType == GameObjectType.LABEL ) {
                 figure.text = gameControl.popLabelObject();
             }
@@ -488,8 +488,8 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
         return result;
     }
 
-    public void tapped(Coordinate firstPoint){
-        gameControl.tap(firstPoint);
+    public void tapped(Coordinate point){
+        gameControl.tap(point);
         dispatchMessages();
     }
 
@@ -508,8 +508,8 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
         dispatchMessages();
     }
 
-    public void moveField(Coordinate dx, MoveState moveState){
-        gameControl.moveField(dx, moveState);
+    public void moveField(Coordinate point, MoveState moveState){
+        gameControl.moveField(point, moveState);
         dispatchMessages();
     }
 

@@ -102,7 +102,7 @@ public class GeomTouchControllerTest {
     private boolean pointAt(double xDp, double yDp) {
         for (Figure figure : figures) {
             if (figure.kind == GameObjectType.POINT) {
-                Coordinate c = figure.circle.getCoord();
+                Coordinate c = figure.point.getCoord();
                 if (Math.abs(c.getX() - xDp) < 0.01 && Math.abs(c.getY() - yDp) < 0.01) {
                     return true;
                 }
@@ -120,7 +120,7 @@ public class GeomTouchControllerTest {
         assertEquals(1, count(GameObjectType.LINE));
         assertEquals(GameObjectType.EMPTY, figures.get(figures.size() - 1).kind);
         for (Figure figure : figures) {
-            if (figure.kind == GameObjectType.POINT) assertNotNull(figure.circle);
+            if (figure.kind == GameObjectType.POINT) assertNotNull(figure.point);
             if (figure.kind == GameObjectType.LABEL) assertNotNull(figure.text);
             if (figure.kind == GameObjectType.LINE) assertNotNull(figure.line);
         }
@@ -213,7 +213,7 @@ public class GeomTouchControllerTest {
             }
         };
         thread[0] = surface.new RenderThread(surface);
-        thread[0].setFigures2(figures);
+        thread[0].setFigures(figures);
         thread[0].setRunning(true);
         thread[0].run();
         assertEquals(2, posts);

@@ -7,10 +7,10 @@ public class Arc extends Figure {
    */
   private transient long arcPtr;
 
-  protected Arc(long ptr, boolean bVal) {
+  protected Arc(long ptr, boolean cMemoryOwn) {
     // The upcast runs before arcPtr is set because the superclass constructor needs the base
     // pointer.
-    super(coregeomJNI.GameArc_SWIGUpcast(ptr), bVal);
+    super(coregeomJNI.GameArc_SWIGUpcast(ptr), cMemoryOwn);
     arcPtr = ptr;
   }
 

@@ -13,8 +13,8 @@ public class Coordinate {
     this(coregeomJNI.new_GameCoordinate__SWIG_0(), true);
   }
 
-  protected Coordinate(long ptr, boolean bVal) {
-    owning = bVal;
+  protected Coordinate(long ptr, boolean cMemoryOwn) {
+    owning = cMemoryOwn;
     this.ptr = ptr;
   }
 

@@ -8,8 +8,8 @@ public class Figure {
   private transient long ptr;
   protected transient boolean owning;
 
-  protected Figure(long ptr, boolean bVal) {
-    owning = bVal;
+  protected Figure(long ptr, boolean cMemoryOwn) {
+    owning = cMemoryOwn;
     this.ptr = ptr;
   }
 

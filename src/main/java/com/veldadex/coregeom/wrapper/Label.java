@@ -4,8 +4,8 @@ public class Label {
   private transient long ptr;
   protected transient boolean owning;
 
-  protected Label(long ptr, boolean bVal) {
-    owning = bVal;
+  protected Label(long ptr, boolean cMemoryOwn) {
+    owning = cMemoryOwn;
     this.ptr = ptr;
   }
 
@@ -24,16 +24,15 @@ public class Label {
   }
 
   public Coordinate getCoord() {
-    // The local ptr hides the field, so the field has to be written as this.ptr.
-    long ptr = coregeomJNI.GameLabel_coord_get(this.ptr, this);
+    long cPtr = coregeomJNI.GameLabel_coord_get(this.ptr, this);
     // The returned coordinate borrows memory inside the label and must not be used after the label
     // is disposed.
-    return  ptr == 0 ? null : new Coordinate(ptr, false);
+    return  cPtr == 0 ? null : new Coordinate(cPtr, false);
   }
 
   public GMColor getFontColor() {
-    long ptr = coregeomJNI.GameLabel_fontColor_get(this.ptr, this);
-    return  ptr == 0 ? null : new GMColor(ptr, false);
+    long cPtr = coregeomJNI.GameLabel_fontColor_get(this.ptr, this);
+    return  cPtr == 0 ? null : new GMColor(cPtr, false);
   }
 
   public String getFontName() {

@@ -3,10 +3,10 @@ package com.veldadex.coregeom.wrapper;
 public class Line extends Figure {
   private transient long linePtr;
 
-  protected Line(long ptr, boolean bVal) {
+  protected Line(long ptr, boolean cMemoryOwn) {
     // The pointer given to Figure is the upcast base; linePtr keeps the derived pointer used by
     // the GameLine getters.
-    super(coregeomJNI.GameLine_SWIGUpcast(ptr), bVal);
+    super(coregeomJNI.GameLine_SWIGUpcast(ptr), cMemoryOwn);
     linePtr = ptr;
   }
 
