@@ -303,7 +303,7 @@ public class GMRender extends TextureView implements TextureView.SurfaceTextureL
 
         private void drawBackground() {
             if (transparentBackground) {
-                canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+                canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             }
             else {
                 canvas.drawColor(backgroundColor);

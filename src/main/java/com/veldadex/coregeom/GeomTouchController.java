@@ -119,8 +119,6 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
      */
     public GeomTouchController(Context context, GMRender renderer,
                                GameControl gameControl, double viewWidth, double viewHeight){
-        // created but never stored
-        new Coordinate();
         init(context, renderer, gameControl, viewWidth, viewHeight);
     }
 
@@ -235,7 +233,6 @@ public class GeomTouchController implements View.OnTouchListener, View.OnGeneric
         Coordinate screenCoord = new Coordinate();
         screenCoord.setX(event.getX());
         screenCoord.setY(event.getY());
-        event.getY();
         Coordinate coordinate = toFieldCoords(screenCoord);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN: {
