@@ -58,11 +58,11 @@ import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel_MembersInjector
 
 import javax.inject.Provider;
 
-import c.c.a_2;
+import dagger.internal.DoubleCheck;
 
 /**
  * The app's dependency graph, written in the shape Dagger generates from the modules: every
- * shared binding is held once through a_2 (DoubleCheck), and each inject method fills the target's
+ * shared binding is held once through DoubleCheck, and each inject method fills the target's
  * fields through its injector's static methods.
  */
 public final class DaggerAppComponent implements ScreenComponent {
@@ -97,29 +97,29 @@ public final class DaggerAppComponent implements ScreenComponent {
     ProgressModule progressModule = new ProgressModule();
     PresenterModule presenterModule = new PresenterModule();
     NetworkModule networkModule = new NetworkModule();
-    contextHolderProvider = a_2.a(ContextHolderFactory.create(builder.contextModule));
-    databaseManagerProvider = a_2.a(DatabaseManager::new);
+    contextHolderProvider = DoubleCheck.provider(ContextHolderFactory.create(builder.contextModule));
+    databaseManagerProvider = DoubleCheck.provider(DatabaseManager::new);
     databaseQueryProvider = () -> new DatabaseQuery(databaseManagerProvider.get());
-    userRepositoryProvider = a_2.a(() -> presenterModule.provideUserRepository(databaseQueryProvider.get()));
-    preferenceRepositoryProvider = a_2.a(QueryPresenterFactory.create(presenterModule, databaseQueryProvider));
-    progressRepositoryProvider = a_2.a(UserPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
-    statsRepositoryProvider = a_2.a(RepoPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
-    userManagerProvider = a_2.a(UserSettingsFactory.create(gameModule, userRepositoryProvider, preferenceRepositoryProvider));
-    levelManagerProvider = a_2.a(LevelManagerFactory.create(gameModule, contextHolderProvider));
-    levelPackIndexProvider = a_2.a(() -> new LevelPackIndex(contextHolderProvider.get()));
-    resetProgressHandlerProvider = a_2.a(ContextBoundFactory.create(progressModule, progressRepositoryProvider));
-    levelProgressManagerProvider = a_2.a(PackSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, resetProgressHandlerProvider));
-    resultHandlerProvider = a_2.a(LevelSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, levelProgressManagerProvider));
-    packProgressHandlerProvider = a_2.a(PackProgressHandlerFactory.create(progressModule, progressRepositoryProvider, levelManagerProvider, resetProgressHandlerProvider, resultHandlerProvider));
-    lastLevelStoreProvider = a_2.a(LastPlayedHandlerFactory.create(gameModule, userRepositoryProvider));
-    levelNavigatorProvider = a_2.a(GameManagerFactory.create(gameModule, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider));
-    settingsStoreProvider = a_2.a(LevelHandlerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
-    productManagerProvider = a_2.a(LevelLoaderFactory.create(gameModule, contextHolderProvider));
+    userRepositoryProvider = DoubleCheck.provider(() -> presenterModule.provideUserRepository(databaseQueryProvider.get()));
+    preferenceRepositoryProvider = DoubleCheck.provider(QueryPresenterFactory.create(presenterModule, databaseQueryProvider));
+    progressRepositoryProvider = DoubleCheck.provider(UserPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
+    statsRepositoryProvider = DoubleCheck.provider(RepoPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
+    userManagerProvider = DoubleCheck.provider(UserSettingsFactory.create(gameModule, userRepositoryProvider, preferenceRepositoryProvider));
+    levelManagerProvider = DoubleCheck.provider(LevelManagerFactory.create(gameModule, contextHolderProvider));
+    levelPackIndexProvider = DoubleCheck.provider(() -> new LevelPackIndex(contextHolderProvider.get()));
+    resetProgressHandlerProvider = DoubleCheck.provider(ContextBoundFactory.create(progressModule, progressRepositoryProvider));
+    levelProgressManagerProvider = DoubleCheck.provider(PackSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, resetProgressHandlerProvider));
+    resultHandlerProvider = DoubleCheck.provider(LevelSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, levelProgressManagerProvider));
+    packProgressHandlerProvider = DoubleCheck.provider(PackProgressHandlerFactory.create(progressModule, progressRepositoryProvider, levelManagerProvider, resetProgressHandlerProvider, resultHandlerProvider));
+    lastLevelStoreProvider = DoubleCheck.provider(LastPlayedHandlerFactory.create(gameModule, userRepositoryProvider));
+    levelNavigatorProvider = DoubleCheck.provider(GameManagerFactory.create(gameModule, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider));
+    settingsStoreProvider = DoubleCheck.provider(LevelHandlerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
+    productManagerProvider = DoubleCheck.provider(LevelLoaderFactory.create(gameModule, contextHolderProvider));
     resourcesServiceProvider = () -> new ResourceStringProvider(contextHolderProvider.get());
-    serverAddressHandlerProvider = a_2.a(ServerAddressHandlerFactory.create(networkModule, resourcesServiceProvider));
-    retrofitProvider = a_2.a(RetrofitProviderFactory.create(networkModule, serverAddressHandlerProvider));
-    apiServiceHolderProvider = a_2.a(RetrofitClientFactory.create(networkModule, retrofitProvider));
-    resultsPresenterProvider = a_2.a(ResultsPresenterFactory.create(presenterModule, databaseQueryProvider, apiServiceHolderProvider, resultHandlerProvider, resourcesServiceProvider));
+    serverAddressHandlerProvider = DoubleCheck.provider(ServerAddressHandlerFactory.create(networkModule, resourcesServiceProvider));
+    retrofitProvider = DoubleCheck.provider(RetrofitProviderFactory.create(networkModule, serverAddressHandlerProvider));
+    apiServiceHolderProvider = DoubleCheck.provider(RetrofitClientFactory.create(networkModule, retrofitProvider));
+    resultsPresenterProvider = DoubleCheck.provider(ResultsPresenterFactory.create(presenterModule, databaseQueryProvider, apiServiceHolderProvider, resultHandlerProvider, resourcesServiceProvider));
     actionButtonListenerProvider = () -> SupportLinkActionFactory.companion.createSupportLinkAction();
     feedbackClickListenerProvider = () -> AppNameActionFactory.companion.createAppNameAction();
   }
