@@ -30,11 +30,7 @@ public final class GameModule {
         return new LevelManager(contextProvider);
     }
 
-    /**
-     * The method name says game manager but the return type is LevelNavigator. The factory and the
-     * graph bind by type, so renaming the method only affects the generated factory's call.
-     */
-    public final LevelNavigator provideGameManager(LevelManager levelManager, ResultHandler resultHandler, LastLevelStore lastPlayedHandler, ResetProgressHandler resetProgressHandler, LevelProgressManager unlocker) {
+    public final LevelNavigator provideLevelNavigator(LevelManager levelManager, ResultHandler resultHandler, LastLevelStore lastPlayedHandler, ResetProgressHandler resetProgressHandler, LevelProgressManager unlocker) {
         Intrinsics.checkParameterIsNotNull(levelManager, "levelManager");
         Intrinsics.checkParameterIsNotNull(resultHandler, "resultHandler");
         Intrinsics.checkParameterIsNotNull(lastPlayedHandler, "lastPlayedHandler");
@@ -44,11 +40,9 @@ public final class GameModule {
     }
 
     /**
-     * The return type is ISettingsStore even though the method is named for a level handler.
-     * Consumers receive it by that type. The six arguments are passed on in the same order they
-     * are declared.
+     * The six arguments are passed on in the order they are declared.
      */
-    public final ISettingsStore provideLevelHandler(LevelManager levelManager, StatsRepository statsRepository, ProgressRepository progressRepository, PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler, ContextHolder contextProvider) {
+    public final ISettingsStore provideStatisticsManager(LevelManager levelManager, StatsRepository statsRepository, ProgressRepository progressRepository, PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler, ContextHolder contextProvider) {
         Intrinsics.checkParameterIsNotNull(levelManager, "levelManager");
         Intrinsics.checkParameterIsNotNull(statsRepository, "statsRepository");
         Intrinsics.checkParameterIsNotNull(progressRepository, "progressRepository");
@@ -58,13 +52,13 @@ public final class GameModule {
         return new ISettingsStore(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider);
     }
 
-    public final UserManager provideUserSettings(UserRepository userRepository, PreferenceRepository preferenceRepository) {
+    public final UserManager provideUserManager(UserRepository userRepository, PreferenceRepository preferenceRepository) {
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         Intrinsics.checkParameterIsNotNull(preferenceRepository, "preferenceRepository");
         return new UserManager(userRepository, preferenceRepository);
     }
 
-    public final LastLevelStore provideLastPlayedHandler(UserRepository userRepository) {
+    public final LastLevelStore provideLastLevelStore(UserRepository userRepository) {
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
         return new LastLevelStore(userRepository);
     }
@@ -73,7 +67,7 @@ public final class GameModule {
      * Declared as ProductManager while the body builds a HilProductManager. Callers only see
      * the interface, so the implementation can be swapped here without touching them.
      */
-    public final ProductManager provideLevelLoader(ContextHolder contextProvider) {
+    public final ProductManager provideProductManager(ContextHolder contextProvider) {
         Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
         return new HilProductManager(contextProvider);
     }

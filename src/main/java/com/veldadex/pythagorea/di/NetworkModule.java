@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NetworkModule {
 
-    public final ApiServiceHolder provideRetrofitClient(RetrofitProvider retrofitProvider) {
+    public final ApiServiceHolder provideApiServiceHolder(RetrofitProvider retrofitProvider) {
         Intrinsics.checkParameterIsNotNull(retrofitProvider, "retrofitProvider");
         return new ApiServiceHolder(retrofitProvider);
     }

@@ -17,45 +17,42 @@ import kotlin.jvm.internal.Intrinsics;
  * component that calls them.
  */
 public final class PresenterModule {
-    public final LevelResultsPresenter provideResultsPresenter(DatabaseQuery prefQuery, ApiServiceHolder resultsService, ResultHandler resultHandler, ResourcesService resourcesService) {
-        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
-        Intrinsics.checkParameterIsNotNull(resultsService, "levelResultsWithDeviceInfoNetServiceProvider");
+    public final LevelResultsPresenter provideResultsPresenter(DatabaseQuery query, ApiServiceHolder apiServiceHolder, ResultHandler resultHandler, ResourcesService resourcesService) {
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(apiServiceHolder, "levelResultsWithDeviceInfoNetServiceProvider");
         Intrinsics.checkParameterIsNotNull(resultHandler, "resultHandler");
         Intrinsics.checkParameterIsNotNull(resourcesService, "resourcesService");
         // The constructor's argument order differs from this method's, with resourcesService
         // placed before resultHandler, so keep the two in sync when editing.
-        return new LevelResultsPresenter(prefQuery, resultsService, resourcesService, resultHandler);
+        return new LevelResultsPresenter(query, apiServiceHolder, resourcesService, resultHandler);
+    }
+
+    public final PreferenceRepository providePreferenceRepository(DatabaseQuery query) {
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        return new PreferenceRepository(query);
     }
 
     /**
-     * Despite the method name, this returns a PreferenceRepository.
+     * Builds a ProgressRepository over the same query.
      */
-    public final PreferenceRepository provideQueryPresenter(DatabaseQuery prefQuery) {
-        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
-        return new PreferenceRepository(prefQuery);
+    public final ProgressRepository provideProgressRepository(DatabaseQuery query, UserRepository userRepository) {
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
+        return new ProgressRepository(query, userRepository);
     }
 
-    /**
-     * Despite the method name, this returns a ProgressRepository built over the same query.
-     */
-    public final ProgressRepository provideUserPresenter(DatabaseQuery prefQuery, UserRepository userRepository) {
-        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
+    public final StatsRepository provideStatsRepository(DatabaseQuery query, UserRepository userRepository) {
+        Intrinsics.checkParameterIsNotNull(query, "query");
         Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
-        return new ProgressRepository(prefQuery, userRepository);
-    }
-
-    public final StatsRepository provideRepoPresenter(DatabaseQuery prefQuery, UserRepository userRepository) {
-        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
-        Intrinsics.checkParameterIsNotNull(userRepository, "userRepository");
-        return new StatsRepository(prefQuery, userRepository);
+        return new StatsRepository(query, userRepository);
     }
 
     /**
      * A UserRepository built here is separate from the one passed into the other methods unless
      * the component reuses it.
      */
-    public final UserRepository provideUserRepository(DatabaseQuery prefQuery) {
-        Intrinsics.checkParameterIsNotNull(prefQuery, "query");
-        return new UserRepository(prefQuery);
+    public final UserRepository provideUserRepository(DatabaseQuery query) {
+        Intrinsics.checkParameterIsNotNull(query, "query");
+        return new UserRepository(query);
     }
 }

@@ -58,7 +58,7 @@ public interface ScreenComponent {
     UserManager getSettingsStore();
 
     /**
-     * This returns the ProgressRepository that PresenterModule.provideUserPresenter builds.
+     * This returns the ProgressRepository that PresenterModule.provideProgressRepository builds.
      */
     ProgressRepository getUserPresenter();
 

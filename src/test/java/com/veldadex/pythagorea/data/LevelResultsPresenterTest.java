@@ -71,7 +71,7 @@ public class LevelResultsPresenterTest {
         PresenterModule presenters = new PresenterModule();
         UserRepository users = presenters.provideUserRepository(query);
         users.setUserWithId(users.createUser(UUID.randomUUID().toString(), "Player"));
-        ProgressRepository progress = presenters.provideUserPresenter(query, users);
+        ProgressRepository progress = presenters.provideProgressRepository(query, users);
         LevelManager levels = new GameModule().provideLevelManager(context);
         ProgressModule progressModule = new ProgressModule();
         resultHandler = progressModule.provideResultHandler(levels, progress,
@@ -79,7 +79,7 @@ public class LevelResultsPresenterTest {
         NetworkModule network = new NetworkModule();
         serverAddress = network.provideServerAddressHandler(resources);
         retrofitProvider = network.provideRetrofitProvider(serverAddress);
-        presenters.provideResultsPresenter(query, network.provideRetrofitClient(retrofitProvider), resultHandler, resources);
+        presenters.provideResultsPresenter(query, network.provideApiServiceHolder(retrofitProvider), resultHandler, resources);
     }
 
     @After

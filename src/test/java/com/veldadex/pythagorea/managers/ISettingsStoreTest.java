@@ -42,7 +42,7 @@ public class ISettingsStoreTest {
         ResetProgressHandler reset = progressModule.provideResetProgressHandler(progress);
         LevelProgressManager unlocker = progressModule.provideUnlocker(levels, progress, reset);
         ResultHandler results = progressModule.provideResultHandler(levels, progress, unlocker);
-        ISettingsStore statistics = game.provideLevelHandler(levels, stats, progress,
+        ISettingsStore statistics = game.provideStatisticsManager(levels, stats, progress,
                 progressModule.providePackProgressHandler(progress, levels, reset, results), reset, context);
 
         results.registerNewResult("TutorialLineSegment", "");

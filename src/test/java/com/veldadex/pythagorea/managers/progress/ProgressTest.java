@@ -48,7 +48,7 @@ public class ProgressTest {
         unlocker.mergeLevelResults(progress.getProgress().getLevelResults());
         results = progressModule.provideResultHandler(levels, progress, unlocker);
         packs = progressModule.providePackProgressHandler(progress, levels, reset, results);
-        navigator = game.provideGameManager(levels, results, game.provideLastPlayedHandler(users), reset, unlocker);
+        navigator = game.provideLevelNavigator(levels, results, game.provideLastLevelStore(users), reset, unlocker);
     }
 
     @Test

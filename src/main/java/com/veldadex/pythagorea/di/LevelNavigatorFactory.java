@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Factory for LevelNavigator. It needs five providers, and each one is resolved on every get().
  */
-public final class GameManagerFactory implements Factory<LevelNavigator> {
+public final class LevelNavigatorFactory implements Factory<LevelNavigator> {
   private final GameModule module;
 
   private final Provider<LevelManager> levelManagerProvider;
@@ -26,7 +26,7 @@ public final class GameManagerFactory implements Factory<LevelNavigator> {
 
   private final Provider<LevelProgressManager> levelProgressManagerProvider;
 
-  public GameManagerFactory(GameModule module, Provider<LevelManager> levelManagerProvider,
+  public LevelNavigatorFactory(GameModule module, Provider<LevelManager> levelManagerProvider,
       Provider<ResultHandler> resultHandlerProvider,
       Provider<LastLevelStore> lastLevelStoreProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,
@@ -44,21 +44,21 @@ public final class GameManagerFactory implements Factory<LevelNavigator> {
     return provideInstance(module, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider);
   }
 
-  public static GameManagerFactory create(GameModule module,
+  public static LevelNavigatorFactory create(GameModule module,
       Provider<LevelManager> levelManagerProvider, Provider<ResultHandler> resultHandlerProvider,
       Provider<LastLevelStore> lastLevelStoreProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,
       Provider<LevelProgressManager> levelProgressManagerProvider) {
-    return new GameManagerFactory(module, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider);
+    return new LevelNavigatorFactory(module, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider);
   }
 
-  public static LevelNavigator provideGameManager(GameModule instance, LevelManager levelManager,
+  public static LevelNavigator provideLevelNavigator(GameModule instance, LevelManager levelManager,
       ResultHandler resultHandler, LastLevelStore lastPlayedHandler,
       ResetProgressHandler resetProgressHandler, LevelProgressManager unlocker) {
-    // The argument order has to match GameModule.provideGameManager exactly. Several of these
+    // The argument order has to match GameModule.provideLevelNavigator exactly. Several of these
     // parameters are different types, so the compiler rejects a mismatch, but the order is still
     // fixed by the module's signature.
-    return Preconditions.checkNotNull(instance.provideGameManager(levelManager, resultHandler, lastPlayedHandler, resetProgressHandler, unlocker), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLevelNavigator(levelManager, resultHandler, lastPlayedHandler, resetProgressHandler, unlocker), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LevelNavigator provideInstance(GameModule module,
@@ -68,6 +68,6 @@ public final class GameManagerFactory implements Factory<LevelNavigator> {
       Provider<LevelProgressManager> levelProgressManagerProvider) {
     // Providers are resolved left to right. If any of them throws, the navigator is not built and
     // the providers after it are never called.
-    return provideGameManager(module, levelManagerProvider.get(), resultHandlerProvider.get(), lastLevelStoreProvider.get(), resetProgressHandlerProvider.get(), levelProgressManagerProvider.get());
+    return provideLevelNavigator(module, levelManagerProvider.get(), resultHandlerProvider.get(), lastLevelStoreProvider.get(), resetProgressHandlerProvider.get(), levelProgressManagerProvider.get());
   }
 }

@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Factory for ISettingsStore. It depends on six providers, which includes LevelManager and the
  * pack and reset progress handlers from ProgressModule.
  */
-public final class LevelHandlerFactory implements Factory<ISettingsStore> {
+public final class StatisticsManagerFactory implements Factory<ISettingsStore> {
   private final GameModule module;
 
   private final Provider<LevelManager> levelManagerProvider;
 
-  private final Provider<StatsRepository> repoPresenterProvider;
+  private final Provider<StatsRepository> statsRepositoryProvider;
 
   private final Provider<ProgressRepository> progressRepositoryProvider;
 
@@ -29,15 +29,15 @@ public final class LevelHandlerFactory implements Factory<ISettingsStore> {
 
   private final Provider<ContextHolder> contextHolderProvider;
 
-  public LevelHandlerFactory(GameModule module, Provider<LevelManager> levelManagerProvider,
-      Provider<StatsRepository> repoPresenterProvider,
+  public StatisticsManagerFactory(GameModule module, Provider<LevelManager> levelManagerProvider,
+      Provider<StatsRepository> statsRepositoryProvider,
       Provider<ProgressRepository> progressRepositoryProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,
       Provider<ContextHolder> contextHolderProvider) {
     this.module = module;
     this.levelManagerProvider = levelManagerProvider;
-    this.repoPresenterProvider = repoPresenterProvider;
+    this.statsRepositoryProvider = statsRepositoryProvider;
     this.progressRepositoryProvider = progressRepositoryProvider;
     this.packProgressHandlerProvider = packProgressHandlerProvider;
     this.resetProgressHandlerProvider = resetProgressHandlerProvider;
@@ -46,35 +46,35 @@ public final class LevelHandlerFactory implements Factory<ISettingsStore> {
 
   @Override
   public ISettingsStore get() {
-    return provideInstance(module, levelManagerProvider, repoPresenterProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
+    return provideInstance(module, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
   }
 
-  public static LevelHandlerFactory create(GameModule module,
-      Provider<LevelManager> levelManagerProvider, Provider<StatsRepository> repoPresenterProvider,
+  public static StatisticsManagerFactory create(GameModule module,
+      Provider<LevelManager> levelManagerProvider, Provider<StatsRepository> statsRepositoryProvider,
       Provider<ProgressRepository> progressRepositoryProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,
       Provider<ContextHolder> contextHolderProvider) {
-    return new LevelHandlerFactory(module, levelManagerProvider, repoPresenterProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
+    return new StatisticsManagerFactory(module, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
   }
 
-  public static ISettingsStore provideLevelHandler(GameModule instance, LevelManager levelManager,
+  public static ISettingsStore provideStatisticsManager(GameModule instance, LevelManager levelManager,
       StatsRepository statsRepository, ProgressRepository progressRepository,
       PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler,
       ContextHolder contextProvider) {
     // Arguments go in the module's order: level manager, stats repository, progress repository,
-    // pack handler, reset handler, context. A StatsRepository fills the statsRepository slot.
-    return Preconditions.checkNotNull(instance.provideLevelHandler(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
+    // pack handler, reset handler, context.
+    return Preconditions.checkNotNull(instance.provideStatisticsManager(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ISettingsStore provideInstance(GameModule module,
-      Provider<LevelManager> levelManagerProvider, Provider<StatsRepository> repoPresenterProvider,
+      Provider<LevelManager> levelManagerProvider, Provider<StatsRepository> statsRepositoryProvider,
       Provider<ProgressRepository> progressRepositoryProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResetProgressHandler> resetProgressHandlerProvider,
       Provider<ContextHolder> contextHolderProvider) {
     // The six providers are resolved in the order written. A provider that builds a new object
     // each time gives this store its own copies, not ones shared with other bindings.
-    return provideLevelHandler(module, levelManagerProvider.get(), repoPresenterProvider.get(), progressRepositoryProvider.get(), packProgressHandlerProvider.get(), resetProgressHandlerProvider.get(), contextHolderProvider.get());
+    return provideStatisticsManager(module, levelManagerProvider.get(), statsRepositoryProvider.get(), progressRepositoryProvider.get(), packProgressHandlerProvider.get(), resetProgressHandlerProvider.get(), contextHolderProvider.get());
   }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 /**
  * Factory for UserManager, built from a user repository and a preference repository.
  */
-public final class UserSettingsFactory implements Factory<UserManager> {
+public final class UserManagerFactory implements Factory<UserManager> {
   private final GameModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<PreferenceRepository> preferenceRepositoryProvider;
 
-  public UserSettingsFactory(GameModule module, Provider<UserRepository> userRepositoryProvider,
+  public UserManagerFactory(GameModule module, Provider<UserRepository> userRepositoryProvider,
       Provider<PreferenceRepository> preferenceRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -29,23 +29,23 @@ public final class UserSettingsFactory implements Factory<UserManager> {
     return provideInstance(module, userRepositoryProvider, preferenceRepositoryProvider);
   }
 
-  public static UserSettingsFactory create(GameModule module,
+  public static UserManagerFactory create(GameModule module,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PreferenceRepository> preferenceRepositoryProvider) {
-    return new UserSettingsFactory(module, userRepositoryProvider, preferenceRepositoryProvider);
+    return new UserManagerFactory(module, userRepositoryProvider, preferenceRepositoryProvider);
   }
 
-  public static UserManager provideUserSettings(GameModule instance,
+  public static UserManager provideUserManager(GameModule instance,
       UserRepository userRepository, PreferenceRepository preferenceRepository) {
     // If the module returns null, an exception is thrown here, so consumers of UserManager can
     // treat it as non-null.
-    return Preconditions.checkNotNull(instance.provideUserSettings(userRepository, preferenceRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserManager(userRepository, preferenceRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static UserManager provideInstance(GameModule module,
       Provider<UserRepository> userRepositoryProvider,
       Provider<PreferenceRepository> preferenceRepositoryProvider) {
     // Both repositories are looked up on every get(). No result is kept between calls.
-    return provideUserSettings(module, userRepositoryProvider.get(), preferenceRepositoryProvider.get());
+    return provideUserManager(module, userRepositoryProvider.get(), preferenceRepositoryProvider.get());
   }
 }

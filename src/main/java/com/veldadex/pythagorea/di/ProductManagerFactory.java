@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Factory for ProductManager, which is bound to HilProductManager in GameModule. Each get()
  * makes a new instance.
  */
-public final class LevelLoaderFactory implements Factory<ProductManager> {
+public final class ProductManagerFactory implements Factory<ProductManager> {
   private final GameModule module;
 
   private final Provider<ContextHolder> contextHolderProvider;
 
-  public LevelLoaderFactory(GameModule module, Provider<ContextHolder> contextHolderProvider) {
+  public ProductManagerFactory(GameModule module, Provider<ContextHolder> contextHolderProvider) {
     this.module = module;
     this.contextHolderProvider = contextHolderProvider;
   }
@@ -24,19 +24,19 @@ public final class LevelLoaderFactory implements Factory<ProductManager> {
     return provideInstance(module, contextHolderProvider);
   }
 
-  public static LevelLoaderFactory create(GameModule module,
+  public static ProductManagerFactory create(GameModule module,
       Provider<ContextHolder> contextHolderProvider) {
-    return new LevelLoaderFactory(module, contextHolderProvider);
+    return new ProductManagerFactory(module, contextHolderProvider);
   }
 
-  public static ProductManager provideLevelLoader(GameModule instance,
+  public static ProductManager provideProductManager(GameModule instance,
       ContextHolder contextHolder) {
     // A null from the module causes an exception here rather than an empty binding.
-    return Preconditions.checkNotNull(instance.provideLevelLoader(contextHolder), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProductManager(contextHolder), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ProductManager provideInstance(GameModule module,
       Provider<ContextHolder> contextHolderProvider) {
-    return provideLevelLoader(module, contextHolderProvider.get());
+    return provideProductManager(module, contextHolderProvider.get());
   }
 }

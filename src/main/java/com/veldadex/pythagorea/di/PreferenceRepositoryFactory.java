@@ -10,33 +10,33 @@ import javax.inject.Provider;
 /**
  * Each get() call builds a new PreferenceRepository over the query the provider currently yields.
  */
-public final class QueryPresenterFactory implements Factory<PreferenceRepository> {
+public final class PreferenceRepositoryFactory implements Factory<PreferenceRepository> {
     private final PresenterModule module;
     private final Provider<DatabaseQuery> queryProvider;
 
-    public QueryPresenterFactory(PresenterModule module, Provider<DatabaseQuery> queryProvider) {
+    public PreferenceRepositoryFactory(PresenterModule module, Provider<DatabaseQuery> queryProvider) {
         this.module = module;
         this.queryProvider = queryProvider;
     }
 
     @Override
     public PreferenceRepository get() {
-        return provideQueryPresenter(module, queryProvider);
+        return providePreferenceRepository(module, queryProvider);
     }
 
-    public static QueryPresenterFactory create(PresenterModule module, Provider<DatabaseQuery> queryProvider) {
-        return new QueryPresenterFactory(module, queryProvider);
+    public static PreferenceRepositoryFactory create(PresenterModule module, Provider<DatabaseQuery> queryProvider) {
+        return new PreferenceRepositoryFactory(module, queryProvider);
     }
 
-    public static PreferenceRepository proxyProvideQueryPresenter(PresenterModule instance, DatabaseQuery prefQuery) {
-        PreferenceRepository repository = instance.provideQueryPresenter(prefQuery);
+    public static PreferenceRepository proxyProvidePreferenceRepository(PresenterModule instance, DatabaseQuery query) {
+        PreferenceRepository repository = instance.providePreferenceRepository(query);
         // This throws if the module method returns null, matching the non-nullable contract of the
         // provided type.
         Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 
-    public static PreferenceRepository provideQueryPresenter(PresenterModule instance, Provider<DatabaseQuery> queryProvider) {
-        return proxyProvideQueryPresenter(instance, queryProvider.get());
+    public static PreferenceRepository providePreferenceRepository(PresenterModule instance, Provider<DatabaseQuery> queryProvider) {
+        return proxyProvidePreferenceRepository(instance, queryProvider.get());
     }
 }

@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Dagger factory for LastLevelStore. Every get() resolves the UserRepository provider and builds a
  * new store through GameModule.
  */
-public final class LastPlayedHandlerFactory implements Factory<LastLevelStore> {
+public final class LastLevelStoreFactory implements Factory<LastLevelStore> {
   private final GameModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public LastPlayedHandlerFactory(GameModule module,
+  public LastLevelStoreFactory(GameModule module,
       Provider<UserRepository> userRepositoryProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -26,24 +26,24 @@ public final class LastPlayedHandlerFactory implements Factory<LastLevelStore> {
     return provideInstance(module, userRepositoryProvider);
   }
 
-  public static LastPlayedHandlerFactory create(GameModule module,
+  public static LastLevelStoreFactory create(GameModule module,
       Provider<UserRepository> userRepositoryProvider) {
-    return new LastPlayedHandlerFactory(module, userRepositoryProvider);
+    return new LastLevelStoreFactory(module, userRepositoryProvider);
   }
 
   /**
    * The module method is declared non-null. A null result still fails here with an exception, so
    * it never gets into the graph.
    */
-  public static LastLevelStore provideLastPlayedHandler(GameModule instance,
+  public static LastLevelStore provideLastLevelStore(GameModule instance,
       UserRepository userRepository) {
-    return Preconditions.checkNotNull(instance.provideLastPlayedHandler(userRepository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideLastLevelStore(userRepository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LastLevelStore provideInstance(GameModule module,
       Provider<UserRepository> userRepositoryProvider) {
     // The repository is fetched lazily, at the moment of each get(), not when the factory is
     // created.
-    return provideLastPlayedHandler(module, userRepositoryProvider.get());
+    return provideLastLevelStore(module, userRepositoryProvider.get());
   }
 }

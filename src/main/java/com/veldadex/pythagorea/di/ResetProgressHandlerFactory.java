@@ -7,19 +7,19 @@ import com.veldadex.pythagorea.repositories.ProgressRepository;
  * Builds a ResetProgressHandler from ProgressModule, fetching the ProgressRepository from its
  * provider on every call.
  */
-public final class ContextBoundFactory implements dagger.internal.Factory<ResetProgressHandler> {
+public final class ResetProgressHandlerFactory implements dagger.internal.Factory<ResetProgressHandler> {
   private final ProgressModule module;
 
-  private final javax.inject.Provider<ProgressRepository> provider;
+  private final javax.inject.Provider<ProgressRepository> progressRepositoryProvider;
 
-  public ContextBoundFactory(ProgressModule module, javax.inject.Provider<ProgressRepository> provider) {
+  public ResetProgressHandlerFactory(ProgressModule module, javax.inject.Provider<ProgressRepository> progressRepositoryProvider) {
     this.module = module;
-    this.provider = provider;
+    this.progressRepositoryProvider = progressRepositoryProvider;
   }
 
-  public static ContextBoundFactory create(ProgressModule module,
-      javax.inject.Provider<ProgressRepository> provider) {
-    return new ContextBoundFactory(module, provider);
+  public static ResetProgressHandlerFactory create(ProgressModule module,
+      javax.inject.Provider<ProgressRepository> progressRepositoryProvider) {
+    return new ResetProgressHandlerFactory(module, progressRepositoryProvider);
   }
 
   public static ResetProgressHandler provideFromModule(ProgressModule instance,
@@ -30,13 +30,13 @@ public final class ContextBoundFactory implements dagger.internal.Factory<ResetP
   }
 
   public static ResetProgressHandler provideFromProvider(ProgressModule instance,
-      javax.inject.Provider<ProgressRepository> provider) {
+      javax.inject.Provider<ProgressRepository> progressRepositoryProvider) {
     // The repository is resolved from the provider at call time, not at construction.
-    return provideFromModule(instance, provider.get());
+    return provideFromModule(instance, progressRepositoryProvider.get());
   }
 
   @Override
   public ResetProgressHandler get() {
-    return provideFromProvider(module, provider);
+    return provideFromProvider(module, progressRepositoryProvider);
   }
 }

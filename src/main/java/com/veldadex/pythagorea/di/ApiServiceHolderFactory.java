@@ -10,12 +10,12 @@ import javax.inject.Provider;
  * Factory for ApiServiceHolder. Each get() resolves RetrofitProvider, and that in turn resolves
  * ServerAddressHandler.
  */
-public final class RetrofitClientFactory implements Factory<ApiServiceHolder> {
+public final class ApiServiceHolderFactory implements Factory<ApiServiceHolder> {
   private final NetworkModule module;
 
   private final Provider<RetrofitProvider> retrofitProviderProvider;
 
-  public RetrofitClientFactory(NetworkModule module,
+  public ApiServiceHolderFactory(NetworkModule module,
       Provider<RetrofitProvider> retrofitProviderProvider) {
     this.module = module;
     this.retrofitProviderProvider = retrofitProviderProvider;
@@ -26,20 +26,20 @@ public final class RetrofitClientFactory implements Factory<ApiServiceHolder> {
     return provideInstance(module, retrofitProviderProvider);
   }
 
-  public static RetrofitClientFactory create(NetworkModule module,
+  public static ApiServiceHolderFactory create(NetworkModule module,
       Provider<RetrofitProvider> retrofitProviderProvider) {
-    return new RetrofitClientFactory(module, retrofitProviderProvider);
+    return new ApiServiceHolderFactory(module, retrofitProviderProvider);
   }
 
-  public static ApiServiceHolder provideRetrofitClient(NetworkModule instance,
+  public static ApiServiceHolder provideApiServiceHolder(NetworkModule instance,
       RetrofitProvider retrofitProvider) {
     // A null from the module is turned into an exception at this point.
-    return Preconditions.checkNotNull(instance.provideRetrofitClient(retrofitProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideApiServiceHolder(retrofitProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApiServiceHolder provideInstance(NetworkModule module,
       Provider<RetrofitProvider> retrofitProviderProvider) {
     // With no scoping upstream, every holder ends up with its own RetrofitProvider.
-    return provideRetrofitClient(module, retrofitProviderProvider.get());
+    return provideApiServiceHolder(module, retrofitProviderProvider.get());
   }
 }
