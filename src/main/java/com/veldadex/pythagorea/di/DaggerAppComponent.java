@@ -12,11 +12,11 @@ import com.veldadex.pythagorea.links.ResourcesService;
 import com.veldadex.pythagorea.links.factories.AppNameActionFactory;
 import com.veldadex.pythagorea.links.factories.SupportLinkActionFactory;
 import com.veldadex.pythagorea.managers.DatabaseManager;
-import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
 import com.veldadex.pythagorea.managers.LevelPackIndex;
 import com.veldadex.pythagorea.managers.ProductManager;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.managers.UserManager;
 import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
@@ -82,7 +82,7 @@ public final class DaggerAppComponent implements ScreenComponent {
   private final Provider<PackProgressHandler> packProgressHandlerProvider;
   private final Provider<LastLevelStore> lastLevelStoreProvider;
   private final Provider<LevelNavigator> levelNavigatorProvider;
-  private final Provider<ISettingsStore> settingsStoreProvider;
+  private final Provider<StatisticsManager> statisticsManagerProvider;
   private final Provider<ProductManager> productManagerProvider;
   private final Provider<ResourcesService> resourcesServiceProvider;
   private final Provider<ServerAddressHandler> serverAddressHandlerProvider;
@@ -113,7 +113,7 @@ public final class DaggerAppComponent implements ScreenComponent {
     packProgressHandlerProvider = DoubleCheck.provider(PackProgressHandlerFactory.create(progressModule, progressRepositoryProvider, levelManagerProvider, resetProgressHandlerProvider, resultHandlerProvider));
     lastLevelStoreProvider = DoubleCheck.provider(LastLevelStoreFactory.create(gameModule, userRepositoryProvider));
     levelNavigatorProvider = DoubleCheck.provider(LevelNavigatorFactory.create(gameModule, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider));
-    settingsStoreProvider = DoubleCheck.provider(StatisticsManagerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
+    statisticsManagerProvider = DoubleCheck.provider(StatisticsManagerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
     productManagerProvider = DoubleCheck.provider(ProductManagerFactory.create(gameModule, contextHolderProvider));
     resourcesServiceProvider = () -> new ResourceStringProvider(contextHolderProvider.get());
     serverAddressHandlerProvider = DoubleCheck.provider(ServerAddressHandlerFactory.create(networkModule, resourcesServiceProvider));
@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements ScreenComponent {
     GameActivityInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
     GameActivityInjector.injectLevelManager(instance, levelManagerProvider.get());
     GameActivityInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
-    GameActivityInjector.injectSettingsStore(instance, settingsStoreProvider.get());
+    GameActivityInjector.injectStatisticsManager(instance, statisticsManagerProvider.get());
     GameActivityInjector.injectResultHandler(instance, resultHandlerProvider.get());
     GameActivityInjector.injectLastLevelStore(instance, lastLevelStoreProvider.get());
   }
@@ -239,7 +239,7 @@ public final class DaggerAppComponent implements ScreenComponent {
   }
 
   @Override public void inject(StatisticsViewModel instance) {
-    StatisticsViewModelInjector.injectStatisticsManager(instance, settingsStoreProvider.get());
+    StatisticsViewModelInjector.injectStatisticsManager(instance, statisticsManagerProvider.get());
   }
 
   @Override public void inject(ResetProgressDialog instance) {

@@ -1,10 +1,10 @@
 package com.veldadex.pythagorea.di;
 
 import com.veldadex.pythagorea.managers.HilProductManager;
-import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
 import com.veldadex.pythagorea.managers.ProductManager;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.managers.UserManager;
 import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
@@ -42,14 +42,14 @@ public final class GameModule {
     /**
      * The six arguments are passed on in the order they are declared.
      */
-    public final ISettingsStore provideStatisticsManager(LevelManager levelManager, StatsRepository statsRepository, ProgressRepository progressRepository, PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler, ContextHolder contextProvider) {
+    public final StatisticsManager provideStatisticsManager(LevelManager levelManager, StatsRepository statsRepository, ProgressRepository progressRepository, PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler, ContextHolder contextProvider) {
         Intrinsics.checkParameterIsNotNull(levelManager, "levelManager");
         Intrinsics.checkParameterIsNotNull(statsRepository, "statsRepository");
         Intrinsics.checkParameterIsNotNull(progressRepository, "progressRepository");
         Intrinsics.checkParameterIsNotNull(packProgressHandler, "packProgressHandler");
         Intrinsics.checkParameterIsNotNull(resetProgressHandler, "resetProgressHandler");
         Intrinsics.checkParameterIsNotNull(contextProvider, "contextProvider");
-        return new ISettingsStore(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider);
+        return new StatisticsManager(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider);
     }
 
     public final UserManager provideUserManager(UserRepository userRepository, PreferenceRepository preferenceRepository) {

@@ -1,7 +1,7 @@
 package com.veldadex.pythagorea.di;
 
-import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResetProgressHandler;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for ISettingsStore. It depends on six providers, which includes LevelManager and the
+ * Factory for StatisticsManager. It depends on six providers, which includes LevelManager and the
  * pack and reset progress handlers from ProgressModule.
  */
-public final class StatisticsManagerFactory implements Factory<ISettingsStore> {
+public final class StatisticsManagerFactory implements Factory<StatisticsManager> {
   private final GameModule module;
 
   private final Provider<LevelManager> levelManagerProvider;
@@ -45,7 +45,7 @@ public final class StatisticsManagerFactory implements Factory<ISettingsStore> {
   }
 
   @Override
-  public ISettingsStore get() {
+  public StatisticsManager get() {
     return provideInstance(module, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
   }
 
@@ -58,7 +58,7 @@ public final class StatisticsManagerFactory implements Factory<ISettingsStore> {
     return new StatisticsManagerFactory(module, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider);
   }
 
-  public static ISettingsStore provideStatisticsManager(GameModule instance, LevelManager levelManager,
+  public static StatisticsManager provideStatisticsManager(GameModule instance, LevelManager levelManager,
       StatsRepository statsRepository, ProgressRepository progressRepository,
       PackProgressHandler packProgressHandler, ResetProgressHandler resetProgressHandler,
       ContextHolder contextProvider) {
@@ -67,7 +67,7 @@ public final class StatisticsManagerFactory implements Factory<ISettingsStore> {
     return Preconditions.checkNotNull(instance.provideStatisticsManager(levelManager, statsRepository, progressRepository, packProgressHandler, resetProgressHandler, contextProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ISettingsStore provideInstance(GameModule module,
+  public static StatisticsManager provideInstance(GameModule module,
       Provider<LevelManager> levelManagerProvider, Provider<StatsRepository> statsRepositoryProvider,
       Provider<ProgressRepository> progressRepositoryProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,

@@ -1,7 +1,7 @@
 package com.veldadex.pythagorea.tutorial;
 
 import com.veldadex.pythagorea.PythagoreaApplication;
-import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 
 import javax.inject.Inject;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StatisticsViewModel extends BaseViewModel {
     @Inject
-    public ISettingsStore statisticsManager;
+    public StatisticsManager statisticsManager;
     public String timeString;
     public String completedLevelsStatsString;
     public String completedPacksStatsString;
@@ -29,7 +29,7 @@ public final class StatisticsViewModel extends BaseViewModel {
     }
 
     public final void updateStats() {
-        ISettingsStore statisticsManager = this.statisticsManager;
+        StatisticsManager statisticsManager = this.statisticsManager;
         if (statisticsManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("statisticsManager");
             throw null;

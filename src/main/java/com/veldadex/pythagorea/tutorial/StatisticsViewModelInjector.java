@@ -1,6 +1,6 @@
 package com.veldadex.pythagorea.tutorial;
 
-import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 
 import dagger.MembersInjector;
 
@@ -17,17 +17,17 @@ public final class StatisticsViewModelInjector implements MembersInjector<Statis
         injectStatisticsManager(instance, statisticsManagerProvider.get());
     }
 
-    public static MembersInjector<StatisticsViewModel> create(Provider<ISettingsStore> statisticsManagerProvider) {
+    public static MembersInjector<StatisticsViewModel> create(Provider<StatisticsManager> statisticsManagerProvider) {
         return new StatisticsViewModelInjector(statisticsManagerProvider);
     }
 
-    public static void injectStatisticsManager(@NotNull StatisticsViewModel instance, @NotNull ISettingsStore statisticsManager) {
+    public static void injectStatisticsManager(@NotNull StatisticsViewModel instance, @NotNull StatisticsManager statisticsManager) {
         instance.statisticsManager = statisticsManager;
     }
 
-    private final Provider<ISettingsStore> statisticsManagerProvider;
+    private final Provider<StatisticsManager> statisticsManagerProvider;
 
-    private StatisticsViewModelInjector(Provider<ISettingsStore> statisticsManagerProvider) {
+    private StatisticsViewModelInjector(Provider<StatisticsManager> statisticsManagerProvider) {
         this.statisticsManagerProvider = statisticsManagerProvider;
     }
 }

@@ -1,8 +1,8 @@
 package com.veldadex.pythagorea.viewmodels;
 
-import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.util.LastLevelStore;
@@ -19,20 +19,20 @@ public final class GameActivityInjector implements MembersInjector<GameViewModel
     private final Provider<LevelNavigator> levelNavigatorProvider;
     private final Provider<LevelManager> levelManagerProvider;
     private final Provider<PackProgressHandler> packProgressHandlerProvider;
-    private final Provider<ISettingsStore> settingsStoreProvider;
+    private final Provider<StatisticsManager> statisticsManagerProvider;
     private final Provider<ResultHandler> resultHandlerProvider;
     private final Provider<LastLevelStore> lastLevelStoreProvider;
 
     public GameActivityInjector(Provider<LevelNavigator> levelNavigatorProvider,
                                 Provider<LevelManager> levelManagerProvider,
                                 Provider<PackProgressHandler> packProgressHandlerProvider,
-                                Provider<ISettingsStore> settingsStoreProvider,
+                                Provider<StatisticsManager> statisticsManagerProvider,
                                 Provider<ResultHandler> resultHandlerProvider,
                                 Provider<LastLevelStore> lastLevelStoreProvider) {
         this.levelNavigatorProvider = levelNavigatorProvider;
         this.levelManagerProvider = levelManagerProvider;
         this.packProgressHandlerProvider = packProgressHandlerProvider;
-        this.settingsStoreProvider = settingsStoreProvider;
+        this.statisticsManagerProvider = statisticsManagerProvider;
         this.resultHandlerProvider = resultHandlerProvider;
         this.lastLevelStoreProvider = lastLevelStoreProvider;
     }
@@ -45,7 +45,7 @@ public final class GameActivityInjector implements MembersInjector<GameViewModel
         injectLevelNavigator(instance, levelNavigatorProvider.get());
         injectLevelManager(instance, levelManagerProvider.get());
         injectPackProgressHandler(instance, packProgressHandlerProvider.get());
-        injectSettingsStore(instance, settingsStoreProvider.get());
+        injectStatisticsManager(instance, statisticsManagerProvider.get());
         injectResultHandler(instance, resultHandlerProvider.get());
         injectLastLevelStore(instance, lastLevelStoreProvider.get());
     }
@@ -66,8 +66,8 @@ public final class GameActivityInjector implements MembersInjector<GameViewModel
         instance.packProgressHandler = packProgressHandler;
     }
 
-    public static void injectSettingsStore(GameViewModel instance, ISettingsStore settingsStore) {
-        instance.settingsStore = settingsStore;
+    public static void injectStatisticsManager(GameViewModel instance, StatisticsManager statisticsManager) {
+        instance.statisticsManager = statisticsManager;
     }
 
     public static void injectResultHandler(GameViewModel instance, ResultHandler resultHandler) {

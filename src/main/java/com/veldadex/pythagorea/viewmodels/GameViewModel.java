@@ -15,10 +15,10 @@ import com.veldadex.coregeom.wrapper.PlayMode;
 import com.veldadex.coregeom.wrapper.SolutionCount;
 import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.config.CheatSettings;
-import com.veldadex.pythagorea.managers.ISettingsStore;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
 import com.veldadex.pythagorea.managers.LevelNavigatorListener;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
 import com.veldadex.pythagorea.managers.progress.ResultHandler;
 import com.veldadex.pythagorea.models.Level;
@@ -44,7 +44,7 @@ public final class GameViewModel extends ViewModelWithFragment
     public LevelNavigator levelNavigator;
     public LevelManager levelManager;
     public PackProgressHandler packProgressHandler;
-    public ISettingsStore settingsStore;
+    public StatisticsManager statisticsManager;
     public ResultHandler resultHandler;
     public LastLevelStore lastLevelStore;
 
@@ -112,7 +112,7 @@ public final class GameViewModel extends ViewModelWithFragment
     /** Adds the time since resume to the statistics of the level on the board. */
     public final void pause() {
         if (resumedAt != 0 && levelId != null) {
-            settingsStore.addTimeInLevel(levelId, System.currentTimeMillis() - resumedAt);
+            statisticsManager.addTimeInLevel(levelId, System.currentTimeMillis() - resumedAt);
         }
         resumedAt = 0;
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.activities.MainActivity;
 import com.veldadex.pythagorea.binding.HeaderBindingBase;
-import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.models.realm.LevelResult;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
@@ -51,7 +51,7 @@ public class StatisticsFragmentTest {
         List<LevelResult> results = new ArrayList<>(progress.getProgress().getLevelResults());
         List<String> unlocked = new ArrayList<>(progress.getProgress().getUnlockedLevels());
         CheatsHandler graph = new CheatsHandler();
-        ISettingsStore statistics = new StatisticsViewModel().statisticsManager;
+        StatisticsManager statistics = new StatisticsViewModel().statisticsManager;
         MockWebServer server = new MockWebServer();
         try {
             String timeBefore = openStatistics().descriptionText.getText().toString();

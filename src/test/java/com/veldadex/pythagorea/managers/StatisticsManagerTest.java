@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class ISettingsStoreTest {
+public class StatisticsManagerTest {
 
     @Test
     public void statisticsCountSolvedLevelsCompletedPacksAndTimeUntilReset() {
@@ -42,7 +42,7 @@ public class ISettingsStoreTest {
         ResetProgressHandler reset = progressModule.provideResetProgressHandler(progress);
         LevelProgressManager unlocker = progressModule.provideUnlocker(levels, progress, reset);
         ResultHandler results = progressModule.provideResultHandler(levels, progress, unlocker);
-        ISettingsStore statistics = game.provideStatisticsManager(levels, stats, progress,
+        StatisticsManager statistics = game.provideStatisticsManager(levels, stats, progress,
                 progressModule.providePackProgressHandler(progress, levels, reset, results), reset, context);
 
         results.registerNewResult("TutorialLineSegment", "");

@@ -12,7 +12,7 @@ import com.veldadex.pythagorea60.R
  * The figures of the statistics page. The time in levels (StatsTimeInLevel.time, milliseconds) is
  * cleared with the progress.
  */
-class ISettingsStore(
+class StatisticsManager(
     private val levelManager: LevelManager,
     private val statsRepository: StatsRepository,
     private val progressRepository: ProgressRepository,
