@@ -46,7 +46,7 @@ public class PythagoreaApplicationTest {
         for (Function<ScreenComponent, Object> binding : Arrays.<Function<ScreenComponent, Object>>asList(
                 ScreenComponent::getContextHolder, ScreenComponent::getLastLevelStore,
                 ScreenComponent::getLevelResultsNetService, ScreenComponent::getLevelProgressManager,
-                ScreenComponent::getLevelPackIndex, ScreenComponent::getPreferenceRepository,
+                ScreenComponent::getGlossaryManager, ScreenComponent::getPreferenceRepository,
                 ScreenComponent::getPackProgressHandler, ScreenComponent::getProductManager,
                 ScreenComponent::getResultsPresenter, ScreenComponent::getRetrofitProvider,
                 ScreenComponent::getSettingsStore, ScreenComponent::getUserPresenter,
@@ -54,7 +54,7 @@ public class PythagoreaApplicationTest {
             assertSame(binding.apply(graph), binding.apply(graph));
         }
         // what the graph injects is the instance it hands out
-        assertSame(graph.getLevelPackIndex(), new GlossaryViewModel2().glossaryManager);
+        assertSame(graph.getGlossaryManager(), new GlossaryViewModel2().glossaryManager);
     }
 
     @Test

@@ -12,9 +12,9 @@ import com.veldadex.pythagorea.links.ResourcesService;
 import com.veldadex.pythagorea.links.factories.AppNameActionFactory;
 import com.veldadex.pythagorea.links.factories.SupportLinkActionFactory;
 import com.veldadex.pythagorea.managers.DatabaseManager;
+import com.veldadex.pythagorea.managers.GlossaryManager;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
-import com.veldadex.pythagorea.managers.LevelPackIndex;
 import com.veldadex.pythagorea.managers.ProductManager;
 import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.managers.UserManager;
@@ -75,7 +75,7 @@ public final class DaggerAppComponent implements ScreenComponent {
   private final Provider<StatsRepository> statsRepositoryProvider;
   private final Provider<UserManager> userManagerProvider;
   private final Provider<LevelManager> levelManagerProvider;
-  private final Provider<LevelPackIndex> levelPackIndexProvider;
+  private final Provider<GlossaryManager> glossaryManagerProvider;
   private final Provider<ResetProgressHandler> resetProgressHandlerProvider;
   private final Provider<LevelProgressManager> levelProgressManagerProvider;
   private final Provider<ResultHandler> resultHandlerProvider;
@@ -106,7 +106,7 @@ public final class DaggerAppComponent implements ScreenComponent {
     statsRepositoryProvider = DoubleCheck.provider(StatsRepositoryFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
     userManagerProvider = DoubleCheck.provider(UserManagerFactory.create(gameModule, userRepositoryProvider, preferenceRepositoryProvider));
     levelManagerProvider = DoubleCheck.provider(LevelManagerFactory.create(gameModule, contextHolderProvider));
-    levelPackIndexProvider = DoubleCheck.provider(() -> new LevelPackIndex(contextHolderProvider.get()));
+    glossaryManagerProvider = DoubleCheck.provider(() -> new GlossaryManager(contextHolderProvider.get()));
     resetProgressHandlerProvider = DoubleCheck.provider(ResetProgressHandlerFactory.create(progressModule, progressRepositoryProvider));
     levelProgressManagerProvider = DoubleCheck.provider(LevelProgressManagerFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, resetProgressHandlerProvider));
     resultHandlerProvider = DoubleCheck.provider(ResultHandlerFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, levelProgressManagerProvider));
@@ -136,7 +136,7 @@ public final class DaggerAppComponent implements ScreenComponent {
 
   @Override public LevelProgressManager getLevelProgressManager() { return levelProgressManagerProvider.get(); }
 
-  @Override public LevelPackIndex getLevelPackIndex() { return levelPackIndexProvider.get(); }
+  @Override public GlossaryManager getGlossaryManager() { return glossaryManagerProvider.get(); }
 
   @Override public PreferenceRepository getPreferenceRepository() { return preferenceRepositoryProvider.get(); }
 
@@ -225,7 +225,7 @@ public final class DaggerAppComponent implements ScreenComponent {
   }
 
   @Override public void inject(GlossaryViewModel2 instance) {
-    GlossaryViewModelInjector.injectGlossaryManager(instance, levelPackIndexProvider.get());
+    GlossaryViewModelInjector.injectGlossaryManager(instance, glossaryManagerProvider.get());
   }
 
   @Override public void inject(LanguageViewModel instance) {

@@ -6,7 +6,7 @@ import com.veldadex.pythagorea.repositories.PreferenceRepository;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
 import com.veldadex.pythagorea.managers.LevelManager;
-import com.veldadex.pythagorea.managers.LevelPackIndex;
+import com.veldadex.pythagorea.managers.GlossaryManager;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import com.veldadex.pythagorea.managers.ProductManager;
 import com.veldadex.pythagorea.managers.UserManager;
@@ -40,7 +40,7 @@ public interface ScreenComponent {
 
     LevelProgressManager getLevelProgressManager();
 
-    LevelPackIndex getLevelPackIndex();
+    GlossaryManager getGlossaryManager();
 
     PreferenceRepository getPreferenceRepository();
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.background.HintListAdapter;
 import com.veldadex.pythagorea.fragments.InformationListFragment;
-import com.veldadex.pythagorea.managers.LevelPackIndex;
+import com.veldadex.pythagorea.managers.GlossaryManager;
 import com.veldadex.pythagorea.ui.MenuPage;
 import com.veldadex.pythagorea60.R;
 import com.veldadex.pythagorea.viewmodels.FragmentBackStack;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public final class GlossaryViewModel2 extends BaseViewModel {
     @Inject
-    public LevelPackIndex glossaryManager;
+    public GlossaryManager glossaryManager;
     private String currentLevelId;
 
     public GlossaryViewModel2() {
@@ -48,10 +48,10 @@ public final class GlossaryViewModel2 extends BaseViewModel {
         if (currentLevelId == null) {
             return CollectionsKt.emptyList();
         } else {
-            LevelPackIndex levelPackIndex = this.glossaryManager;
-            if (levelPackIndex != null) {
+            GlossaryManager glossaryManager = this.glossaryManager;
+            if (glossaryManager != null) {
                 if (currentLevelId != null) {
-                    List<String> hints = levelPackIndex.getLevelsOfPack(currentLevelId);
+                    List<String> hints = glossaryManager.getHints(currentLevelId);
                     // A null lookup result becomes an empty list, so the adapter never receives
                     // null.
                     return hints == null ? CollectionsKt.<String>emptyList() : hints;

@@ -1,6 +1,6 @@
 package com.veldadex.pythagorea.tutorial;
 
-import com.veldadex.pythagorea.managers.LevelPackIndex;
+import com.veldadex.pythagorea.managers.GlossaryManager;
 
 import dagger.MembersInjector;
 
@@ -17,17 +17,17 @@ public final class GlossaryViewModelInjector implements MembersInjector<Glossary
         injectGlossaryManager(instance, glossaryManagerProvider.get());
     }
 
-    public static MembersInjector<GlossaryViewModel2> create(Provider<LevelPackIndex> glossaryManagerProvider) {
+    public static MembersInjector<GlossaryViewModel2> create(Provider<GlossaryManager> glossaryManagerProvider) {
         return new GlossaryViewModelInjector(glossaryManagerProvider);
     }
 
-    public static void injectGlossaryManager(@NotNull GlossaryViewModel2 instance, @NotNull LevelPackIndex glossaryManager) {
+    public static void injectGlossaryManager(@NotNull GlossaryViewModel2 instance, @NotNull GlossaryManager glossaryManager) {
         instance.glossaryManager = glossaryManager;
     }
 
-    private final Provider<LevelPackIndex> glossaryManagerProvider;
+    private final Provider<GlossaryManager> glossaryManagerProvider;
 
-    private GlossaryViewModelInjector(Provider<LevelPackIndex> glossaryManagerProvider) {
+    private GlossaryViewModelInjector(Provider<GlossaryManager> glossaryManagerProvider) {
         this.glossaryManagerProvider = glossaryManagerProvider;
     }
 }

@@ -58,9 +58,9 @@ public class LevelManagerTest {
 
     @Test
     public void everyLevelHasHintsWithAStringEach() {
-        LevelPackIndex glossary = new LevelPackIndex(new ContextHolder(context));
+        GlossaryManager glossary = new GlossaryManager(new ContextHolder(context));
         for (String levelId : levels.getLevelIds2()) {
-            List<String> hints = glossary.getLevelsOfPack(levelId);
+            List<String> hints = glossary.getHints(levelId);
             assertTrue(levelId, hints != null && !hints.isEmpty());
             for (String hint : hints) {
                 // HintListAdapter's lookup: camelCase hint name -> snake_case string resource
