@@ -6,7 +6,7 @@ import com.veldadex.coregeom.wrapper.GameControl;
 import com.veldadex.coregeom.wrapper.GeometryType;
 import com.veldadex.pythagorea.di.ContextModule;
 import com.veldadex.pythagorea.di.DaggerAppComponent;
-import com.veldadex.pythagorea.di.ScreenComponent;
+import com.veldadex.pythagorea.di.AppComponent;
 import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
 import com.veldadex.pythagorea.legacy.LevelResultsStorage;
 import com.veldadex.pythagorea.util.LanguageManager;
@@ -27,7 +27,7 @@ import io.realm.exceptions.RealmError;
 public final class PythagoreaApplication extends androidx.multidex.MultiDexApplication {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    public static ScreenComponent appComponent;
+    public static AppComponent appComponent;
     private GameControl gameControl;
 
     public PythagoreaApplication() {
@@ -60,13 +60,13 @@ public final class PythagoreaApplication extends androidx.multidex.MultiDexAppli
     }
 
     private final void migrateFromSharedPreferencesIfNeeded() {
-        ScreenComponent screenComponent = appComponent;
+        AppComponent screenComponent = appComponent;
         if (screenComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         } else if (screenComponent.getPreferenceRepository().getString("wasMigrated") == null) {
             LevelResultsStorage.migrateLegacyResults();
-            ScreenComponent screenComponent2 = appComponent;
+            AppComponent screenComponent2 = appComponent;
             if (screenComponent2 != null) {
                 screenComponent2.getPreferenceRepository().putString("wasMigrated", "true");
             } else {
@@ -84,13 +84,13 @@ public final class PythagoreaApplication extends androidx.multidex.MultiDexAppli
             this();
         }
 
-        public final ScreenComponent getAppComponent() {
+        public final AppComponent getAppComponent() {
             return PythagoreaApplication.getAppComponent();
         }
     }
 
-    public static final ScreenComponent getAppComponent() {
-        ScreenComponent appComponent2 = appComponent;
+    public static final AppComponent getAppComponent() {
+        AppComponent appComponent2 = appComponent;
         if (appComponent2 != null) {
             return appComponent2;
         }
@@ -109,48 +109,48 @@ public final class PythagoreaApplication extends androidx.multidex.MultiDexAppli
         initRealm();
         DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
         builder.contextModule(new ContextModule(this));
-        ScreenComponent component = builder.build();
+        AppComponent component = builder.build();
         Intrinsics.checkExpressionValueIsNotNull(component, "DaggerAppComponent\n     \u2026\n                .build()");
         appComponent = component;
         TimberLogger.INSTANCE.init();
-        ScreenComponent screenComponent = appComponent;
+        AppComponent screenComponent = appComponent;
         if (screenComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
-        screenComponent.getSettingsStore();
-        ScreenComponent screenComponent2 = appComponent;
+        screenComponent.getUserManager();
+        AppComponent screenComponent2 = appComponent;
         if (screenComponent2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent2.getResultsPresenter();
-        ScreenComponent screenComponent3 = appComponent;
+        AppComponent screenComponent3 = appComponent;
         if (screenComponent3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent3.initNetwork();
-        ScreenComponent screenComponent4 = appComponent;
+        AppComponent screenComponent4 = appComponent;
         if (screenComponent4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         screenComponent4.initAnalytics();
         migrateFromSharedPreferencesIfNeeded();
-        ScreenComponent screenComponent5 = appComponent;
+        AppComponent screenComponent5 = appComponent;
         if (screenComponent5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
         LevelProgressManager levelProgressManager = screenComponent5.getLevelProgressManager();
-        ScreenComponent screenComponent6 = appComponent;
+        AppComponent screenComponent6 = appComponent;
         if (screenComponent6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;
         }
-        levelProgressManager.mergeLevelResults(screenComponent6.getUserPresenter().getProgress().getLevelResults());
-        ScreenComponent screenComponent7 = appComponent;
+        levelProgressManager.mergeLevelResults(screenComponent6.getProgressRepository().getProgress().getLevelResults());
+        AppComponent screenComponent7 = appComponent;
         if (screenComponent7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appComponent");
             throw null;

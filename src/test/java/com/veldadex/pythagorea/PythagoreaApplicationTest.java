@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.veldadex.pythagorea.di.ScreenComponent;
+import com.veldadex.pythagorea.di.AppComponent;
 import com.veldadex.pythagorea.legacy.LegacyLevelResult;
 import com.veldadex.pythagorea.legacy.SerializationUtilsTest;
 import com.veldadex.pythagorea.models.realm.UserDefaults;
@@ -32,7 +32,7 @@ public class PythagoreaApplicationTest {
     @Test
     public void theApplicationStartsWithItsGraphCatalogueAndEngine() {
         PythagoreaApplication app = (PythagoreaApplication) RuntimeEnvironment.getApplication();
-        ScreenComponent graph = PythagoreaApplication.Companion.getAppComponent();
+        AppComponent graph = PythagoreaApplication.Companion.getAppComponent();
 
         assertNotNull(app.getGameControl());
         assertSame(app, graph.getContextHolder().getContext().getApplicationContext());
@@ -42,15 +42,15 @@ public class PythagoreaApplicationTest {
 
     @Test
     public void theGraphHandsOutOneInstanceOfEachSharedBinding() {
-        ScreenComponent graph = PythagoreaApplication.Companion.getAppComponent();
-        for (Function<ScreenComponent, Object> binding : Arrays.<Function<ScreenComponent, Object>>asList(
-                ScreenComponent::getContextHolder, ScreenComponent::getLastLevelStore,
-                ScreenComponent::getLevelResultsNetService, ScreenComponent::getLevelProgressManager,
-                ScreenComponent::getGlossaryManager, ScreenComponent::getPreferenceRepository,
-                ScreenComponent::getPackProgressHandler, ScreenComponent::getProductManager,
-                ScreenComponent::getResultsPresenter, ScreenComponent::getRetrofitProvider,
-                ScreenComponent::getSettingsStore, ScreenComponent::getUserPresenter,
-                ScreenComponent::getLevelManager)) {
+        AppComponent graph = PythagoreaApplication.Companion.getAppComponent();
+        for (Function<AppComponent, Object> binding : Arrays.<Function<AppComponent, Object>>asList(
+                AppComponent::getContextHolder, AppComponent::getLastLevelStore,
+                AppComponent::getApiServiceHolder, AppComponent::getLevelProgressManager,
+                AppComponent::getGlossaryManager, AppComponent::getPreferenceRepository,
+                AppComponent::getPackProgressHandler, AppComponent::getProductManager,
+                AppComponent::getResultsPresenter, AppComponent::getRetrofitProvider,
+                AppComponent::getUserManager, AppComponent::getProgressRepository,
+                AppComponent::getLevelManager)) {
             assertSame(binding.apply(graph), binding.apply(graph));
         }
         // what the graph injects is the instance it hands out
@@ -72,13 +72,13 @@ public class PythagoreaApplicationTest {
         forgetMigration();
 
         app.onCreate();
-        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getUserPresenter();
+        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getProgressRepository();
         assertEquals(2, progress.getLevelResults(LEVELS).size());
         assertTrue(progress.getProgress().getUnlockedLevels().contains("SquareOnSide"));
 
         progress.clearLevelResults();
         app.onCreate();
-        assertEquals(0, PythagoreaApplication.Companion.getAppComponent().getUserPresenter().getLevelResults(LEVELS).size());
+        assertEquals(0, PythagoreaApplication.Companion.getAppComponent().getProgressRepository().getLevelResults(LEVELS).size());
     }
 
     private static LegacyLevelResult legacyResult(String levelId) throws Exception {

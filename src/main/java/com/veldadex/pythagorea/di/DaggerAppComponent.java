@@ -65,7 +65,7 @@ import dagger.internal.DoubleCheck;
  * shared binding is held once through DoubleCheck, and each inject method fills the target's
  * fields through its injector's static methods.
  */
-public final class DaggerAppComponent implements ScreenComponent {
+public final class DaggerAppComponent implements AppComponent {
   private final Provider<ContextHolder> contextHolderProvider;
   private final Provider<DatabaseManager> databaseManagerProvider;
   private final Provider<DatabaseQuery> databaseQueryProvider;
@@ -132,7 +132,7 @@ public final class DaggerAppComponent implements ScreenComponent {
 
   @Override public LastLevelStore getLastLevelStore() { return lastLevelStoreProvider.get(); }
 
-  @Override public ApiServiceHolder getLevelResultsNetService() { return apiServiceHolderProvider.get(); }
+  @Override public ApiServiceHolder getApiServiceHolder() { return apiServiceHolderProvider.get(); }
 
   @Override public LevelProgressManager getLevelProgressManager() { return levelProgressManagerProvider.get(); }
 
@@ -148,9 +148,9 @@ public final class DaggerAppComponent implements ScreenComponent {
 
   @Override public RetrofitProvider getRetrofitProvider() { return retrofitProvider.get(); }
 
-  @Override public UserManager getSettingsStore() { return userManagerProvider.get(); }
+  @Override public UserManager getUserManager() { return userManagerProvider.get(); }
 
-  @Override public ProgressRepository getUserPresenter() { return progressRepositoryProvider.get(); }
+  @Override public ProgressRepository getProgressRepository() { return progressRepositoryProvider.get(); }
 
   @Override public LevelManager getLevelManager() { return levelManagerProvider.get(); }
 
@@ -257,7 +257,7 @@ public final class DaggerAppComponent implements ScreenComponent {
       return this;
     }
 
-    public ScreenComponent build() {
+    public AppComponent build() {
       return new DaggerAppComponent(this);
     }
   }

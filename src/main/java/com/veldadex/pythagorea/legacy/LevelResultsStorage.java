@@ -41,7 +41,7 @@ public final class LevelResultsStorage {
             levelResults.add(levelResult);
         }
 
-        final ProgressRepository progressRepository = PythagoreaApplication.Companion.getAppComponent().getUserPresenter();
+        final ProgressRepository progressRepository = PythagoreaApplication.Companion.getAppComponent().getProgressRepository();
 
         // Results replace the repository contents; unlocked levels are added to those already there.
         progressRepository.setLevelResults(levelResults);

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.binding.GameScreenBinding;
 import com.veldadex.pythagorea.config.CheatSettings;
-import com.veldadex.pythagorea.di.ScreenComponent;
+import com.veldadex.pythagorea.di.AppComponent;
 import com.veldadex.pythagorea.fragments.GlossaryFragment;
 import com.veldadex.pythagorea.fragments.InformationListFragment;
 import com.veldadex.pythagorea.fragments.TutorialFragment;
@@ -60,8 +60,8 @@ public class GameActivityTest {
      */
     private GameViewModel open(String packId, String... solved) {
         ShadowChoreographer.setPaused(true);
-        ScreenComponent app = PythagoreaApplication.Companion.getAppComponent();
-        app.getUserPresenter().clearLevelResults();
+        AppComponent app = PythagoreaApplication.Companion.getAppComponent();
+        app.getProgressRepository().clearLevelResults();
         app.getLevelProgressManager().resetAll();
         PacksActivity packs = Robolectric.buildActivity(PacksActivity.class).setup().get();
         for (String levelId : solved) {

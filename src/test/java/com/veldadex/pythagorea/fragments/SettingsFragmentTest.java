@@ -119,7 +119,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void resetProgressAsksFirstAndThenClearsTheSolvedLevels() {
-        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getUserPresenter();
+        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getProgressRepository();
         progress.addLevelResult(new LevelResult(UUID.randomUUID().toString(), "TutorialLineSegment", "", new Date()));
 
         Dialog dialog = openDialog(settings().promptDialogButton);

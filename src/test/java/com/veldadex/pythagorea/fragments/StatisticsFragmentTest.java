@@ -47,7 +47,7 @@ public class StatisticsFragmentTest {
 
     @Test
     public void pageShowsSolvedLevelsCompletedPacksAndTimePlayed() throws Exception {
-        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getUserPresenter();
+        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getProgressRepository();
         List<LevelResult> results = new ArrayList<>(progress.getProgress().getLevelResults());
         List<String> unlocked = new ArrayList<>(progress.getProgress().getUnlockedLevels());
         CheatsHandler graph = new CheatsHandler();

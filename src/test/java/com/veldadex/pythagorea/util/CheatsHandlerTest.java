@@ -67,7 +67,7 @@ public class CheatsHandlerTest {
 
     @Test
     public void eachCommandTypedInTheCheatFieldDoesItsJob() throws Exception {
-        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getUserPresenter();
+        ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getProgressRepository();
         List<LevelResult> results = new ArrayList<>(progress.getProgress().getLevelResults());
         List<String> unlocked = new ArrayList<>(progress.getProgress().getUnlockedLevels());
         MockWebServer server = new MockWebServer();

@@ -31,12 +31,12 @@ import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
  * Getters expose the graph's objects directly, while inject methods fill the fields of objects
  * created outside the graph, such as view models and dialogs.
  */
-public interface ScreenComponent {
+public interface AppComponent {
     ContextHolder getContextHolder();
 
     LastLevelStore getLastLevelStore();
 
-    ApiServiceHolder getLevelResultsNetService();
+    ApiServiceHolder getApiServiceHolder();
 
     LevelProgressManager getLevelProgressManager();
 
@@ -52,15 +52,12 @@ public interface ScreenComponent {
 
     RetrofitProvider getRetrofitProvider();
 
-    /**
-     * The settings store is typed as UserManager, so callers receive that class under this name.
-     */
-    UserManager getSettingsStore();
+    UserManager getUserManager();
 
     /**
      * This returns the ProgressRepository that PresenterModule.provideProgressRepository builds.
      */
-    ProgressRepository getUserPresenter();
+    ProgressRepository getProgressRepository();
 
     /**
      * The level catalogue; building it loads the levels.
@@ -93,7 +90,7 @@ public interface ScreenComponent {
 
     void inject(ContactViewModel contactViewModel);
 
-    void inject(GlossaryViewModel2 glossaryFragmentViewModel);
+    void inject(GlossaryViewModel2 glossaryViewModel);
 
     void inject(LanguageViewModel languageViewModel);
 
