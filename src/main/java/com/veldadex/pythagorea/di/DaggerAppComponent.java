@@ -41,7 +41,7 @@ import com.veldadex.pythagorea.tutorial.LanguageViewModelInjector;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModelInjector;
 import com.veldadex.pythagorea.util.CheatsHandler;
-import com.veldadex.pythagorea.util.ComponentFieldInjector;
+import com.veldadex.pythagorea.util.CheatsHandlerInjector;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModelInjector;
@@ -172,11 +172,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override public void inject(CheatsHandler instance) {
-    ComponentFieldInjector.injectServerAddress(instance, serverAddressHandlerProvider.get());
-    ComponentFieldInjector.injectSettings(instance, levelManagerProvider.get());
-    ComponentFieldInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
-    ComponentFieldInjector.injectScoreStore(instance, resultHandlerProvider.get());
-    ComponentFieldInjector.injectUnlocker(instance, levelProgressManagerProvider.get());
+    CheatsHandlerInjector.injectServerAddressHandler(instance, serverAddressHandlerProvider.get());
+    CheatsHandlerInjector.injectLevelManager(instance, levelManagerProvider.get());
+    CheatsHandlerInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    CheatsHandlerInjector.injectResultHandler(instance, resultHandlerProvider.get());
+    CheatsHandlerInjector.injectUnlocker(instance, levelProgressManagerProvider.get());
   }
 
   @Override public void inject(DonateDialogViewModel instance) {

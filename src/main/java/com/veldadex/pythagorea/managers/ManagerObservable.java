@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class ManagerObservable<T extends Listener> implements ProductListener<T> {
+public class ManagerObservable<T extends Listener> implements Observable<T> {
     /**
      * Plain list with no synchronization; register and notify from a single thread.
      */

@@ -4,7 +4,7 @@ package com.veldadex.pythagorea.managers;
  * Access to purchasable products, their prices and purchases, with listeners notified on product
  * updates.
  */
-public interface ProductManager extends com.veldadex.pythagorea.managers.ProductListener<com.veldadex.pythagorea.managers.ProductManagerListener> {
+public interface ProductManager extends com.veldadex.pythagorea.managers.Observable<com.veldadex.pythagorea.managers.ProductManagerListener> {
     
     public abstract void destroy();
     

@@ -48,7 +48,7 @@ public final class DatabaseQuery {
     }
 
     public final void updateUnmanagedObject( RealmObjectWithId realmObject) {
-        performWithinTransaction((new DeleteTransaction(realmObject)));
+        performWithinTransaction((new CopyOrUpdateTransaction(realmObject)));
     }
 
     public final RealmObject getUnmanagedObject(Function1<? super Realm, ? extends RealmObject> transaction) {

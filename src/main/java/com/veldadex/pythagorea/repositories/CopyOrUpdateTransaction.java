@@ -12,10 +12,10 @@ import io.realm.Realm;
  * Copies the given object into the realm, replacing the stored one with its id. Its only caller is
  * updateUnmanagedObject, which runs it within a transaction.
  */
-final class DeleteTransaction extends Lambda implements Function1 {
+final class CopyOrUpdateTransaction extends Lambda implements Function1 {
     final RealmObjectWithId realmObject;
 
-    DeleteTransaction(RealmObjectWithId realmObjectWithId) {
+    CopyOrUpdateTransaction(RealmObjectWithId realmObjectWithId) {
         super(1);
         this.realmObject = realmObjectWithId;
     }

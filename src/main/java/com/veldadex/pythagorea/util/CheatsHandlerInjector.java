@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Static setters that fill the injectable fields of a CheatsHandler; each one only assigns, with
  * no null check.
  */
-public final class ComponentFieldInjector implements dagger.MembersInjector<CheatsHandler> {
+public final class CheatsHandlerInjector implements dagger.MembersInjector<CheatsHandler> {
   @Override
   public void injectMembers(CheatsHandler instance) {
-    injectServerAddress(instance, serverAddressHandlerProvider.get());
-    injectSettings(instance, levelManagerProvider.get());
+    injectServerAddressHandler(instance, serverAddressHandlerProvider.get());
+    injectLevelManager(instance, levelManagerProvider.get());
     injectPackProgressHandler(instance, packProgressHandlerProvider.get());
-    injectScoreStore(instance, resultHandlerProvider.get());
+    injectResultHandler(instance, resultHandlerProvider.get());
     injectUnlocker(instance, unlockerProvider.get());
   }
 
@@ -28,21 +28,18 @@ public final class ComponentFieldInjector implements dagger.MembersInjector<Chea
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResultHandler> resultHandlerProvider,
       Provider<LevelProgressManager> unlockerProvider) {
-    return new ComponentFieldInjector(serverAddressHandlerProvider, levelManagerProvider,
+    return new CheatsHandlerInjector(serverAddressHandlerProvider, levelManagerProvider,
         packProgressHandlerProvider, resultHandlerProvider, unlockerProvider);
   }
 
-  public static void injectServerAddress(
+  public static void injectServerAddressHandler(
       CheatsHandler instance, ServerAddressHandler serverAddressHandler) {
     instance.serverAddressHandler = serverAddressHandler;
   }
 
-  /**
-   * Despite the name, this sets the level manager field.
-   */
-  public static void injectSettings(CheatsHandler instance,
-      LevelManager levelProvider) {
-    instance.levelManager = levelProvider;
+  public static void injectLevelManager(CheatsHandler instance,
+      LevelManager levelManager) {
+    instance.levelManager = levelManager;
   }
 
   public static void injectPackProgressHandler(
@@ -50,10 +47,7 @@ public final class ComponentFieldInjector implements dagger.MembersInjector<Chea
     instance.packProgressHandler = packProgressHandler;
   }
 
-  /**
-   * Despite the name, this sets the result handler field.
-   */
-  public static void injectScoreStore(CheatsHandler instance, ResultHandler resultHandler) {
+  public static void injectResultHandler(CheatsHandler instance, ResultHandler resultHandler) {
     instance.resultHandler = resultHandler;
   }
 
@@ -75,7 +69,7 @@ public final class ComponentFieldInjector implements dagger.MembersInjector<Chea
 
   private final Provider<LevelProgressManager> unlockerProvider;
 
-  private ComponentFieldInjector(Provider<ServerAddressHandler> serverAddressHandlerProvider,
+  private CheatsHandlerInjector(Provider<ServerAddressHandler> serverAddressHandlerProvider,
       Provider<LevelManager> levelManagerProvider,
       Provider<PackProgressHandler> packProgressHandlerProvider,
       Provider<ResultHandler> resultHandlerProvider,
