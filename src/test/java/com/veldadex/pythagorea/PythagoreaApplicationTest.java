@@ -36,7 +36,7 @@ public class PythagoreaApplicationTest {
 
         assertNotNull(app.getGameControl());
         assertSame(app, graph.getContextHolder().getContext().getApplicationContext());
-        assertEquals("TutorialLineSegment", graph.getLevelManager().getLevelIds2().get(0));
+        assertEquals("TutorialLineSegment", graph.getLevelManager().getLevelIds().get(0));
         assertTrue(timber.log.Timber.treeCount() > 0);
     }
 

@@ -3,12 +3,12 @@ package com.veldadex.pythagorea.links;
 import android.view.View;
 
 /**
- * Click handlers for five action buttons, one method per button.
+ * Click handlers for the settings page's links, one method per link.
  */
 public interface ActionButtonListener {
-    void onButton1Click(View view);
-    void onButton2Click(View view);
-    void onButton3Click(View view);
-    void onButton4Click(View view);
-    void onButton5Click(View view);
+    void onStoreClick(View view);
+    void onTranslationsClick(View view);
+    void onAppSupportClick(View view);
+    void onWebsiteClick(View view);
+    void onSupportPageClick(View view);
 }

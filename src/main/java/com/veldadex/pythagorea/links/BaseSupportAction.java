@@ -9,26 +9,26 @@ import com.veldadex.pythagorea.util.ViewContextUtilsKt;
 import com.veldadex.pythagorea60.R;
 
 /**
- * Opens the settings page's links in a browser or the store: button 1 the store page, 2 the
- * translations page, 4 the website, 5 the support page; button 3 is left to the subclass.
+ * Opens the settings page's links in a browser or the store: the store page, the translations
+ * page, the website and the support page; the app's support page is left to the subclass.
  */
 public abstract class BaseSupportAction implements ActionButtonListener {
     @Override
-    public void onButton2Click(View view) {
+    public void onTranslationsClick(View view) {
         openLink(view, R.string.translations_url);
     }
 
     @Override
-    public void onButton4Click(View view) {
+    public void onWebsiteClick(View view) {
         openLink(view, R.string.website_url);
     }
 
     @Override
-    public void onButton5Click(View view) {
+    public void onSupportPageClick(View view) {
         openLink(view, R.string.support_page_url);
     }
 
-    protected void openSupportLink(View view) {
+    protected void openStorePage(View view) {
         openLink(view, R.string.hil_market_urlandroid);
     }
 

@@ -27,7 +27,7 @@ public final class ResourceStringProvider implements ResourcesService {
     }
 
     @Override
-    public String getString2(int resourceId) {
+    public String getString(int resourceId) {
         String string;
         try {
             // Resolves against the holder's current context, so the result follows whatever locale
@@ -51,7 +51,7 @@ public final class ResourceStringProvider implements ResourcesService {
         List<String> list = new ArrayList<>();
         Iterator<Integer> iterator = resourceList.iterator();
         while (iterator.hasNext()) {
-            list.add(getString2(((Number) iterator.next()).intValue()));
+            list.add(getString(iterator.next().intValue()));
         }
         return list;
     }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportLinkAction extends BaseSupportAction implements ActionButtonListener {
     /**
-     * Opens the support link through the base class helper.
+     * Opens the store page through the base class helper.
      */
-    @Override public void onButton1Click(View view) {
+    @Override public void onStoreClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        openSupportLink(view);
+        openStorePage(view);
     }
 
     @Override
-    public void onButton3Click(View view) {
+    public void onAppSupportClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         // Opens the platform-specific support URL from the string resource.
         openLink(view, R.string.app_support_urltri_geom_android);

@@ -29,7 +29,7 @@ public final class LevelManager {
         return level;
     }
     
-    public final java.util.List<java.lang.String> getLevelIds2() {
+    public final java.util.List<java.lang.String> getLevelIds() {
         return levelIds;
     }
     

@@ -26,9 +26,9 @@ class StatisticsManager(
     }
 
     fun getCompletedLevelCount(): Int =
-        progressRepository.getSolvedLevelIds(levelManager.getLevelIds2().toTypedArray()).toSet().size
+        progressRepository.getSolvedLevelIds(levelManager.getLevelIds().toTypedArray()).toSet().size
 
-    fun getTotalLevelCount(): Int = levelManager.getLevelIds2().size
+    fun getTotalLevelCount(): Int = levelManager.getLevelIds().size
 
     fun getCompletedPackCount(): Int = levelManager.packIds.count { packProgressHandler.isPackCompleted(it) }
 

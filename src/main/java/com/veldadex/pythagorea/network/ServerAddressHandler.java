@@ -17,11 +17,11 @@ public final class ServerAddressHandler {
     }
 
     public void changeServerToProduction() {
-        baseApiUrl = resourcesService.getString2(R.string.server_production_url);
+        baseApiUrl = resourcesService.getString(R.string.server_production_url);
     }
 
     public void changeServerToTest() {
-        baseApiUrl = resourcesService.getString2(R.string.server_test_url);
+        baseApiUrl = resourcesService.getString(R.string.server_test_url);
     }
 
     /**

@@ -75,9 +75,7 @@ public final class AboutViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("uriService");
             throw null;
         }
-        // Each link handler calls a different numbered button callback on the same listener; keep
-        // the pairing when editing.
-        uriService.onButton4Click(view);
+        uriService.onWebsiteClick(view);
     }
 
     public final void openSupportPage(@NotNull View view) {
@@ -87,7 +85,7 @@ public final class AboutViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("uriService");
             throw null;
         }
-        uriService.onButton5Click(view);
+        uriService.onSupportPageClick(view);
     }
 
     public final void openTranslations(@NotNull View view) {
@@ -97,7 +95,7 @@ public final class AboutViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("uriService");
             throw null;
         }
-        uriService.onButton2Click(view);
+        uriService.onTranslationsClick(view);
     }
 
     public final void openStore(@NotNull View view) {
@@ -107,7 +105,7 @@ public final class AboutViewModel extends BaseViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("uriService");
             throw null;
         }
-        uriService.onButton1Click(view);
+        uriService.onStoreClick(view);
     }
 
     /**

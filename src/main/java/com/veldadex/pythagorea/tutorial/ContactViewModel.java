@@ -45,7 +45,7 @@ public final class ContactViewModel extends BaseViewModel {
         Intrinsics.checkParameterIsNotNull(view, "view");
         ActionButtonListener actionButtonListener = this.uriService;
         if (actionButtonListener != null) {
-            actionButtonListener.onButton3Click(view);
+            actionButtonListener.onAppSupportClick(view);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("uriService");
             throw null;

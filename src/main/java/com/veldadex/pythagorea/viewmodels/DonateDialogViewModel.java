@@ -137,7 +137,7 @@ public final class DonateDialogViewModel extends ViewModel implements ProductMan
             Intrinsics.throwUninitializedPropertyAccessException("resourcesService");
         }
 
-        return accessor.getString2(resId);
+        return accessor.getString(resId);
     }
 
     /**

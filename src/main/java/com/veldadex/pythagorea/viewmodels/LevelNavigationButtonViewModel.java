@@ -105,7 +105,7 @@ public final class LevelNavigationButtonViewModel {
             levelNavigator.switchToNextLevel();
         }
         else {
-            String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds2());
+            String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds());
 
             if (!Intrinsics.areEqual(levelId, levelNavigator.getCurrentLevel().getLevelId())) {
                 levelSkipper.incrementProgress();
@@ -146,7 +146,7 @@ public final class LevelNavigationButtonViewModel {
         nextLevelButtonBright.set(levelNavigator.isNextLevelAvailable());
         if (packProgressHandler.isPackUnlocked(levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId())) {
             String packId = kotlin.collections.CollectionsKt.last(levelManager.getPackIds());
-            if (Intrinsics.areEqual(packId, levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId()) && packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds2().size())
+            if (Intrinsics.areEqual(packId, levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId()) && packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds().size())
                 nextLevelButtonBright.set(true);
             // Set only while the current level's pack is unlocked; from then on both buttons close
             // the hosting activity instead of navigating.
@@ -167,8 +167,8 @@ public final class LevelNavigationButtonViewModel {
         shouldShowCompletedActivity = false;
         // With every level completed, on the level CollectionsKt.last picks the next tap opens the
         // completed screen.
-        if (packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds2().size()) {
-            String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds2());
+        if (packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds().size()) {
+            String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds());
             if (Intrinsics.areEqual(levelId, levelNavigator.getCurrentLevel().getLevelId())) {
                 shouldShowCompletedActivity = true;
                 nextLevelButtonBright.set(true);

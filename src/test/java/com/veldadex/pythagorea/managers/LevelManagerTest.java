@@ -32,7 +32,7 @@ public class LevelManagerTest {
     @Test
     public void catalogueHoldsPacksLevelsAndNames() {
         assertEquals(Arrays.asList("Tutorial", "Squares"), levels.getPackIds());
-        assertEquals("TutorialLineSegment", levels.getLevelIds2().get(0));
+        assertEquals("TutorialLineSegment", levels.getLevelIds().get(0));
         assertEquals(Arrays.asList("SquareOnSide", "SquareCentre"), levels.getPack("Squares").getLevelIds());
         assertEquals("Squares", levels.getPackForLevel("SquareCentre").getPackId());
         assertTrue(levels.getLevel("TutorialLineSegment").getTask().startsWith("grid 5;"));
@@ -59,7 +59,7 @@ public class LevelManagerTest {
     @Test
     public void everyLevelHasHintsWithAStringEach() {
         GlossaryManager glossary = new GlossaryManager(new ContextHolder(context));
-        for (String levelId : levels.getLevelIds2()) {
+        for (String levelId : levels.getLevelIds()) {
             List<String> hints = glossary.getHints(levelId);
             assertTrue(levelId, hints != null && !hints.isEmpty());
             for (String hint : hints) {

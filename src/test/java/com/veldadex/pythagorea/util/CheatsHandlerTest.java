@@ -144,7 +144,7 @@ public class CheatsHandlerTest {
     }
 
     private List<String> matching(java.util.function.Predicate<String> test) {
-        return graph.levelManager.getLevelIds2().stream().filter(test).collect(Collectors.toList());
+        return graph.levelManager.getLevelIds().stream().filter(test).collect(Collectors.toList());
     }
 
     private SettingsBindingBase openSettings() {

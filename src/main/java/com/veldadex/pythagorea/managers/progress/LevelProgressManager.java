@@ -135,7 +135,7 @@ public final class LevelProgressManager implements ResetProgressHandlerListener 
      * Unlocks every level id provided by the level manager.
      */
     public void unlockFirstLevels() {
-        progressRepository.setUnlockedLevels(levelManager.getLevelIds2());
+        progressRepository.setUnlockedLevels(levelManager.getLevelIds());
     }
 
     /**

@@ -29,7 +29,7 @@ class PackProgressHandler(
     }
 
     fun updateProgress() {
-        val solved = progressRepository.getSolvedLevelIds(levelManager.getLevelIds2().toTypedArray()).toSet()
+        val solved = progressRepository.getSolvedLevelIds(levelManager.getLevelIds().toTypedArray()).toSet()
         completedLevelCount = solved.size
         progress = levelManager.packIds.associateWith { packId ->
             val levelIds = levelManager.getPack(packId).levelIds

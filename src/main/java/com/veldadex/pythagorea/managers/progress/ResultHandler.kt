@@ -89,8 +89,8 @@ class ResultHandler(
     fun completeAlmostAllLevels() {
         disableNotifications()
 
-        val lastLevelId = levelManager.getLevelIds2().last()
-        for (levelId in levelManager.getLevelIds2()) {
+        val lastLevelId = levelManager.getLevelIds().last()
+        for (levelId in levelManager.getLevelIds()) {
             if (levelId == lastLevelId)
                 break
 

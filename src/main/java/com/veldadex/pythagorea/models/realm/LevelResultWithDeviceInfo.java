@@ -66,7 +66,7 @@ public class LevelResultWithDeviceInfo extends RealmObject implements RealmObjec
   }
 
   public LevelResultWithDeviceInfo(LevelResult levelResult, int orientation, ResourcesService resourcesService) {
-    this(levelResult.getLevelId(), Integer.valueOf(orientation), levelResult.getDate(), levelResult.getEncodedSolution(), resourcesService.getString2(R.string.project_name));
+    this(levelResult.getLevelId(), Integer.valueOf(orientation), levelResult.getDate(), levelResult.getEncodedSolution(), resourcesService.getString(R.string.project_name));
     Intrinsics.checkParameterIsNotNull(levelResult, "levelResult");
     Intrinsics.checkParameterIsNotNull(resourcesService, "resourcesService");
     if (this instanceof RealmObjectProxy)
