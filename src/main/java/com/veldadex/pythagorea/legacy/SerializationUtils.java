@@ -19,17 +19,17 @@ public final class SerializationUtils {
      * Decodes Base64 with the given flags, then deserializes; returns null when deserialization
      * fails.
      */
-    public static <T extends Serializable> T deserializeFromBase64(String base64, int flags, Class<T> userType) {
+    public static <T extends Serializable> T deserializeFromBase64(String base64, int flags, Class<T> type) {
         byte[] bytes = Base64.decode(base64, flags);
-        return deserializeObject(bytes, userType);
+        return deserializeObject(bytes, type);
     }
 
-    public static <T extends Serializable> T deserializeFromBase64(String base64, Class<T> userType) {
+    public static <T extends Serializable> T deserializeFromBase64(String base64, Class<T> type) {
         // Uses default Base64 flags.
-        return deserializeFromBase64(base64, 0, userType);
+        return deserializeFromBase64(base64, 0, type);
     }
 
-    public static <T extends Serializable> T deserializeObject(byte[] bytes, Class<T> userType) {
+    public static <T extends Serializable> T deserializeObject(byte[] bytes, Class<T> type) {
 
         ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
         ObjectInput in = null;
@@ -38,7 +38,7 @@ public final class SerializationUtils {
 
         try {
             in = new LegacyObjectInputStream(bais);
-            result = userType.cast(in.readObject());
+            result = type.cast(in.readObject());
         } catch (ClassCastException | ClassNotFoundException | IOException e) {
             e.printStackTrace();
         } finally {
@@ -91,7 +91,7 @@ public final class SerializationUtils {
     /**
      * Expects a "collection" object; only its values are decoded and the keys are ignored.
      */
-    public static <T extends Serializable> ArrayList<T> deserializeList(String json, Class<T> userType) {
+    public static <T extends Serializable> ArrayList<T> deserializeList(String json, Class<T> type) {
 
         ArrayList<T> result = new ArrayList<>();
 
@@ -101,7 +101,7 @@ public final class SerializationUtils {
 
             while(keys.hasNext()) {
                 // Elements that fail to deserialize are added as null.
-                result.add(SerializationUtils.deserializeFromBase64(jsonObject.getString(keys.next()), userType));
+                result.add(SerializationUtils.deserializeFromBase64(jsonObject.getString(keys.next()), type));
             }
 
         } catch(JSONException ignored) {

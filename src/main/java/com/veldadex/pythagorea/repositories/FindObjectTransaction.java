@@ -9,8 +9,8 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 
 /**
- * Stores whatever the realm's a method returns for the found object. A null object leaves the
- * holder null.
+ * Stores an unmanaged copy (copyFromRealm) of the object the wrapped function returns. A null
+ * object leaves the holder null.
  */
 final class FindObjectTransaction extends Lambda implements Function1 {
     final Function1 transaction;

@@ -94,9 +94,9 @@ class StatsRepository(
 
     private fun findStatsByUserId(userId: String): Stats? {
         return query.getUnmanagedObject { realm: Realm ->
-            val query: RealmQuery<Stats> = realm.where(Stats::class.java)
-            query.equalTo("user.id", userId)
-            query.findFirst()
+            val statsQuery: RealmQuery<Stats> = realm.where(Stats::class.java)
+            statsQuery.equalTo("user.id", userId)
+            statsQuery.findFirst()
         } as Stats?
     }
 

@@ -114,12 +114,12 @@ public final class UserRepository {
      */
     public final boolean setUserWithId( String userId) {
         User unmanaged = (User)query.getUnmanagedObject(new UserByIdQuery(userId));
-        boolean managed = false;
+        boolean found = false;
         if (unmanaged != null) {
             this.user.setValue(unmanaged);
-            managed = true;
+            found = true;
         }
-        return managed;
+        return found;
     }
 
     /**

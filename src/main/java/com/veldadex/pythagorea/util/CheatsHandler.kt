@@ -92,7 +92,7 @@ class CheatsHandler {
             // Unlock, lock and complete need the whole input to equal the code, unlike the labels
             // above which may sit anywhere in the text.
             longCode == CheatSettings.instance.unlockAllLabel -> {
-                unlocker.unlockFirstLevels()
+                unlocker.unlockAllLevels()
                 "Everything unlocked successfully"
             }
             longCode == CheatSettings.instance.lockAllLabel -> {

@@ -144,12 +144,12 @@ public final class LevelNavigationButtonViewModel {
     public final void updateButtonsOnCompletion() {
         nextLevelAvailable.set(true);
         nextLevelButtonBright.set(levelNavigator.isNextLevelAvailable());
-        if (packProgressHandler.isPackUnlocked(levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId())) {
+        if (packProgressHandler.isPackNewlyCompleted(levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId())) {
             String packId = kotlin.collections.CollectionsKt.last(levelManager.getPackIds());
             if (Intrinsics.areEqual(packId, levelManager.getPackForLevel(levelNavigator.getCurrentLevel().getLevelId()).getPackId()) && packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds().size())
                 nextLevelButtonBright.set(true);
-            // Set only while the current level's pack is unlocked; from then on both buttons close
-            // the hosting activity instead of navigating.
+            // Set only while the current level's pack is newly completed; from then on both
+            // buttons close the hosting activity instead of navigating.
             shouldPopOff = true;
         }
     }

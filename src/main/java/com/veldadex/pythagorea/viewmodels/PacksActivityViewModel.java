@@ -93,7 +93,7 @@ public final class PacksActivityViewModel extends ViewModel {
          Intrinsics.throwUninitializedPropertyAccessException("resultHandler");
       }
 
-      results.resetPack(packId);
+      results.completeAlmostAllLevelsInPack(packId);
       PackProgressHandler progressHandler = this.packProgressHandler;
       if(progressHandler == null) {
          Intrinsics.throwUninitializedPropertyAccessException("packProgressHandler");

@@ -36,10 +36,9 @@ public final class LevelProgressManager implements ResetProgressHandlerListener 
     }
 
     /**
-     * Despite the name, this returns the id that follows the given level, or null when there is
-     * none.
+     * Returns the id that follows the given level, or null when there is none.
      */
-    private String getLevelGroup(String levelId) {
+    private String getNextLevelId(String levelId) {
         return levelManager.getNextLevelId(levelId);
     }
 
@@ -83,11 +82,11 @@ public final class LevelProgressManager implements ResetProgressHandlerListener 
             String levelId = levelResult.getLevelId();
             levelsToUnlock.add(levelId);
 
-            // Also unlock the next level group
-            String nextGroup = getLevelGroup(levelId);
+            // Also unlock the next level
+            String nextLevelId = getNextLevelId(levelId);
 
-            if(nextGroup != null) {
-                levelsToUnlock.add(nextGroup);
+            if(nextLevelId != null) {
+                levelsToUnlock.add(nextLevelId);
             }
         }
 
@@ -124,17 +123,17 @@ public final class LevelProgressManager implements ResetProgressHandlerListener 
      *
      * @param levelId The level id whose next level is unlocked
      */
-    public void unlockLevelGroup(String levelId) {
-        String nextGroup =  getLevelGroup(levelId);
-        if(nextGroup != null) {
-            progressRepository.unlockLevel(nextGroup);
+    public void unlockNextLevel(String levelId) {
+        String nextLevelId =  getNextLevelId(levelId);
+        if(nextLevelId != null) {
+            progressRepository.unlockLevel(nextLevelId);
         }
     }
 
     /**
      * Unlocks every level id provided by the level manager.
      */
-    public void unlockFirstLevels() {
+    public void unlockAllLevels() {
         progressRepository.setUnlockedLevels(levelManager.getLevelIds());
     }
 

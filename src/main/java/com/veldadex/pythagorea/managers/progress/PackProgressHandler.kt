@@ -51,7 +51,7 @@ class PackProgressHandler(
     fun isPackCompleted(packId: String): Boolean = getProgress(packId) == 1f
 
     /** True when the pack has been completed since the progress was last saved. */
-    fun isPackUnlocked(packId: String): Boolean = isPackCompleted(packId) && getPreviousProgress(packId) < 1f
+    fun isPackNewlyCompleted(packId: String): Boolean = isPackCompleted(packId) && getPreviousProgress(packId) < 1f
 
     /** Takes in the results the cheat registered without notifying, as already seen. */
     fun completeAlmostAllPacks() {

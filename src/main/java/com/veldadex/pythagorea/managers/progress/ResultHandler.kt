@@ -25,12 +25,12 @@ class ResultHandler(
         progressRepository.addLevelResult(result)
         // The result is stored and its group unlocked before listeners are told, so listeners run
         // after both.
-        unlocker.unlockLevelGroup(result.levelId)
+        unlocker.unlockNextLevel(result.levelId)
         notifyListeners { it.onLevelResult(result) }
     }
 
     // Marks every level of the pack except the last one as solved
-    fun resetPack(packId: String) {
+    fun completeAlmostAllLevelsInPack(packId: String) {
         if (!CheatSettings.instance.isCheatsEnabled)
             return
 

@@ -73,10 +73,10 @@ public class ProgressTest {
         results.registerNewResult("TutorialMidpoint", "");
 
         assertTrue(packs.isPackCompleted("Tutorial"));
-        assertTrue(packs.isPackUnlocked("Tutorial"));
+        assertTrue(packs.isPackNewlyCompleted("Tutorial"));
         assertEquals(0f, packs.getPreviousProgress("Tutorial"), 0f);
         packs.save();
-        assertFalse(packs.isPackUnlocked("Tutorial"));
+        assertFalse(packs.isPackNewlyCompleted("Tutorial"));
         assertEquals(1f, packs.getPreviousProgress("Tutorial"), 0f);
     }
 
