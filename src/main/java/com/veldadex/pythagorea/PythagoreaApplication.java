@@ -25,7 +25,7 @@ import io.realm.exceptions.RealmError;
         d1 = {"\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u00112\u00020\u0001:\u0001\u0011B\u0005\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\n\u001a\u00020\u000b2\b\u0010\f\u001a\u0004\u0018\u00010\rH\u0014J\b\u0010\u000e\u001a\u00020\u000bH\u0002J\b\u0010\u000f\u001a\u00020\u000bH\u0002J\b\u0010\u0010\u001a\u00020\u000bH\u0016R$\u0010\u0005\u001a\u00020\u00042\u0006\u0010\u0003\u001a\u00020\u0004@BX\u0086.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\u0012"},
         d2 = {"Lcom/veldadex/pythagorea/PythagoreaApplication;", "Landroidx/multidex/MultiDexApplication;", "()V", "<set-?>", "Lcom/veldadex/coregeom/wrapper/GameControl;", "gameControl", "getGameControl", "()Lcom/veldadex/coregeom/wrapper/GameControl;", "setGameControl", "(Lcom/veldadex/coregeom/wrapper/GameControl;)V", "attachBaseContext", "", "base", "Landroid/content/Context;", "initRealm", "migrateFromSharedPreferencesIfNeeded", "onCreate", "Companion", "app_TG_playRelease"}, mv = {1, 1, 13})
 public final class PythagoreaApplication extends androidx.multidex.MultiDexApplication {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     public static AppComponent appComponent;
     private GameControl gameControl;

@@ -1,5 +1,6 @@
 package com.veldadex.pythagorea.managers
 
+import android.text.format.DateUtils
 import com.veldadex.pythagorea.di.ContextHolder
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler
 import com.veldadex.pythagorea.managers.progress.ResetProgressHandler
@@ -35,7 +36,7 @@ class StatisticsManager(
     fun getTotalPackCount(): Int = levelManager.packIds.size
 
     fun getTotalTimeString(): String {
-        val minutes = statsRepository.stats.timeInLevels.sumOf { it.time } / 60000
+        val minutes = statsRepository.stats.timeInLevels.sumOf { it.time } / DateUtils.MINUTE_IN_MILLIS
         return contextProvider.getContext().getString(R.string.statistics_time, minutes / 60, minutes % 60)
     }
 
