@@ -12,11 +12,11 @@ import com.veldadex.pythagorea.links.ResourcesService;
 import com.veldadex.pythagorea.links.factories.AppNameActionFactory;
 import com.veldadex.pythagorea.links.factories.SupportLinkActionFactory;
 import com.veldadex.pythagorea.managers.DatabaseManager;
-import com.veldadex.pythagorea.managers.ISettingsStore;
+import com.veldadex.pythagorea.managers.GlossaryManager;
 import com.veldadex.pythagorea.managers.LevelManager;
 import com.veldadex.pythagorea.managers.LevelNavigator;
-import com.veldadex.pythagorea.managers.LevelPackIndex;
 import com.veldadex.pythagorea.managers.ProductManager;
+import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.managers.UserManager;
 import com.veldadex.pythagorea.managers.progress.LevelProgressManager;
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler;
@@ -41,7 +41,7 @@ import com.veldadex.pythagorea.tutorial.LanguageViewModelInjector;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModelInjector;
 import com.veldadex.pythagorea.util.CheatsHandler;
-import com.veldadex.pythagorea.util.ComponentFieldInjector;
+import com.veldadex.pythagorea.util.CheatsHandlerInjector;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModelInjector;
@@ -58,14 +58,14 @@ import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel_MembersInjector
 
 import javax.inject.Provider;
 
-import c.c.a_2;
+import dagger.internal.DoubleCheck;
 
 /**
  * The app's dependency graph, written in the shape Dagger generates from the modules: every
- * shared binding is held once through a_2 (DoubleCheck), and each inject method fills the target's
+ * shared binding is held once through DoubleCheck, and each inject method fills the target's
  * fields through its injector's static methods.
  */
-public final class DaggerAppComponent implements ScreenComponent {
+public final class DaggerAppComponent implements AppComponent {
   private final Provider<ContextHolder> contextHolderProvider;
   private final Provider<DatabaseManager> databaseManagerProvider;
   private final Provider<DatabaseQuery> databaseQueryProvider;
@@ -75,14 +75,14 @@ public final class DaggerAppComponent implements ScreenComponent {
   private final Provider<StatsRepository> statsRepositoryProvider;
   private final Provider<UserManager> userManagerProvider;
   private final Provider<LevelManager> levelManagerProvider;
-  private final Provider<LevelPackIndex> levelPackIndexProvider;
+  private final Provider<GlossaryManager> glossaryManagerProvider;
   private final Provider<ResetProgressHandler> resetProgressHandlerProvider;
   private final Provider<LevelProgressManager> levelProgressManagerProvider;
   private final Provider<ResultHandler> resultHandlerProvider;
   private final Provider<PackProgressHandler> packProgressHandlerProvider;
   private final Provider<LastLevelStore> lastLevelStoreProvider;
   private final Provider<LevelNavigator> levelNavigatorProvider;
-  private final Provider<ISettingsStore> settingsStoreProvider;
+  private final Provider<StatisticsManager> statisticsManagerProvider;
   private final Provider<ProductManager> productManagerProvider;
   private final Provider<ResourcesService> resourcesServiceProvider;
   private final Provider<ServerAddressHandler> serverAddressHandlerProvider;
@@ -97,29 +97,29 @@ public final class DaggerAppComponent implements ScreenComponent {
     ProgressModule progressModule = new ProgressModule();
     PresenterModule presenterModule = new PresenterModule();
     NetworkModule networkModule = new NetworkModule();
-    contextHolderProvider = a_2.a(ContextHolderFactory.create(builder.contextModule));
-    databaseManagerProvider = a_2.a(DatabaseManager::new);
+    contextHolderProvider = DoubleCheck.provider(ContextHolderFactory.create(builder.contextModule));
+    databaseManagerProvider = DoubleCheck.provider(DatabaseManager::new);
     databaseQueryProvider = () -> new DatabaseQuery(databaseManagerProvider.get());
-    userRepositoryProvider = a_2.a(() -> presenterModule.provideUserRepository(databaseQueryProvider.get()));
-    preferenceRepositoryProvider = a_2.a(QueryPresenterFactory.create(presenterModule, databaseQueryProvider));
-    progressRepositoryProvider = a_2.a(UserPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
-    statsRepositoryProvider = a_2.a(RepoPresenterFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
-    userManagerProvider = a_2.a(UserSettingsFactory.create(gameModule, userRepositoryProvider, preferenceRepositoryProvider));
-    levelManagerProvider = a_2.a(LevelManagerFactory.create(gameModule, contextHolderProvider));
-    levelPackIndexProvider = a_2.a(() -> new LevelPackIndex(contextHolderProvider.get()));
-    resetProgressHandlerProvider = a_2.a(ContextBoundFactory.create(progressModule, progressRepositoryProvider));
-    levelProgressManagerProvider = a_2.a(PackSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, resetProgressHandlerProvider));
-    resultHandlerProvider = a_2.a(LevelSetFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, levelProgressManagerProvider));
-    packProgressHandlerProvider = a_2.a(PackProgressHandlerFactory.create(progressModule, progressRepositoryProvider, levelManagerProvider, resetProgressHandlerProvider, resultHandlerProvider));
-    lastLevelStoreProvider = a_2.a(LastPlayedHandlerFactory.create(gameModule, userRepositoryProvider));
-    levelNavigatorProvider = a_2.a(GameManagerFactory.create(gameModule, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider));
-    settingsStoreProvider = a_2.a(LevelHandlerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
-    productManagerProvider = a_2.a(LevelLoaderFactory.create(gameModule, contextHolderProvider));
+    userRepositoryProvider = DoubleCheck.provider(() -> presenterModule.provideUserRepository(databaseQueryProvider.get()));
+    preferenceRepositoryProvider = DoubleCheck.provider(PreferenceRepositoryFactory.create(presenterModule, databaseQueryProvider));
+    progressRepositoryProvider = DoubleCheck.provider(ProgressRepositoryFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
+    statsRepositoryProvider = DoubleCheck.provider(StatsRepositoryFactory.create(presenterModule, databaseQueryProvider, userRepositoryProvider));
+    userManagerProvider = DoubleCheck.provider(UserManagerFactory.create(gameModule, userRepositoryProvider, preferenceRepositoryProvider));
+    levelManagerProvider = DoubleCheck.provider(LevelManagerFactory.create(gameModule, contextHolderProvider));
+    glossaryManagerProvider = DoubleCheck.provider(() -> new GlossaryManager(contextHolderProvider.get()));
+    resetProgressHandlerProvider = DoubleCheck.provider(ResetProgressHandlerFactory.create(progressModule, progressRepositoryProvider));
+    levelProgressManagerProvider = DoubleCheck.provider(LevelProgressManagerFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, resetProgressHandlerProvider));
+    resultHandlerProvider = DoubleCheck.provider(ResultHandlerFactory.create(progressModule, levelManagerProvider, progressRepositoryProvider, levelProgressManagerProvider));
+    packProgressHandlerProvider = DoubleCheck.provider(PackProgressHandlerFactory.create(progressModule, progressRepositoryProvider, levelManagerProvider, resetProgressHandlerProvider, resultHandlerProvider));
+    lastLevelStoreProvider = DoubleCheck.provider(LastLevelStoreFactory.create(gameModule, userRepositoryProvider));
+    levelNavigatorProvider = DoubleCheck.provider(LevelNavigatorFactory.create(gameModule, levelManagerProvider, resultHandlerProvider, lastLevelStoreProvider, resetProgressHandlerProvider, levelProgressManagerProvider));
+    statisticsManagerProvider = DoubleCheck.provider(StatisticsManagerFactory.create(gameModule, levelManagerProvider, statsRepositoryProvider, progressRepositoryProvider, packProgressHandlerProvider, resetProgressHandlerProvider, contextHolderProvider));
+    productManagerProvider = DoubleCheck.provider(ProductManagerFactory.create(gameModule, contextHolderProvider));
     resourcesServiceProvider = () -> new ResourceStringProvider(contextHolderProvider.get());
-    serverAddressHandlerProvider = a_2.a(ServerAddressHandlerFactory.create(networkModule, resourcesServiceProvider));
-    retrofitProvider = a_2.a(RetrofitProviderFactory.create(networkModule, serverAddressHandlerProvider));
-    apiServiceHolderProvider = a_2.a(RetrofitClientFactory.create(networkModule, retrofitProvider));
-    resultsPresenterProvider = a_2.a(ResultsPresenterFactory.create(presenterModule, databaseQueryProvider, apiServiceHolderProvider, resultHandlerProvider, resourcesServiceProvider));
+    serverAddressHandlerProvider = DoubleCheck.provider(ServerAddressHandlerFactory.create(networkModule, resourcesServiceProvider));
+    retrofitProvider = DoubleCheck.provider(RetrofitProviderFactory.create(networkModule, serverAddressHandlerProvider));
+    apiServiceHolderProvider = DoubleCheck.provider(ApiServiceHolderFactory.create(networkModule, retrofitProvider));
+    resultsPresenterProvider = DoubleCheck.provider(ResultsPresenterFactory.create(presenterModule, databaseQueryProvider, apiServiceHolderProvider, resultHandlerProvider, resourcesServiceProvider));
     actionButtonListenerProvider = () -> SupportLinkActionFactory.companion.createSupportLinkAction();
     feedbackClickListenerProvider = () -> AppNameActionFactory.companion.createAppNameAction();
   }
@@ -132,11 +132,11 @@ public final class DaggerAppComponent implements ScreenComponent {
 
   @Override public LastLevelStore getLastLevelStore() { return lastLevelStoreProvider.get(); }
 
-  @Override public ApiServiceHolder getLevelResultsNetService() { return apiServiceHolderProvider.get(); }
+  @Override public ApiServiceHolder getApiServiceHolder() { return apiServiceHolderProvider.get(); }
 
   @Override public LevelProgressManager getLevelProgressManager() { return levelProgressManagerProvider.get(); }
 
-  @Override public LevelPackIndex getLevelPackIndex() { return levelPackIndexProvider.get(); }
+  @Override public GlossaryManager getGlossaryManager() { return glossaryManagerProvider.get(); }
 
   @Override public PreferenceRepository getPreferenceRepository() { return preferenceRepositoryProvider.get(); }
 
@@ -148,9 +148,9 @@ public final class DaggerAppComponent implements ScreenComponent {
 
   @Override public RetrofitProvider getRetrofitProvider() { return retrofitProvider.get(); }
 
-  @Override public UserManager getSettingsStore() { return userManagerProvider.get(); }
+  @Override public UserManager getUserManager() { return userManagerProvider.get(); }
 
-  @Override public ProgressRepository getUserPresenter() { return progressRepositoryProvider.get(); }
+  @Override public ProgressRepository getProgressRepository() { return progressRepositoryProvider.get(); }
 
   @Override public LevelManager getLevelManager() { return levelManagerProvider.get(); }
 
@@ -172,11 +172,11 @@ public final class DaggerAppComponent implements ScreenComponent {
   }
 
   @Override public void inject(CheatsHandler instance) {
-    ComponentFieldInjector.injectServerAddress(instance, serverAddressHandlerProvider.get());
-    ComponentFieldInjector.injectSettings(instance, levelManagerProvider.get());
-    ComponentFieldInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
-    ComponentFieldInjector.injectScoreStore(instance, resultHandlerProvider.get());
-    ComponentFieldInjector.injectUnlocker(instance, levelProgressManagerProvider.get());
+    CheatsHandlerInjector.injectServerAddressHandler(instance, serverAddressHandlerProvider.get());
+    CheatsHandlerInjector.injectLevelManager(instance, levelManagerProvider.get());
+    CheatsHandlerInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    CheatsHandlerInjector.injectResultHandler(instance, resultHandlerProvider.get());
+    CheatsHandlerInjector.injectUnlocker(instance, levelProgressManagerProvider.get());
   }
 
   @Override public void inject(DonateDialogViewModel instance) {
@@ -188,7 +188,7 @@ public final class DaggerAppComponent implements ScreenComponent {
     GameActivityInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
     GameActivityInjector.injectLevelManager(instance, levelManagerProvider.get());
     GameActivityInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
-    GameActivityInjector.injectSettingsStore(instance, settingsStoreProvider.get());
+    GameActivityInjector.injectStatisticsManager(instance, statisticsManagerProvider.get());
     GameActivityInjector.injectResultHandler(instance, resultHandlerProvider.get());
     GameActivityInjector.injectLastLevelStore(instance, lastLevelStoreProvider.get());
   }
@@ -225,7 +225,7 @@ public final class DaggerAppComponent implements ScreenComponent {
   }
 
   @Override public void inject(GlossaryViewModel2 instance) {
-    GlossaryViewModelInjector.injectGlossaryManager(instance, levelPackIndexProvider.get());
+    GlossaryViewModelInjector.injectGlossaryManager(instance, glossaryManagerProvider.get());
   }
 
   @Override public void inject(LanguageViewModel instance) {
@@ -239,7 +239,7 @@ public final class DaggerAppComponent implements ScreenComponent {
   }
 
   @Override public void inject(StatisticsViewModel instance) {
-    StatisticsViewModelInjector.injectStatisticsManager(instance, settingsStoreProvider.get());
+    StatisticsViewModelInjector.injectStatisticsManager(instance, statisticsManagerProvider.get());
   }
 
   @Override public void inject(ResetProgressDialog instance) {
@@ -257,7 +257,7 @@ public final class DaggerAppComponent implements ScreenComponent {
       return this;
     }
 
-    public ScreenComponent build() {
+    public AppComponent build() {
       return new DaggerAppComponent(this);
     }
   }

@@ -29,7 +29,7 @@ class PackProgressHandler(
     }
 
     fun updateProgress() {
-        val solved = progressRepository.getSolvedLevelIds(levelManager.getLevelIds2().toTypedArray()).toSet()
+        val solved = progressRepository.getSolvedLevelIds(levelManager.getLevelIds().toTypedArray()).toSet()
         completedLevelCount = solved.size
         progress = levelManager.packIds.associateWith { packId ->
             val levelIds = levelManager.getPack(packId).levelIds
@@ -51,7 +51,7 @@ class PackProgressHandler(
     fun isPackCompleted(packId: String): Boolean = getProgress(packId) == 1f
 
     /** True when the pack has been completed since the progress was last saved. */
-    fun isPackUnlocked(packId: String): Boolean = isPackCompleted(packId) && getPreviousProgress(packId) < 1f
+    fun isPackNewlyCompleted(packId: String): Boolean = isPackCompleted(packId) && getPreviousProgress(packId) < 1f
 
     /** Takes in the results the cheat registered without notifying, as already seen. */
     fun completeAlmostAllPacks() {

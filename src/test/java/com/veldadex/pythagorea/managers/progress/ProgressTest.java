@@ -48,7 +48,7 @@ public class ProgressTest {
         unlocker.mergeLevelResults(progress.getProgress().getLevelResults());
         results = progressModule.provideResultHandler(levels, progress, unlocker);
         packs = progressModule.providePackProgressHandler(progress, levels, reset, results);
-        navigator = game.provideGameManager(levels, results, game.provideLastPlayedHandler(users), reset, unlocker);
+        navigator = game.provideLevelNavigator(levels, results, game.provideLastLevelStore(users), reset, unlocker);
     }
 
     @Test
@@ -73,10 +73,10 @@ public class ProgressTest {
         results.registerNewResult("TutorialMidpoint", "");
 
         assertTrue(packs.isPackCompleted("Tutorial"));
-        assertTrue(packs.isPackUnlocked("Tutorial"));
+        assertTrue(packs.isPackNewlyCompleted("Tutorial"));
         assertEquals(0f, packs.getPreviousProgress("Tutorial"), 0f);
         packs.save();
-        assertFalse(packs.isPackUnlocked("Tutorial"));
+        assertFalse(packs.isPackNewlyCompleted("Tutorial"));
         assertEquals(1f, packs.getPreviousProgress("Tutorial"), 0f);
     }
 

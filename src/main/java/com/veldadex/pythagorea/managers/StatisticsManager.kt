@@ -1,5 +1,6 @@
 package com.veldadex.pythagorea.managers
 
+import android.text.format.DateUtils
 import com.veldadex.pythagorea.di.ContextHolder
 import com.veldadex.pythagorea.managers.progress.PackProgressHandler
 import com.veldadex.pythagorea.managers.progress.ResetProgressHandler
@@ -12,7 +13,7 @@ import com.veldadex.pythagorea60.R
  * The figures of the statistics page. The time in levels (StatsTimeInLevel.time, milliseconds) is
  * cleared with the progress.
  */
-class ISettingsStore(
+class StatisticsManager(
     private val levelManager: LevelManager,
     private val statsRepository: StatsRepository,
     private val progressRepository: ProgressRepository,
@@ -26,16 +27,16 @@ class ISettingsStore(
     }
 
     fun getCompletedLevelCount(): Int =
-        progressRepository.getSolvedLevelIds(levelManager.getLevelIds2().toTypedArray()).toSet().size
+        progressRepository.getSolvedLevelIds(levelManager.getLevelIds().toTypedArray()).toSet().size
 
-    fun getTotalLevelCount(): Int = levelManager.getLevelIds2().size
+    fun getTotalLevelCount(): Int = levelManager.getLevelIds().size
 
     fun getCompletedPackCount(): Int = levelManager.packIds.count { packProgressHandler.isPackCompleted(it) }
 
     fun getTotalPackCount(): Int = levelManager.packIds.size
 
     fun getTotalTimeString(): String {
-        val minutes = statsRepository.stats.timeInLevels.sumOf { it.time } / 60000
+        val minutes = statsRepository.stats.timeInLevels.sumOf { it.time } / DateUtils.MINUTE_IN_MILLIS
         return contextProvider.getContext().getString(R.string.statistics_time, minutes / 60, minutes % 60)
     }
 

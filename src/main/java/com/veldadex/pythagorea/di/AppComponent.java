@@ -6,7 +6,7 @@ import com.veldadex.pythagorea.repositories.PreferenceRepository;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
 import com.veldadex.pythagorea.managers.LevelManager;
-import com.veldadex.pythagorea.managers.LevelPackIndex;
+import com.veldadex.pythagorea.managers.GlossaryManager;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import com.veldadex.pythagorea.managers.ProductManager;
 import com.veldadex.pythagorea.managers.UserManager;
@@ -31,16 +31,16 @@ import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
  * Getters expose the graph's objects directly, while inject methods fill the fields of objects
  * created outside the graph, such as view models and dialogs.
  */
-public interface ScreenComponent {
+public interface AppComponent {
     ContextHolder getContextHolder();
 
     LastLevelStore getLastLevelStore();
 
-    ApiServiceHolder getLevelResultsNetService();
+    ApiServiceHolder getApiServiceHolder();
 
     LevelProgressManager getLevelProgressManager();
 
-    LevelPackIndex getLevelPackIndex();
+    GlossaryManager getGlossaryManager();
 
     PreferenceRepository getPreferenceRepository();
 
@@ -52,15 +52,12 @@ public interface ScreenComponent {
 
     RetrofitProvider getRetrofitProvider();
 
-    /**
-     * The settings store is typed as UserManager, so callers receive that class under this name.
-     */
-    UserManager getSettingsStore();
+    UserManager getUserManager();
 
     /**
-     * This returns the ProgressRepository that PresenterModule.provideUserPresenter builds.
+     * This returns the ProgressRepository that PresenterModule.provideProgressRepository builds.
      */
-    ProgressRepository getUserPresenter();
+    ProgressRepository getProgressRepository();
 
     /**
      * The level catalogue; building it loads the levels.
@@ -93,7 +90,7 @@ public interface ScreenComponent {
 
     void inject(ContactViewModel contactViewModel);
 
-    void inject(GlossaryViewModel2 glossaryFragmentViewModel);
+    void inject(GlossaryViewModel2 glossaryViewModel);
 
     void inject(LanguageViewModel languageViewModel);
 
