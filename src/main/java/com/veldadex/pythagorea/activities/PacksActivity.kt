@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.veldadex.pythagorea.background.LevelListAdapter
+import com.veldadex.pythagorea.background.PackListAdapter
 import com.veldadex.pythagorea.background.BackgroundHelper as TextureActivityAdapter
 import com.veldadex.pythagorea.binding.LevelListBaseBinding as ActivityPacksBinding
 import com.veldadex.pythagorea.dialogs.DonateDialog
@@ -57,7 +57,7 @@ class PacksActivity : AppCompatActivity() {
         val x = binding.levelList
         x.setHasFixedSize(true)
         x.layoutManager = LinearLayoutManager(this)
-        x.adapter = LevelListAdapter(this, viewModel.packList)
+        x.adapter = PackListAdapter(this, viewModel.packList)
         return x
     }
 

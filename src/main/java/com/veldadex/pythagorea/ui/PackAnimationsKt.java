@@ -36,7 +36,7 @@ public final class PackAnimationsKt {
          com.github.florent37.kotlin.pleaseanimate.PleaseAnimKt.please$default(300L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.animate$default(anim, goldenBar, null, null, 6, null).toBe(GoldenBarResetLambda.INSTANCE);
+               PleaseAnim.animate$default(anim, goldenBar, null, null, 6, null).toBe(GoldenBarShowLambda.INSTANCE);
                return Unit.INSTANCE;
             }
          }, 2, null).start();
@@ -65,7 +65,7 @@ public final class PackAnimationsKt {
          }, 2, null), 0L, null, new Function1<PleaseAnim, Unit>() {
             @Override
             public Unit invoke(PleaseAnim anim) {
-               PleaseAnim.animate$default(anim, progressBar, null, null, 6, null).toBe(ProgressBarShowLambda.INSTANCE);
+               PleaseAnim.animate$default(anim, progressBar, null, null, 6, null).toBe(ProgressBarOriginalScaleLambda.INSTANCE);
                return Unit.INSTANCE;
             }
          }, 3, null).start();

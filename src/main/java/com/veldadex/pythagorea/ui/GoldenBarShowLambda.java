@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Expectation applied to the golden bar in its single completion step.
  */
-final class GoldenBarResetLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
-   public static final GoldenBarResetLambda INSTANCE = new GoldenBarResetLambda();
+final class GoldenBarShowLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
+   public static final GoldenBarShowLambda INSTANCE = new GoldenBarShowLambda();
 
-   GoldenBarResetLambda() {
+   GoldenBarShowLambda() {
       super(1);
    }
 

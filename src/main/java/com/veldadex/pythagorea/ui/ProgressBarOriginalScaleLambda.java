@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Second progress bar step, run after the hide step.
  */
-final class ProgressBarShowLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
-   public static final ProgressBarShowLambda INSTANCE = new ProgressBarShowLambda();
+final class ProgressBarOriginalScaleLambda extends Lambda<Unit> implements Function1<com.github.florent37.kotlin.pleaseanimate.core.Expectations, Unit> {
+   public static final ProgressBarOriginalScaleLambda INSTANCE = new ProgressBarOriginalScaleLambda();
 
-   ProgressBarShowLambda() {
+   ProgressBarOriginalScaleLambda() {
       super(1);
    }
 

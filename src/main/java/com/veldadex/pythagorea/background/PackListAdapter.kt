@@ -14,8 +14,8 @@ import com.veldadex.pythagorea60.R
  * Pack list rows (packs_list_item): each row binds its pack's view model as callback and the
  * packs screen's view model as item, which takes the row's clicks.
  */
-class LevelListAdapter(private val context: Context, private val packList: List<PackViewModel>) :
-        RecyclerView.Adapter<LevelListAdapter.PackHolder>() {
+class PackListAdapter(private val context: Context, private val packList: List<PackViewModel>) :
+        RecyclerView.Adapter<PackListAdapter.PackHolder>() {
 
     class PackHolder(val binding: LoadingBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
