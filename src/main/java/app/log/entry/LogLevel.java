@@ -2,15 +2,13 @@ package app.log.entry;
 
 import android.util.Log;
 
-import app.log.AndroidLog;
-
 public enum LogLevel {
-    ASSERT(AndroidLog.tmb_log_level_assert),
-    DEBUG(AndroidLog.tmb_log_level_debug),
-    ERROR(AndroidLog.tmb_log_level_error),
-    INFO(AndroidLog.tmb_log_level_info),
-    VERBOSE(AndroidLog.tmb_log_level_verbose),
-    WARN(AndroidLog.tmb_log_level_warn),
+    ASSERT(Log.ASSERT),
+    DEBUG(Log.DEBUG),
+    ERROR(Log.ERROR),
+    INFO(Log.INFO),
+    VERBOSE(Log.VERBOSE),
+    WARN(Log.WARN),
     ;
 
     public final int value;
