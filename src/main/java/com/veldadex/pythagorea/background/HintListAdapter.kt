@@ -38,13 +38,13 @@ class HintListAdapter(
 
         // A result of 0 means there is no string resource with that name. For example,
         // "rightTriangle" maps to "right_triangle".
-        val nameResValue = context.resources.getIdentifier(articleLinkName, "string", context.packageName)
+        val nameResId = context.resources.getIdentifier(articleLinkName, "string", context.packageName)
 
         // If no resource exists, the raw hint name is shown as the title.
-        val articleName = if (nameResValue == 0) {
+        val articleName = if (nameResId == 0) {
             getItem(position)
         } else {
-            context.resources.getString(nameResValue)
+            context.resources.getString(nameResId)
         }
 
 

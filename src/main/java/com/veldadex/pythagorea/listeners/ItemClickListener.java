@@ -3,20 +3,19 @@ package com.veldadex.pythagorea.listeners;
 import android.view.View;
 
 /**
- * The callback and position are fixed at construction, so a recycled view needs a new listener
- * when its position changes.
+ * The callback and source id are fixed at construction.
  */
 public final class ItemClickListener implements View.OnClickListener {
     final ItemClickCallback itemClickCallback;
-    final int position;
+    final int sourceId;
 
     public interface ItemClickCallback {
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 
-    public ItemClickListener(ItemClickCallback itemClickCallback, int position) {
+    public ItemClickListener(ItemClickCallback itemClickCallback, int sourceId) {
         this.itemClickCallback = itemClickCallback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
 
@@ -24,6 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The callback is not null-checked, so a null callback throws only when the view is
         // clicked.
-        this.itemClickCallback.onItemClick(position, view);
+        this.itemClickCallback.onItemClick(sourceId, view);
     }
 }

@@ -3,20 +3,19 @@ package com.veldadex.pythagorea.listeners;
 import android.view.View;
 
 /**
- * The position is captured once, so rebinding a reused view requires a fresh listener to avoid
- * reporting a stale index.
+ * The source id is fixed at construction.
  */
 public final class ItemLongClickListener implements View.OnLongClickListener {
     final ItemLongClickCallback itemLongClickCallback;
-    final int position;
+    final int sourceId;
 
     public interface ItemLongClickCallback {
-        boolean onItemLongClick(int position, View view);
+        boolean onItemLongClick(int sourceId, View view);
     }
 
-    public ItemLongClickListener(ItemLongClickCallback itemLongClickCallback, int position) {
+    public ItemLongClickListener(ItemLongClickCallback itemLongClickCallback, int sourceId) {
         this.itemLongClickCallback = itemLongClickCallback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
 
@@ -24,6 +23,6 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         // The callback's return value decides whether the long press is consumed, which stops a
         // click from also firing.
-        return this.itemLongClickCallback.onItemLongClick(position, view);
+        return this.itemLongClickCallback.onItemLongClick(sourceId, view);
     }
 }

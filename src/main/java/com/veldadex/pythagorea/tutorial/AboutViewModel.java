@@ -43,7 +43,7 @@ public final class AboutViewModel extends BaseViewModel {
      * Always returns true after setting the flag on flagStore.
      */
     public final boolean acceptPolicy() {
-        this.flagStore.showHintField(true);
+        this.flagStore.showCheatField(true);
         return true;
     }
 

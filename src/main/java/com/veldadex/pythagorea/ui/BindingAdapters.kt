@@ -21,7 +21,6 @@ import com.veldadex.pythagorea.fragments.SettingsFragment
 import com.veldadex.pythagorea.fragments.StatisticsFragment
 import com.veldadex.pythagorea.fragments.TutorialFragment
 import com.veldadex.pythagorea60.R
-import com.veldadex.pythagorea.ui.MenuPage as FragmentType
 import java.util.Stack
 
 /**
@@ -29,7 +28,7 @@ import java.util.Stack
  * overlay fragment.
  */
 @BindingAdapter("stackFragmentType")
-fun bindFragmentStack(frameLayout: FrameLayout, stack: Stack<FragmentType>?) {
+fun bindFragmentStack(frameLayout: FrameLayout, stack: Stack<MenuPage>?) {
     val fragmentManager = (frameLayout.context as AppCompatActivity).supportFragmentManager
 
     if (stack == null || stack.isEmpty()) {
@@ -66,15 +65,15 @@ fun bindFragmentStack(frameLayout: FrameLayout, stack: Stack<FragmentType>?) {
     backButton.visibility = if (stack.size > 1) View.VISIBLE else View.INVISIBLE
 }
 
-private fun getFragmentByType(type: FragmentType): Fragment {
+private fun getFragmentByType(type: MenuPage): Fragment {
     return when (type) {
-        FragmentType.STATISTICS -> StatisticsFragment()
-        FragmentType.SETTINGS -> SettingsFragment()
-        FragmentType.ABOUT_US -> AboutUsFragment()
-        FragmentType.INFORMATION -> InformationListFragment()
-        FragmentType.GLOSSARY -> GlossaryFragment()
-        FragmentType.HOW_TO_PLAY -> TutorialFragment()
-        FragmentType.LANGUAGE -> LanguageFragment()
+        MenuPage.STATISTICS -> StatisticsFragment()
+        MenuPage.SETTINGS -> SettingsFragment()
+        MenuPage.ABOUT_US -> AboutUsFragment()
+        MenuPage.INFORMATION -> InformationListFragment()
+        MenuPage.GLOSSARY -> GlossaryFragment()
+        MenuPage.HOW_TO_PLAY -> TutorialFragment()
+        MenuPage.LANGUAGE -> LanguageFragment()
     }
 }
 

@@ -31,9 +31,9 @@ public final class TextureBgView extends LinearLayout {
         this.animationDuration = 2000L;
     }
 
-    public TextureBgView(Context context, AttributeSet attributeSet, int i, DefaultConstructorMarker marker) {
-        // Bit 2 of i means no attribute set was passed; marker is not used.
-        this(context, (i & 2) != 0 ? null : attributeSet);
+    public TextureBgView(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
+        // Bit 2 of mask means no attribute set was passed; marker is not used.
+        this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class TextureBgView extends LinearLayout {
      * on it.
      */
     public final void resizeBgTexture(AppCompatActivity activity) {
-        DisplayMetrics display = new DisplayMetrics();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
-        windowManager.getDefaultDisplay().getRealMetrics(display);
+        windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
         BitmapFactory.Options backgroundOption = new BitmapFactory.Options();
         // Reads only the bitmap size without decoding pixels; inScaled false keeps the raw pixel
         // size, not one adjusted for density.
@@ -69,29 +69,29 @@ public final class TextureBgView extends LinearLayout {
         int backgroundHeight = backgroundOption.outHeight;
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         // Extra size beyond the screen, based on an odd number of texture tiles
-        int newWidth = 0;
+        int extraWidth = 0;
         // Example: screen 1000, tile 300 gives 700/600 = 1, so 3 tiles (900). The spare 100 halved
-        // is 50, and newWidth = 300 - 50 = 250, for a width of 1250.
-        if (display.widthPixels > backgroundWidth) {
-            newWidth = backgroundWidth - (display.widthPixels
-                    - ((display.widthPixels - backgroundWidth) / (backgroundWidth * 2) * 2 + 1) * backgroundWidth) / 2;
+        // is 50, and extraWidth = 300 - 50 = 250, for a width of 1250.
+        if (displayMetrics.widthPixels > backgroundWidth) {
+            extraWidth = backgroundWidth - (displayMetrics.widthPixels
+                    - ((displayMetrics.widthPixels - backgroundWidth) / (backgroundWidth * 2) * 2 + 1) * backgroundWidth) / 2;
         }
         // A screen no larger than the tile gets no extra size.
-        if (newWidth <= 0) {
-            newWidth = 0;
+        if (extraWidth <= 0) {
+            extraWidth = 0;
         }
-        int newHeight = 0;
+        int extraHeight = 0;
         // The same rule as for the width, applied to the height.
-        if (display.heightPixels > backgroundHeight) {
-            newHeight = backgroundHeight - (display.heightPixels
-                    - ((display.heightPixels - backgroundHeight) / (backgroundHeight * 2) * 2 + 1) * backgroundHeight) / 2;
+        if (displayMetrics.heightPixels > backgroundHeight) {
+            extraHeight = backgroundHeight - (displayMetrics.heightPixels
+                    - ((displayMetrics.heightPixels - backgroundHeight) / (backgroundHeight * 2) * 2 + 1) * backgroundHeight) / 2;
         }
-        if (newHeight <= 0) {
-            newHeight = 0;
+        if (extraHeight <= 0) {
+            extraHeight = 0;
         }
         // Uses real metrics, so system bars are included in the size.
-        layoutParams.width = display.widthPixels + newWidth;
-        layoutParams.height = display.heightPixels + newHeight;
+        layoutParams.width = displayMetrics.widthPixels + extraWidth;
+        layoutParams.height = displayMetrics.heightPixels + extraHeight;
         setLayoutParams(layoutParams);
     }
 }

@@ -35,7 +35,7 @@ class CheatsHandler {
                     // handling and the field stays shown.
                     val activity = ViewContextUtilsKt.findActivity(editText) ?: return@OnKeyListener false
                     applyCheatCode(activity, editText.getText().toString())
-                    showHintField(false)
+                    showCheatField(false)
                 }
             }
         }
@@ -47,7 +47,7 @@ class CheatsHandler {
     val onFocusChangeListener: View.OnFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
         if (!hasFocus) {
             v.setVisibility(View.GONE)
-            showHintField(false)
+            showCheatField(false)
         }
     }
 
@@ -59,7 +59,7 @@ class CheatsHandler {
     }
 
     private fun applyCheatCode(activity: Activity, longCode: String){
-        var condition = false
+        var unknownCode = false
         // Order matters: the contains checks run first, so any input holding a label is matched
         // there even if it also equals a later exact code.
         val message = when {
@@ -106,13 +106,13 @@ class CheatsHandler {
             }
             else -> {
                 // Unknown codes are ignored without a message
-                condition = true
+                unknownCode = true
                 ""
             }
         }
 
         // An unknown code leaves an empty message, so no empty toast is shown.
-        if (condition) return
+        if (unknownCode) return
         showMessage(activity, message)
     }
 
@@ -120,7 +120,7 @@ class CheatsHandler {
         Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }
 
-    fun showHintField(isVisible: Boolean) {
+    fun showCheatField(isVisible: Boolean) {
         isCheatFieldVisible.set(isVisible)
     }
 }

@@ -70,7 +70,7 @@ public final class DialogUtilsKt {
         Intrinsics.checkParameterIsNotNull(textViews, "textViews");
         Typeface robotoMediumFont = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.roboto_medium);
         if (robotoMediumFont != null)
-            for (TextView localTextView: textViews)
-                localTextView.setTypeface(robotoMediumFont);
+            for (TextView textView: textViews)
+                textView.setTypeface(robotoMediumFont);
     }
 }

@@ -81,11 +81,11 @@ public final class LanguageManager {
                              "hu"});
     }
 
-    public final String getLanguageDisplayName(String locale) {
-        Intrinsics.checkParameterIsNotNull(locale, "locale");
+    public final String getLanguageDisplayName(String language) {
+        Intrinsics.checkParameterIsNotNull(language, "locale");
         // Names are resolved in the app context's current language, not in each language itself.
         return getLocalizedName(PythagoreaApplication.Companion.getAppComponent().getContextHolder().getContext(),
-                                                    locale);
+                                                    language);
     }
 
     /**
@@ -103,8 +103,8 @@ public final class LanguageManager {
      * This method is used to get localized language name. Name is different for same language code depending on
      * the language the given context uses.
      */
-    private final String getLocalizedName(Context context, String locale) {
-        return context.getString(getLanguageResId(locale));
+    private final String getLocalizedName(Context context, String language) {
+        return context.getString(getLanguageResId(language));
     }
 
     /**
@@ -136,10 +136,10 @@ public final class LanguageManager {
      * Covers more codes than getSupportedLanguages; any other code throws
      * IllegalArgumentException.
      */
-    private final int getLanguageResId(String locale) {
+    private final int getLanguageResId(String language) {
         int resId;
 
-        switch (locale) {
+        switch (language) {
             case "en":
                 resId = R.string.english;
                 break;
@@ -189,7 +189,7 @@ public final class LanguageManager {
                 resId = R.string.korean;
                 break;
             default:
-                throw new IllegalArgumentException("Unsupported language: " + locale);
+                throw new IllegalArgumentException("Unsupported language: " + language);
         }
 
         return resId;

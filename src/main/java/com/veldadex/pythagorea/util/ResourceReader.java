@@ -15,17 +15,17 @@ public class ResourceReader {
         InputStream inputStream = classLoader.getResourceAsStream(resourceName);
 
         BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
-        String buffer;
-        StringBuilder string = new StringBuilder();
+        String line;
+        StringBuilder text = new StringBuilder();
         // readLine strips line terminators, so each line gets '\n' back, including a trailing one
         // on the last line.
-        while((buffer = in.readLine()) != null) {
-            string.append(buffer).append('\n');
+        while((line = in.readLine()) != null) {
+            text.append(line).append('\n');
         }
 
         // The streams are not closed if reading throws.
         in.close();
         inputStream.close();
-        return string.toString();
+        return text.toString();
     }
 }

@@ -36,9 +36,9 @@ public final class WindowUtils {
      * This method allows to get offset from top to center header.
      *
      * @param activity Activity screen size of which will be used.
-     * @param headerHeight dimension resource of the header height.
+     * @param headerHeightResId dimension resource of the header height.
      */
-    public final int getCenteredTopOffset(Activity activity, int headerHeight) {
+    public final int getCenteredTopOffset(Activity activity, int headerHeightResId) {
         // The full physical height is used, including system bars, to match immersive mode.
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Point point = new Point();
@@ -47,7 +47,7 @@ public final class WindowUtils {
         Display display = windowManager.getDefaultDisplay();
         display.getRealSize(point);
         int screenHeight = point.y;
-        int headerHeightPx = activity.getResources().getDimensionPixelSize(headerHeight);
+        int headerHeightPx = activity.getResources().getDimensionPixelSize(headerHeightResId);
         int emptySpaceSize = activity.getResources().getDimensionPixelSize(R.dimen.back_width);
 
         // Example: screen 1920, header 400, back width 60 gives (1920-400)/2-60 = 700; it can be

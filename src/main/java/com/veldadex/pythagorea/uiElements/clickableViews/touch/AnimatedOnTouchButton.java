@@ -25,7 +25,7 @@ public class AnimatedOnTouchButton extends Button {
     private Rect rect = new Rect(0, 0, 0, 0);
 
     // Created on first use; forwards touch animations to this view.
-    private final Lazy clickProcessor$delegate = LazyKt.lazy(
+    private final Lazy clickProcessorDelegate = LazyKt.lazy(
             (Function0) (new Function0() {
                 public Object invoke() {
                     return new ClickProcessor( new Function0() {
@@ -101,11 +101,11 @@ public class AnimatedOnTouchButton extends Button {
         if (l != null) {
             this.getClickProcessor().trackLongClick( (Function0) (new Function0() {
                 public Object invoke() {
-                    this.callInnerInvoke();
+                    this.runLongClickHandler();
                     return Unit.INSTANCE;
                 }
 
-                public final void callInnerInvoke() {
+                public final void runLongClickHandler() {
                     AnimatedOnTouchButton.runLongClickHandler( AnimatedOnTouchButton.this );
                 }
             } ) );
@@ -128,7 +128,7 @@ public class AnimatedOnTouchButton extends Button {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
+        Lazy delegate = this.clickProcessorDelegate;
         return (ClickProcessor) delegate.getValue();
     }
 

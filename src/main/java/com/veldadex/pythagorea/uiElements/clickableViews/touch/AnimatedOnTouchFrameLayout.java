@@ -22,7 +22,7 @@ public class AnimatedOnTouchFrameLayout extends FrameLayout {
 
 
     // Created on first use; forwards touch animations to this view.
-    private final Lazy clickProcessor$delegate = LazyKt.lazy(
+    private final Lazy clickProcessorDelegate = LazyKt.lazy(
             (Function0) (new Function0() {
                 public Object invoke() {
                     return new ClickProcessor( new Function0() {
@@ -126,7 +126,7 @@ public class AnimatedOnTouchFrameLayout extends FrameLayout {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
+        Lazy delegate = this.clickProcessorDelegate;
         return (ClickProcessor) delegate.getValue();
     }
 

@@ -23,7 +23,7 @@ public class AnimatedOnTouchImageButton extends ImageButton  {
 
 
     // Created on first use; forwards touch animations to this view.
-    private final Lazy clickProcessor$delegate = LazyKt.lazy(
+    private final Lazy clickProcessorDelegate = LazyKt.lazy(
             (Function0) (new Function0() {
                 public Object invoke() {
                     return new ClickProcessor( new Function0() {
@@ -130,7 +130,7 @@ public class AnimatedOnTouchImageButton extends ImageButton  {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
+        Lazy delegate = this.clickProcessorDelegate;
         return (ClickProcessor) delegate.getValue();
     }
 
