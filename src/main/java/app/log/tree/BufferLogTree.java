@@ -14,12 +14,11 @@ public class BufferLogTree extends timber.log.Timber.Tree {
     protected void log(int priority, String tag, String message, Throwable t) {
         // Each log call stores one entry stamped with the current time. Tag and throwable are not
         // kept. An unknown priority throws before anything is added.
-        LogEntry e = new LogEntry(
+        buffer.add(new LogEntry(
                 LogLevel.fromPriority(priority),
                 new Date(),
                 message
-        );
-        buffer.add(e);
+        ));
     }
 
     public RingBuffer<LogEntry> getBuffer() {

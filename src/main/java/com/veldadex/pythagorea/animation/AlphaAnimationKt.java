@@ -16,9 +16,9 @@ public final class AlphaAnimationKt {
    public static final void animateAlpha(View view, boolean toVisible, long duration) {
       // A running animation stores its target visibility in this tag
       Boolean settingVisible = (Boolean)view.getTag(R.id.is_animation_setting_visible);
-      // The tag wins over the view's visibility because a fading-out view stays VISIBLE (0) until
+      // The tag wins over the view's visibility because a fading-out view stays VISIBLE until
       // its animation ends.
-      boolean isVisible = settingVisible != null ? settingVisible.booleanValue() : (view.getVisibility() == 0 ? true : false);
+      boolean isVisible = settingVisible != null ? settingVisible.booleanValue() : (view.getVisibility() == View.VISIBLE);
       // Requesting the state already shown or being reached is a no-op, so repeated calls never
       // restart a fade.
       if(isVisible == toVisible) {
@@ -26,7 +26,7 @@ public final class AlphaAnimationKt {
       }
 
       // The view must be VISIBLE for the fade to show, even when fading out.
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       float defaultStartAlpha;
       if(toVisible) {
          defaultStartAlpha = 0.0F;

@@ -33,13 +33,13 @@ final class AlphaAnimatorListener extends AnimatorListenerAdapter {
       this.view.setTag(R.id.is_animation_setting_visible, null);
       if(!this.cancelled) {
          // Alpha returns to 1 so a later plain visibility change shows the view fully opaque; a
-         // faded-out view ends GONE (8).
+         // faded-out view ends GONE.
          this.view.setAlpha(1.0F);
-         byte visibility;
+         int visibility;
          if(this.visible) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          this.view.setVisibility(visibility);

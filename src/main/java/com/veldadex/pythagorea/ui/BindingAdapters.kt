@@ -98,7 +98,7 @@ fun animateFragmentTitle(textSwitcher: TextSwitcher, text: String) {
         textSwitcher.setFactory {
             val view = TextView(textSwitcher.context)
             // The single-argument setTextAppearance exists only from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 view.setTextAppearance(R.style.text_popup_caption)
             } else {
                 view.setTextAppearance(textSwitcher.context, R.style.text_popup_caption)

@@ -3,7 +3,7 @@ package com.veldadex.pythagorea.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.view.Window;
+import android.view.View;
 import android.widget.EditText;
 
 import com.veldadex.pythagorea.util.KeyboardUtils;
@@ -40,16 +40,14 @@ public final class ImeVisibilityUtils {
 
       if(activity != null) {
          if(visible) {
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
             KeyboardUtils.showKeyboard(editText, activity);
          } else {
-            // INVISIBLE (4) keeps the field's layout space while it is hidden.
-            editText.setVisibility(4);
+            // INVISIBLE keeps the field's layout space while it is hidden.
+            editText.setVisibility(View.INVISIBLE);
             KeyboardUtils.hideKeyboard(editText, activity);
-            WindowUtils windowUtils = WindowUtils.INSTANCE;
-            Window window = activity.getWindow();
             // Hiding the keyboard can bring back system bars, so immersive mode is applied again.
-            windowUtils.applyImmersiveMode(window);
+            WindowUtils.INSTANCE.applyImmersiveMode(activity.getWindow());
          }
       }
 

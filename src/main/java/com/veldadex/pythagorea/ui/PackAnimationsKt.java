@@ -27,7 +27,7 @@ public final class PackAnimationsKt {
     * wasAnimated flag is still unset.
     */
    public static final void animateGoldenBar(final ImageView goldenBar, boolean shouldAnimateCompletion, PackViewModel viewModel) {
-      final boolean completed = ((Boolean)viewModel.isCompleted().get()).booleanValue();
+      final boolean completed = viewModel.isCompleted().get();
       if(!completed) {
          makeViewInvisible(goldenBar);
       } else if(completed && shouldAnimateCompletion && !viewModel.getWasAnimated()) {
@@ -51,7 +51,7 @@ public final class PackAnimationsKt {
     * and then a second step follows.
     */
    public static final void animatePackProgressBar(final ProgressBar progressBar, boolean shouldAnimateCompletion, PackViewModel viewModel) {
-      boolean completed = ((Boolean)viewModel.isCompleted().get()).booleanValue();
+      boolean completed = viewModel.isCompleted().get();
       if(!completed) {
          makeViewVisible(progressBar);
       } else if(completed && shouldAnimateCompletion && !viewModel.getWasAnimated()) {
@@ -80,7 +80,7 @@ public final class PackAnimationsKt {
     * left from another pack.
     */
    public static final void animatePackTitle(final TextView packTitle, boolean shouldAnimateCompletion, final PackViewModel viewModel) {
-      boolean completed = ((Boolean)viewModel.isCompleted().get()).booleanValue();
+      boolean completed = viewModel.isCompleted().get();
       int accentColor = ContextCompat.getColor(packTitle.getContext(), R.color.accent);
       final int solvedColor = ContextCompat.getColor(packTitle.getContext(), R.color.level_num_solved_color);
       packTitle.setTextColor(accentColor);
@@ -149,11 +149,11 @@ public final class PackAnimationsKt {
     */
    private static final void makeViewInvisible(View view) {
       view.setAlpha(0.0F);
-      view.setVisibility(4);
+      view.setVisibility(View.INVISIBLE);
    }
 
    private static final void makeViewVisible(View view) {
       view.setAlpha(1.0F);
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
    }
 }

@@ -4,28 +4,28 @@ import android.view.View;
 
 public final class ViewVisibilityUtils {
    /**
-    * Hidden views here are GONE (8) and take no layout space.
+    * Hidden views here are GONE and take no layout space.
     */
    public static final void setVisibleOrGone(View view, boolean visible) {
-      byte visibility;
+      int visibility;
       if(visible) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       view.setVisibility(visibility);
    }
 
    /**
-    * Hidden views here are INVISIBLE (4) and keep their layout space.
+    * Hidden views here are INVISIBLE and keep their layout space.
     */
    public static final void setVisibleOrHidden(View view, boolean visible) {
-      byte visibility;
+      int visibility;
       if(visible) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 4;
+         visibility = View.INVISIBLE;
       }
 
       view.setVisibility(visibility);

@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -39,9 +38,9 @@ public final class TextureBgView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        final ImageView imageView1 = (ImageView) findViewById(R.id.main_bg_texture_image_view1);
-        final ImageView imageView2 = (ImageView) findViewById(R.id.main_bg_texture_image_view2);
-        final ImageView imageView3 = (ImageView) findViewById(R.id.main_bg_texture_image_view3);
+        final ImageView imageView1 = findViewById(R.id.main_bg_texture_image_view1);
+        final ImageView imageView2 = findViewById(R.id.main_bg_texture_image_view2);
+        final ImageView imageView3 = findViewById(R.id.main_bg_texture_image_view3);
         // Chain the cross-fades between the three texture images
         PleaseAnim animation = PleaseAnim.thenCouldYou$default(PleaseAnim.thenCouldYou$default(PleaseAnimKt.please$default(this.animationDuration, null, new TextureBgViewStep1(imageView1, imageView2), 2, null),
                 this.animationDuration, null, new TextureBgViewStep2(imageView2, imageView3), 2, null),
@@ -57,8 +56,7 @@ public final class TextureBgView extends LinearLayout {
      */
     public final void resizeBgTexture(AppCompatActivity activity) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager windowManager = activity.getWindowManager();
-        windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         BitmapFactory.Options backgroundOption = new BitmapFactory.Options();
         // Reads only the bitmap size without decoding pixels; inScaled false keeps the raw pixel
         // size, not one adjusted for density.

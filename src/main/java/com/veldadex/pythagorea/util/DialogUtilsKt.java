@@ -47,9 +47,9 @@ public final class DialogUtilsKt {
             @Override
             public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 switch (keyCode){
-                    case 4:
+                    case KeyEvent.KEYCODE_BACK:
                         Intrinsics.checkExpressionValueIsNotNull(event, "event");
-                        if (event.getAction() == 1)
+                        if (event.getAction() == KeyEvent.ACTION_UP)
                             defaultButton.performClick();
                         break;
                 }

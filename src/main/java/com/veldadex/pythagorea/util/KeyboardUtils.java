@@ -1,6 +1,7 @@
 package com.veldadex.pythagorea.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -10,7 +11,7 @@ public class KeyboardUtils {
     private static InputMethodManager getInputMethod(final Activity activity) {
         // The application context is used so the manager is not tied to the activity instance.
         return (InputMethodManager)activity.getApplicationContext()
-                .getSystemService("input_method");
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 
     public static void hideKeyboard(final EditText editText, final Activity activity) {
@@ -30,9 +31,8 @@ public class KeyboardUtils {
         }
 
         InputMethodManager inputMethod = getInputMethod(activity);
-        // Flag 2 is InputMethodManager.SHOW_FORCED.
-        inputMethod.showSoftInput((View)editText,
-                                  2);
+        inputMethod.showSoftInput(editText,
+                                  InputMethodManager.SHOW_FORCED);
         editText.setCursorVisible(true);
     }
 

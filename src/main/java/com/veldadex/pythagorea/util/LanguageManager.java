@@ -34,7 +34,7 @@ public final class LanguageManager {
         saveLanguage(context, language);
         // Configuration contexts replace updateConfiguration from API 24; older versions mutate
         // the shared resources in place.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context = createLocaleContext(context,
                                           language);
         } else {
@@ -113,7 +113,7 @@ public final class LanguageManager {
     private final String getSystemLanguage() {
         // From API 24 the first entry of the locale list is used; earlier versions have one
         // locale.
-        java.util.Locale locale = Build.VERSION.SDK_INT >= 24 ? android.content.res.Resources.getSystem()
+        java.util.Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? android.content.res.Resources.getSystem()
                 .getConfiguration().getLocales().get (
                 0) : android.content.res.Resources.getSystem()
                 .getConfiguration().locale;
@@ -216,7 +216,7 @@ public final class LanguageManager {
                 .apply();
     }
 
-    @TargetApi(value = 24)
+    @TargetApi(Build.VERSION_CODES.N)
     private final Context createLocaleContext(Context context, String language) {
         java.util.Locale locale = new java.util.Locale(language);
         // Setting the JVM default also changes what getCurrentLanguage uses as its fallback.

@@ -26,7 +26,7 @@ public class AnimatedOnTouchButton extends Button {
 
     // Created on first use; forwards touch animations to this view.
     private final Lazy clickProcessorDelegate = LazyKt.lazy(
-            (Function0) (new Function0() {
+            new Function0() {
                 public Object invoke() {
                     return new ClickProcessor( new Function0() {
                         public Object invoke() {
@@ -40,7 +40,7 @@ public class AnimatedOnTouchButton extends Button {
                         }
                     } );
                 }
-            } ) );
+            } );
 
     public AnimatedOnTouchButton( Context context, AttributeSet attrs ) {
         super( context, attrs );
@@ -99,7 +99,7 @@ public class AnimatedOnTouchButton extends Button {
         // A null listener clears the field but leaves any earlier tracking in the processor, and
         // longClickHandler then does nothing.
         if (l != null) {
-            this.getClickProcessor().trackLongClick( (Function0) (new Function0() {
+            this.getClickProcessor().trackLongClick( new Function0() {
                 public Object invoke() {
                     this.runLongClickHandler();
                     return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public class AnimatedOnTouchButton extends Button {
                 public final void runLongClickHandler() {
                     AnimatedOnTouchButton.runLongClickHandler( AnimatedOnTouchButton.this );
                 }
-            } ) );
+            } );
         }
 
     }
@@ -121,15 +121,14 @@ public class AnimatedOnTouchButton extends Button {
         if (this.longClickListener != null) {
             View.OnLongClickListener listener = this.longClickListener;
             if (listener != null) {
-                listener.onLongClick( (View) this );
+                listener.onLongClick( this );
             }
 
         }
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessorDelegate;
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) clickProcessorDelegate.getValue();
     }
 
    /**

@@ -23,7 +23,7 @@ public class AnimatedOnTouchFrameLayout extends FrameLayout {
 
     // Created on first use; forwards touch animations to this view.
     private final Lazy clickProcessorDelegate = LazyKt.lazy(
-            (Function0) (new Function0() {
+            new Function0() {
                 public Object invoke() {
                     return new ClickProcessor( new Function0() {
                         public Object invoke() {
@@ -37,7 +37,7 @@ public class AnimatedOnTouchFrameLayout extends FrameLayout {
                         }
                     } );
                 }
-            } ) );
+            } );
 
     public AnimatedOnTouchFrameLayout( Context context, AttributeSet attributeSet ) {
         super( context, attributeSet );
@@ -95,7 +95,7 @@ public class AnimatedOnTouchFrameLayout extends FrameLayout {
         this.longClickListener = l;
         // Passing null stores null but does not untrack a previously registered long click.
         if (l != null) {
-            this.getClickProcessor().trackLongClick( (Function0) (new Function0() {
+            this.getClickProcessor().trackLongClick( new Function0() {
                 public Object invoke() {
                     this.runLongClickHandler();
                     return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public class AnimatedOnTouchFrameLayout extends FrameLayout {
                 public final void runLongClickHandler() {
                     AnimatedOnTouchFrameLayout.runLongClickHandler( AnimatedOnTouchFrameLayout.this );
                 }
-            } ));
+            } );
         }
 
     }
@@ -119,15 +119,13 @@ public class AnimatedOnTouchFrameLayout extends FrameLayout {
         // The field is read at invocation time, so replacing the listener later takes effect
         // without re-registering.
         if (this.longClickListener != null) {
-            OnLongClickListener listener = this.longClickListener;
-            listener.onLongClick( this );
+            this.longClickListener.onLongClick( this );
         }
 
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessorDelegate;
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) clickProcessorDelegate.getValue();
     }
 
     /**

@@ -24,7 +24,7 @@ public class AnimatedOnTouchImageButton extends ImageButton  {
 
     // Created on first use; forwards touch animations to this view.
     private final Lazy clickProcessorDelegate = LazyKt.lazy(
-            (Function0) (new Function0() {
+            new Function0() {
                 public Object invoke() {
                     return new ClickProcessor( new Function0() {
                         public Object invoke() {
@@ -38,7 +38,7 @@ public class AnimatedOnTouchImageButton extends ImageButton  {
                         }
                     } );
                 }
-            } ) );
+            } );
 
 
 
@@ -97,7 +97,7 @@ public class AnimatedOnTouchImageButton extends ImageButton  {
         // Null clears the stored listener without removing long-click tracking already set in the
         // processor.
         if (l != null) {
-            this.getClickProcessor().trackLongClick( (Function0) (new Function0() {
+            this.getClickProcessor().trackLongClick( new Function0() {
                 public Object invoke() {
                     this.runLongClickHandler();
                     return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public class AnimatedOnTouchImageButton extends ImageButton  {
                 public final void runLongClickHandler() {
                     AnimatedOnTouchImageButton.runLongClickHandler( AnimatedOnTouchImageButton.this );
                 }
-            } ));
+            } );
         }
 
     }
@@ -130,8 +130,7 @@ public class AnimatedOnTouchImageButton extends ImageButton  {
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessorDelegate;
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) clickProcessorDelegate.getValue();
     }
 
     /**
