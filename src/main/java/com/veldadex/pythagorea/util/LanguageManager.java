@@ -34,7 +34,7 @@ public final class LanguageManager {
         saveLanguage(context, language);
         // Configuration contexts replace updateConfiguration from API 24; older versions mutate
         // the shared resources in place.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             context = createLocaleContext(context,
                                           language);
         } else {
@@ -81,11 +81,11 @@ public final class LanguageManager {
                              "hu"});
     }
 
-    public final String getLanguageDisplayName(String locale) {
-        Intrinsics.checkParameterIsNotNull(locale, "locale");
+    public final String getLanguageDisplayName(String language) {
+        Intrinsics.checkParameterIsNotNull(language, "locale");
         // Names are resolved in the app context's current language, not in each language itself.
         return getLocalizedName(PythagoreaApplication.Companion.getAppComponent().getContextHolder().getContext(),
-                                                    locale);
+                                                    language);
     }
 
     /**
@@ -103,8 +103,8 @@ public final class LanguageManager {
      * This method is used to get localized language name. Name is different for same language code depending on
      * the language the given context uses.
      */
-    private final String getLocalizedName(Context context, String locale) {
-        return context.getString(getLanguageResId(locale));
+    private final String getLocalizedName(Context context, String language) {
+        return context.getString(getLanguageResId(language));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class LanguageManager {
     private final String getSystemLanguage() {
         // From API 24 the first entry of the locale list is used; earlier versions have one
         // locale.
-        java.util.Locale locale = Build.VERSION.SDK_INT >= 24 ? android.content.res.Resources.getSystem()
+        java.util.Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? android.content.res.Resources.getSystem()
                 .getConfiguration().getLocales().get (
                 0) : android.content.res.Resources.getSystem()
                 .getConfiguration().locale;
@@ -136,10 +136,10 @@ public final class LanguageManager {
      * Covers more codes than getSupportedLanguages; any other code throws
      * IllegalArgumentException.
      */
-    private final int getLanguageResId(String locale) {
+    private final int getLanguageResId(String language) {
         int resId;
 
-        switch (locale) {
+        switch (language) {
             case "en":
                 resId = R.string.english;
                 break;
@@ -189,7 +189,7 @@ public final class LanguageManager {
                 resId = R.string.korean;
                 break;
             default:
-                throw new IllegalArgumentException("Unsupported language: " + locale);
+                throw new IllegalArgumentException("Unsupported language: " + language);
         }
 
         return resId;
@@ -216,7 +216,7 @@ public final class LanguageManager {
                 .apply();
     }
 
-    @TargetApi(value = 24)
+    @TargetApi(Build.VERSION_CODES.N)
     private final Context createLocaleContext(Context context, String language) {
         java.util.Locale locale = new java.util.Locale(language);
         // Setting the JVM default also changes what getCurrentLanguage uses as its fallback.

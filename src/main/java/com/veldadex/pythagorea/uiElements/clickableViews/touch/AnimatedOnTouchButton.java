@@ -25,8 +25,8 @@ public class AnimatedOnTouchButton extends Button {
     private Rect rect = new Rect(0, 0, 0, 0);
 
     // Created on first use; forwards touch animations to this view.
-    private final Lazy clickProcessor$delegate = LazyKt.lazy(
-            (Function0) (new Function0() {
+    private final Lazy clickProcessorDelegate = LazyKt.lazy(
+            new Function0() {
                 public Object invoke() {
                     return new ClickProcessor( new Function0() {
                         public Object invoke() {
@@ -40,7 +40,7 @@ public class AnimatedOnTouchButton extends Button {
                         }
                     } );
                 }
-            } ) );
+            } );
 
     public AnimatedOnTouchButton( Context context, AttributeSet attrs ) {
         super( context, attrs );
@@ -99,16 +99,16 @@ public class AnimatedOnTouchButton extends Button {
         // A null listener clears the field but leaves any earlier tracking in the processor, and
         // longClickHandler then does nothing.
         if (l != null) {
-            this.getClickProcessor().trackLongClick( (Function0) (new Function0() {
+            this.getClickProcessor().trackLongClick( new Function0() {
                 public Object invoke() {
-                    this.callInnerInvoke();
+                    this.runLongClickHandler();
                     return Unit.INSTANCE;
                 }
 
-                public final void callInnerInvoke() {
+                public final void runLongClickHandler() {
                     AnimatedOnTouchButton.runLongClickHandler( AnimatedOnTouchButton.this );
                 }
-            } ) );
+            } );
         }
 
     }
@@ -121,15 +121,14 @@ public class AnimatedOnTouchButton extends Button {
         if (this.longClickListener != null) {
             View.OnLongClickListener listener = this.longClickListener;
             if (listener != null) {
-                listener.onLongClick( (View) this );
+                listener.onLongClick( this );
             }
 
         }
     }
 
     private final ClickProcessor getClickProcessor() {
-        Lazy delegate = this.clickProcessor$delegate;
-        return (ClickProcessor) delegate.getValue();
+        return (ClickProcessor) clickProcessorDelegate.getValue();
     }
 
    /**
