@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.legacy.LegacyLevelResult;
 import com.veldadex.pythagorea.legacy.SerializationUtilsTest;
 import com.veldadex.pythagorea.models.realm.UserDefaults;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
-import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.InformationListViewModel;
 
 import io.realm.Realm;
 
@@ -54,7 +54,7 @@ public class PythagoreaApplicationTest {
             assertSame(binding.apply(graph), binding.apply(graph));
         }
         // what the graph injects is the instance it hands out
-        assertSame(graph.getGlossaryManager(), new GlossaryViewModel2().glossaryManager);
+        assertSame(graph.getGlossaryManager(), new InformationListViewModel().glossaryManager);
     }
 
     @Test

@@ -73,7 +73,7 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
    * update; clicks still use the newest model.
    */
   @Override
-  public void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.GlossaryViewModel2 viewModel) {
+  public void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.InformationListViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (6 == variableId) {
-      setViewModel((com.veldadex.pythagorea.tutorial.GlossaryViewModel2) variable);
+      setViewModel((com.veldadex.pythagorea.tutorial.InformationListViewModel) variable);
     } else {
       return false;
     }
@@ -117,7 +117,7 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    com.veldadex.pythagorea.tutorial.GlossaryViewModel2 viewModel = this.viewModel;
+    com.veldadex.pythagorea.tutorial.InformationListViewModel viewModel = this.viewModel;
 
 
 

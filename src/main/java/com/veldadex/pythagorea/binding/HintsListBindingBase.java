@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.InformationListViewModel;
 import com.veldadex.pythagorea.uiElements.FullHeightListView;
 
 /**
@@ -19,7 +19,7 @@ public abstract class HintsListBindingBase extends ViewDataBinding {
   /**
    * Subclasses write this field directly and do not guard it with a lock.
    */
-  protected GlossaryViewModel2 viewModel;
+  protected InformationListViewModel viewModel;
 
   protected HintsListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       , FullHeightListView hintsList
@@ -27,12 +27,12 @@ public abstract class HintsListBindingBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.hintsList = hintsList;
   }
-  public abstract void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.GlossaryViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.InformationListViewModel viewModel);
   /**
    * May return null until setViewModel has been called.
    */
   @Nullable
-  public GlossaryViewModel2 getViewModel() {
+  public InformationListViewModel getViewModel() {
     return viewModel;
   }
 }

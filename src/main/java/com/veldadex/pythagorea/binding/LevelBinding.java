@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.pythagorea.tutorial.ArticleLink;
-import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.InformationListViewModel;
 
 /**
  * Base binding declaring the setters for the level layout's two bound variables; subclasses supply
@@ -13,7 +13,7 @@ import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
  */
 public abstract class LevelBinding extends ViewDataBinding {
     // bound values
-    protected GlossaryViewModel2 gameHeaderBinding;
+    protected InformationListViewModel gameHeaderBinding;
     protected ArticleLink gameScreenBinding;
 
     protected LevelBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -21,9 +21,9 @@ public abstract class LevelBinding extends ViewDataBinding {
     }
 
     /**
-     * gameState is typed ArticleLink and levelState is typed GlossaryViewModel2, matching the two
+     * gameState is typed ArticleLink and levelState is typed InformationListViewModel, matching the two
      * protected fields above.
      */
     public abstract void setGameState(ArticleLink gameState);
-    public abstract void setLevelState(GlossaryViewModel2 levelState);
+    public abstract void setLevelState(InformationListViewModel levelState);
 }

@@ -137,7 +137,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
    * app version.
    */
   @Override
-  public void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.AboutViewModel viewModel) {
+  public void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (6 == variableId) {
-      setViewModel((com.veldadex.pythagorea.tutorial.AboutViewModel) variable);
+      setViewModel((com.veldadex.pythagorea.tutorial.SettingsViewModel) variable);
     } else {
       return false;
     }
@@ -190,7 +190,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     }
     // localize variables for thread safety
     // viewModel
-    com.veldadex.pythagorea.tutorial.AboutViewModel viewModel = this.viewModel;
+    com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel = this.viewModel;
     // viewModel.getFlagStore().getCheatFieldVisible()
     androidx.databinding.ObservableBoolean viewModelFlagStoreCheatFieldVisible = null;
     // viewModel.getFlagStore().getCheatFieldVisible().get()
@@ -265,7 +265,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
   public final void onItemClick(int sourceId, View callBackArg1) {
     // localize variables for thread safety
     // viewModel
-    com.veldadex.pythagorea.tutorial.AboutViewModel viewModel = this.viewModel;
+    com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
@@ -402,7 +402,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
   public final boolean onItemLongClick(int sourceId, View callBackArg2) {
     // localize variables for thread safety
     // viewModel
-    com.veldadex.pythagorea.tutorial.AboutViewModel viewModel = this.viewModel;
+    com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel = this.viewModel;
     // viewModel.acceptPolicy()
     boolean viewModelAcceptPolicy = false;
     // viewModel != null

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.veldadex.pythagorea.tutorial.AboutViewModel;
+import com.veldadex.pythagorea.tutorial.SettingsViewModel;
 import com.veldadex.pythagorea.uiElements.clickableViews.DarkenOnTouchImageButton;
 import com.veldadex.pythagorea.uiElements.clickableViews.DownscaleOnTouchButton;
 
@@ -58,7 +58,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   /**
    * Set only through setViewModel in subclasses; it can be null, and callers then get no action.
    */
-  protected AboutViewModel viewModel;
+  protected SettingsViewModel viewModel;
 
   /**
    * Parameter order is fixed and the subclass casts its bindings array to match it, so reordering
@@ -100,5 +100,5 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
     this.copyrightText = copyrightText;
     this.supportButton = supportButton;
   }
-  public abstract void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.AboutViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel);
 }

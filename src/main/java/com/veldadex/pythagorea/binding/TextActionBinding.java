@@ -11,11 +11,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.veldadex.pythagorea.listeners.ItemClickListener;
 import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchTextView;
 import com.veldadex.pythagorea.tutorial.ArticleLink;
-import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.InformationListViewModel;
 
 /**
  * Binds one clickable text view: its text comes from the ArticleLink and a click opens that
- * article through the GlossaryViewModel2.
+ * article through the InformationListViewModel.
  */
 public class TextActionBinding extends LevelBinding implements ItemClickListener.ItemClickCallback {
   private final android.view.View.OnClickListener mCallback139;
@@ -44,7 +44,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   /**
-   * Bit 0x1 is the ArticleLink, 0x2 the GlossaryViewModel2 and 0x4 the one-time listener setup; -1
+   * Bit 0x1 is the ArticleLink, 0x2 the InformationListViewModel and 0x4 the one-time listener setup; -1
    * marks everything dirty until invalidateAll runs.
    */
   private long mDirtyFlags = -1;
@@ -70,7 +70,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
     super.requestRebind();
   }
   @Override
-  public void setLevelState(GlossaryViewModel2 LevelState) {
+  public void setLevelState(InformationListViewModel LevelState) {
     this.gameHeaderBinding = LevelState;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -83,7 +83,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
     if (7 == variableId) {
       setGameState((ArticleLink) variable);
     } else if (3 == variableId) {
-      setLevelState((GlossaryViewModel2) variable);
+      setLevelState((InformationListViewModel) variable);
     } else {
       return false;
     }
@@ -106,7 +106,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
     java.lang.String gameHeaderBindingGoal = null;
     ArticleLink gameScreenBinding = this.gameScreenBinding;
 
-    // Mask 0x5 covers the ArticleLink change and the initial pass; a GlossaryViewModel2 change
+    // Mask 0x5 covers the ArticleLink change and the initial pass; a InformationListViewModel change
     // alone (0x2) never touches the text.
     if ((dirtyFlags & 0x5L) != 0) {
 
@@ -131,7 +131,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
   @Override
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
     // gameHeaderBinding
-    GlossaryViewModel2 gameHeaderBinding = this.gameHeaderBinding;
+    InformationListViewModel gameHeaderBinding = this.gameHeaderBinding;
     // gameScreenBinding
     ArticleLink gameScreenBinding = this.gameScreenBinding;
     // gameHeaderBinding != null

@@ -21,8 +21,8 @@ import com.veldadex.pythagorea.viewmodels.LevelNavigationButtonViewModel;
 import com.veldadex.pythagorea.viewmodels.LevelSkipper;
 import com.veldadex.pythagorea.viewmodels.MainActivityViewModel;
 import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
-import com.veldadex.pythagorea.tutorial.AboutViewModel;
-import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.SettingsViewModel;
+import com.veldadex.pythagorea.tutorial.InformationListViewModel;
 import com.veldadex.pythagorea.tutorial.LanguageViewModel;
 import com.veldadex.pythagorea.dialogs.ResetProgressDialog;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
@@ -90,11 +90,11 @@ public interface AppComponent {
 
     void inject(ContactViewModel contactViewModel);
 
-    void inject(GlossaryViewModel2 glossaryViewModel);
+    void inject(InformationListViewModel informationListViewModel);
 
     void inject(LanguageViewModel languageViewModel);
 
-    void inject(AboutViewModel aboutViewModel);
+    void inject(SettingsViewModel settingsViewModel);
 
     void inject(StatisticsViewModel statisticsViewModel);
 

@@ -30,14 +30,14 @@ import com.veldadex.pythagorea.repositories.PreferenceRepository;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
 import com.veldadex.pythagorea.repositories.StatsRepository;
 import com.veldadex.pythagorea.repositories.UserRepository;
-import com.veldadex.pythagorea.tutorial.AboutViewModel;
-import com.veldadex.pythagorea.tutorial.AboutViewModelInjector;
 import com.veldadex.pythagorea.tutorial.ContactViewModel;
 import com.veldadex.pythagorea.tutorial.ContactViewModelInjector;
-import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
-import com.veldadex.pythagorea.tutorial.GlossaryViewModelInjector;
+import com.veldadex.pythagorea.tutorial.InformationListViewModel;
+import com.veldadex.pythagorea.tutorial.InformationListViewModelInjector;
 import com.veldadex.pythagorea.tutorial.LanguageViewModel;
 import com.veldadex.pythagorea.tutorial.LanguageViewModelInjector;
+import com.veldadex.pythagorea.tutorial.SettingsViewModel;
+import com.veldadex.pythagorea.tutorial.SettingsViewModelInjector;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModelInjector;
 import com.veldadex.pythagorea.util.CheatsHandler;
@@ -45,8 +45,8 @@ import com.veldadex.pythagorea.util.CheatsHandlerInjector;
 import com.veldadex.pythagorea.util.LastLevelStore;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModelInjector;
-import com.veldadex.pythagorea.viewmodels.GameActivityInjector;
 import com.veldadex.pythagorea.viewmodels.GameViewModel;
+import com.veldadex.pythagorea.viewmodels.GameViewModelInjector;
 import com.veldadex.pythagorea.viewmodels.LevelNavigationButtonViewModel;
 import com.veldadex.pythagorea.viewmodels.LevelNavigationButtonViewModel_MembersInjector;
 import com.veldadex.pythagorea.viewmodels.LevelSkipper;
@@ -185,12 +185,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override public void inject(GameViewModel instance) {
-    GameActivityInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
-    GameActivityInjector.injectLevelManager(instance, levelManagerProvider.get());
-    GameActivityInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
-    GameActivityInjector.injectStatisticsManager(instance, statisticsManagerProvider.get());
-    GameActivityInjector.injectResultHandler(instance, resultHandlerProvider.get());
-    GameActivityInjector.injectLastLevelStore(instance, lastLevelStoreProvider.get());
+    GameViewModelInjector.injectLevelNavigator(instance, levelNavigatorProvider.get());
+    GameViewModelInjector.injectLevelManager(instance, levelManagerProvider.get());
+    GameViewModelInjector.injectPackProgressHandler(instance, packProgressHandlerProvider.get());
+    GameViewModelInjector.injectStatisticsManager(instance, statisticsManagerProvider.get());
+    GameViewModelInjector.injectResultHandler(instance, resultHandlerProvider.get());
+    GameViewModelInjector.injectLastLevelStore(instance, lastLevelStoreProvider.get());
   }
 
   @Override public void inject(LevelNavigationButtonViewModel instance) {
@@ -224,18 +224,18 @@ public final class DaggerAppComponent implements AppComponent {
     ContactViewModelInjector.injectEmailService(instance, feedbackClickListenerProvider.get());
   }
 
-  @Override public void inject(GlossaryViewModel2 instance) {
-    GlossaryViewModelInjector.injectGlossaryManager(instance, glossaryManagerProvider.get());
+  @Override public void inject(InformationListViewModel instance) {
+    InformationListViewModelInjector.injectGlossaryManager(instance, glossaryManagerProvider.get());
   }
 
   @Override public void inject(LanguageViewModel instance) {
     LanguageViewModelInjector.injectLevelManager(instance, levelManagerProvider.get());
   }
 
-  @Override public void inject(AboutViewModel instance) {
-    AboutViewModelInjector.injectPreferences(instance, productManagerProvider.get());
-    AboutViewModelInjector.injectUriService(instance, actionButtonListenerProvider.get());
-    AboutViewModelInjector.injectEmailService(instance, feedbackClickListenerProvider.get());
+  @Override public void inject(SettingsViewModel instance) {
+    SettingsViewModelInjector.injectPreferences(instance, productManagerProvider.get());
+    SettingsViewModelInjector.injectUriService(instance, actionButtonListenerProvider.get());
+    SettingsViewModelInjector.injectEmailService(instance, feedbackClickListenerProvider.get());
   }
 
   @Override public void inject(StatisticsViewModel instance) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.pythagorea.binding.HintsListBindingBase;
-import com.veldadex.pythagorea.tutorial.GlossaryViewModel2;
+import com.veldadex.pythagorea.tutorial.InformationListViewModel;
 import com.veldadex.pythagorea60.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ public final class InformationListFragment extends BaseFragment {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_information_list, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…n_list, container, false)");
         this.binding = (HintsListBindingBase) binding;
-        GlossaryViewModel2 viewModel = this.getViewModel(GlossaryViewModel2.class);
+        InformationListViewModel viewModel = this.getViewModel(InformationListViewModel.class);
         // Called before setViewModel so the view model is ready, with any saved state, when the
         // layout binds.
         viewModel.onCreateView(this, savedInstanceState);

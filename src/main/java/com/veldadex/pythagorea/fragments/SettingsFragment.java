@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 
 import com.veldadex.pythagorea.binding.SettingsBindingBase;
-import com.veldadex.pythagorea.tutorial.AboutViewModel;
+import com.veldadex.pythagorea.tutorial.SettingsViewModel;
 import com.veldadex.pythagorea60.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class SettingsFragment extends BaseFragment {
         // Inflated before the view model is fetched; the binding null check comes after, so order
         // of these two lines does not matter.
         SettingsBindingBase binding = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
-        AboutViewModel viewModel = this.getViewModel(AboutViewModel.class);
+        SettingsViewModel viewModel = this.getViewModel(SettingsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(viewModel);
         // Key presses in the cheat field go to the flag store, which decides what typed commands

@@ -12,10 +12,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Member injector for GameViewModel; despite the Activity in its name it writes six GameViewModel
- * fields.
+ * Member injector for GameViewModel: writes its six injected fields.
  */
-public final class GameActivityInjector implements MembersInjector<GameViewModel> {
+public final class GameViewModelInjector implements MembersInjector<GameViewModel> {
     private final Provider<LevelNavigator> levelNavigatorProvider;
     private final Provider<LevelManager> levelManagerProvider;
     private final Provider<PackProgressHandler> packProgressHandlerProvider;
@@ -23,7 +22,7 @@ public final class GameActivityInjector implements MembersInjector<GameViewModel
     private final Provider<ResultHandler> resultHandlerProvider;
     private final Provider<LastLevelStore> lastLevelStoreProvider;
 
-    public GameActivityInjector(Provider<LevelNavigator> levelNavigatorProvider,
+    public GameViewModelInjector(Provider<LevelNavigator> levelNavigatorProvider,
                                 Provider<LevelManager> levelManagerProvider,
                                 Provider<PackProgressHandler> packProgressHandlerProvider,
                                 Provider<StatisticsManager> statisticsManagerProvider,

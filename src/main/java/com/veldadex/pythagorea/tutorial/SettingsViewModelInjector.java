@@ -11,34 +11,34 @@ import javax.inject.Provider;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Sets all three public fields of AboutViewModel; without these calls, its click handlers throw.
+ * Sets all three public fields of SettingsViewModel; without these calls, its click handlers throw.
  */
-public final class AboutViewModelInjector implements MembersInjector<AboutViewModel> {
+public final class SettingsViewModelInjector implements MembersInjector<SettingsViewModel> {
     @Override
-    public void injectMembers(AboutViewModel instance) {
+    public void injectMembers(SettingsViewModel instance) {
         injectPreferences(instance, preferencesProvider.get());
         injectUriService(instance, uriServiceProvider.get());
         injectEmailService(instance, emailServiceProvider.get());
     }
 
-    public static MembersInjector<AboutViewModel> create(Provider<ProductManager> preferencesProvider,
+    public static MembersInjector<SettingsViewModel> create(Provider<ProductManager> preferencesProvider,
             Provider<ActionButtonListener> uriServiceProvider,
             Provider<FeedbackClickListener> emailServiceProvider) {
-        return new AboutViewModelInjector(preferencesProvider, uriServiceProvider, emailServiceProvider);
+        return new SettingsViewModelInjector(preferencesProvider, uriServiceProvider, emailServiceProvider);
     }
 
     /**
      * The value only lands in the preferences field here.
      */
-    public static void injectPreferences(@NotNull AboutViewModel instance, @NotNull ProductManager preferences) {
+    public static void injectPreferences(@NotNull SettingsViewModel instance, @NotNull ProductManager preferences) {
         instance.preferences = preferences;
     }
 
-    public static void injectUriService(@NotNull AboutViewModel instance, @NotNull ActionButtonListener uriService) {
+    public static void injectUriService(@NotNull SettingsViewModel instance, @NotNull ActionButtonListener uriService) {
         instance.uriService = uriService;
     }
 
-    public static void injectEmailService(@NotNull AboutViewModel instance, @NotNull FeedbackClickListener emailService) {
+    public static void injectEmailService(@NotNull SettingsViewModel instance, @NotNull FeedbackClickListener emailService) {
         instance.emailService = emailService;
     }
 
@@ -48,7 +48,7 @@ public final class AboutViewModelInjector implements MembersInjector<AboutViewMo
 
     private final Provider<FeedbackClickListener> emailServiceProvider;
 
-    private AboutViewModelInjector(Provider<ProductManager> preferencesProvider,
+    private SettingsViewModelInjector(Provider<ProductManager> preferencesProvider,
             Provider<ActionButtonListener> uriServiceProvider,
             Provider<FeedbackClickListener> emailServiceProvider) {
         this.preferencesProvider = preferencesProvider;

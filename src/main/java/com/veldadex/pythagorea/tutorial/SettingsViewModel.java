@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class AboutViewModel extends BaseViewModel {
+public final class SettingsViewModel extends BaseViewModel {
 
     public ProductManager preferences;
     public ActionButtonListener uriService;
@@ -47,7 +47,7 @@ public final class AboutViewModel extends BaseViewModel {
         return true;
     }
 
-    public AboutViewModel() {
+    public SettingsViewModel() {
         PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
 

@@ -29,12 +29,12 @@ import java.util.List;
  * Lists the hints for one level and routes to glossary and how-to-play pages through the
  * coordinator.
  */
-public final class GlossaryViewModel2 extends BaseViewModel {
+public final class InformationListViewModel extends BaseViewModel {
     @Inject
     public GlossaryManager glossaryManager;
     private String currentLevelId;
 
-    public GlossaryViewModel2() {
+    public InformationListViewModel() {
         this.currentLevelId = null;
         PythagoreaApplication.Companion.getAppComponent().inject(this);
     }
