@@ -373,7 +373,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 			if ((dirtyFlags & 69634L) != 0) {
 				ObservableBoolean backVisibleField = null;
 				if (viewModel != null) {
-					backVisibleField = viewModel.getBackVisibleField();
+					backVisibleField = viewModel.getRedoRestartVisibleField();
 				}
 				// Registering even a null field detaches the listener from an earlier view model's
 				// field in slot 1.
@@ -383,14 +383,14 @@ public class GameActivityBinding extends GameScreenBinding implements
 			}
 			if ((dirtyFlags & 69632L) != 0) {
 				if (viewModel != null) {
-					okVisible = viewModel.isOkVisible();
+					okVisible = viewModel.isShowSolutionVisible();
 					viewModelFlingListener = viewModel.getFlingListener();
 				}
 			}
 			if ((dirtyFlags & 69640L) != 0) {
 				ObservableField<Boolean> captionVisibleField = null;
 				if (viewModel != null) {
-					captionVisibleField = viewModel.getCaptionVisibleField();
+					captionVisibleField = viewModel.getPopupVisibleField();
 				}
 				updateRegistration(3, captionVisibleField);
 
@@ -403,7 +403,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 			if ((dirtyFlags & 69648L) != 0) {
 				ObservableBoolean helpVisibleField = null;
 				if (viewModel != null) {
-					helpVisibleField = viewModel.getHelpVisibleField();
+					helpVisibleField = viewModel.getUndoEnabledField();
 				}
 				updateRegistration(4, helpVisibleField);
 				helpVisible = helpVisibleField != null
@@ -412,7 +412,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 			if ((dirtyFlags & 69696L) != 0) {
 				ObservableBoolean levelVisibleField = null;
 				if (viewModel != null) {
-					levelVisibleField = viewModel.getLevelVisibleField();
+					levelVisibleField = viewModel.getLevelEnabledField();
 				}
 				updateRegistration(6, levelVisibleField);
 				levelVisible = levelVisibleField != null
@@ -464,7 +464,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 			if ((dirtyFlags & 70144L) != 0) {
 				ObservableBoolean menuEnabledField = null;
 				if (viewModel != null) {
-					menuEnabledField = viewModel.getMenuEnabledField();
+					menuEnabledField = viewModel.getRedoEnabledField();
 				}
 				updateRegistration(9, menuEnabledField);
 				menuEnabled = menuEnabledField != null
@@ -533,7 +533,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 			if ((dirtyFlags & 71680L) != 0) {
 				ObservableBoolean iconVisibleField = null;
 				if (viewModel != null) {
-					iconVisibleField = viewModel.getIconVisibleField();
+					iconVisibleField = viewModel.getIconEnabledField();
 				}
 				updateRegistration(11, iconVisibleField);
 				iconVisible = iconVisibleField != null
@@ -657,21 +657,21 @@ public class GameActivityBinding extends GameScreenBinding implements
 			case 3: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onBackButtonClick();
+					viewModel.onRestartClick();
 				}
 				break;
 			}
 			case 4: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onHintClick();
+					viewModel.onRedoClick();
 				}
 				break;
 			}
 			case 5: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onSoundClick();
+					viewModel.onUndoClick();
 				}
 				break;
 			}
@@ -700,15 +700,15 @@ public class GameActivityBinding extends GameScreenBinding implements
 			case 8: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onMenuClick();
+					viewModel.onHintsClick();
 				}
 				break;
 			}
-			// Id 10, wired to okButton as mOnRetryClick, calls onSkipClick.
+			// Id 10, wired to okButton as mOnRetryClick, calls onShowSolutionClick.
 			case 10: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onSkipClick();
+					viewModel.onShowSolutionClick();
 				}
 				break;
 			}

@@ -194,7 +194,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackButtonClick();
+                    viewModel.onRestartClick();
                 }
                 break;
             }
@@ -205,7 +205,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHintClick();
+                    viewModel.onRedoClick();
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSoundClick();
+                    viewModel.onUndoClick();
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onMenuClick();
+                    viewModel.onHintsClick();
                 }
                 break;
             }
@@ -276,7 +276,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSkipClick();
+                    viewModel.onShowSolutionClick();
                 }
                 break;
             }
@@ -506,7 +506,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean menuHorizontalOffcenterField = null;
                 if (viewModel != null) {
                     // read viewModel.menuHorizontalOffcenter
-                    menuHorizontalOffcenterField = viewModel.getBackVisibleField();
+                    menuHorizontalOffcenterField = viewModel.getRedoRestartVisibleField();
                 }
                 // Registration runs even for a null field so the previous observable is detached
                 // and its changes stop setting bit 0x2.
@@ -518,14 +518,14 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 }
             }
             if ((dirtyFlags & 0x11000L) != 0 && viewModel != null) {
-                viewModelOkButtonVisible = viewModel.isOkVisible();
+                viewModelOkButtonVisible = viewModel.isShowSolutionVisible();
                 viewModelFlingListener = viewModel.getFlingListener();
             }
             if ((dirtyFlags & 0x11008L) != 0) {
                 ObservableField<Boolean> captionBarVisibilityField = null;
                 if (viewModel != null) {
                     // read viewModel.captionBarVisibility
-                    captionBarVisibilityField = viewModel.getCaptionVisibleField();
+                    captionBarVisibilityField = viewModel.getPopupVisibleField();
                 }
                 updateRegistration(3, captionBarVisibilityField);
 
@@ -537,7 +537,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean helpBtnEnabledField = null;
                 if (viewModel != null) {
                     // read viewModel.helpBtnEnabled
-                    helpBtnEnabledField = viewModel.getHelpVisibleField();
+                    helpBtnEnabledField = viewModel.getUndoEnabledField();
                 }
                 updateRegistration(4, helpBtnEnabledField);
 
@@ -549,7 +549,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean canInteractField = null;
                 if (viewModel != null) {
                     // read viewModel.canInteract
-                    canInteractField = viewModel.getLevelVisibleField();
+                    canInteractField = viewModel.getLevelEnabledField();
                 }
                 updateRegistration(6, canInteractField);
 
@@ -607,7 +607,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean isPuzzleSolvedField = null;
                 if (viewModel != null) {
                     // read viewModel.isPuzzleSolved
-                    isPuzzleSolvedField = viewModel.getMenuEnabledField();
+                    isPuzzleSolvedField = viewModel.getRedoEnabledField();
                 }
                 updateRegistration(9, isPuzzleSolvedField);
 
@@ -696,7 +696,7 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
                 ObservableBoolean hideIconField = null;
                 if (viewModel != null) {
                     // read viewModel.hideIcon
-                    hideIconField = viewModel.getIconVisibleField();
+                    hideIconField = viewModel.getIconEnabledField();
                 }
                 updateRegistration(11, hideIconField);
 

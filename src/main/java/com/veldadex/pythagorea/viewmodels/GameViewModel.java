@@ -54,17 +54,17 @@ public final class GameViewModel extends ViewModelWithFragment
 
     private final LevelState levelState = new LevelState();
     private final LevelNavigationButtonViewModel navButtonViewModel = new LevelNavigationButtonViewModel();
-    /** Undo available; redo available; something to redo or restart (redo and restart slide out). */
-    private final ObservableBoolean helpVisibleField = new ObservableBoolean(false);
-    private final ObservableBoolean menuEnabledField = new ObservableBoolean(false);
-    private final ObservableBoolean backVisibleField = new ObservableBoolean(false);
-    private final ObservableBoolean levelVisibleField = new ObservableBoolean(true);
-    private final ObservableBoolean iconVisibleField = new ObservableBoolean(true);
+    /** Whether undo and redo are possible, and whether redo and restart are slid out. */
+    private final ObservableBoolean undoEnabledField = new ObservableBoolean(false);
+    private final ObservableBoolean redoEnabledField = new ObservableBoolean(false);
+    private final ObservableBoolean redoRestartVisibleField = new ObservableBoolean(false);
+    private final ObservableBoolean levelEnabledField = new ObservableBoolean(true);
+    private final ObservableBoolean iconEnabledField = new ObservableBoolean(true);
     /** A fling down on the level caption opens the level's hints, a fling up closes the popup. */
     private final FlingGestureListener flingListener = new FlingGestureListener(
             new Function0<Unit>() {
                 @Override public Unit invoke() {
-                    onMenuClick();
+                    onHintsClick();
                     return Unit.INSTANCE;
                 }
             },
@@ -174,14 +174,14 @@ public final class GameViewModel extends ViewModelWithFragment
 
     @Override
     public void onUndoStatusChanged(GeomTouchController source) {
-        helpVisibleField.set(source.canUndo());
-        backVisibleField.set(helpVisibleField.get() || menuEnabledField.get());
+        undoEnabledField.set(source.canUndo());
+        redoRestartVisibleField.set(undoEnabledField.get() || redoEnabledField.get());
     }
 
     @Override
     public void onRedoStatusChanged(GeomTouchController source) {
-        menuEnabledField.set(source.canRedo());
-        backVisibleField.set(helpVisibleField.get() || menuEnabledField.get());
+        redoEnabledField.set(source.canRedo());
+        redoRestartVisibleField.set(undoEnabledField.get() || redoEnabledField.get());
     }
 
     @Override public void onModeChanged(GeomTouchController source) { }
@@ -198,30 +198,27 @@ public final class GameViewModel extends ViewModelWithFragment
     }
 
     /** Opens the popup on the hints page of the level on the board. */
-    public final void onMenuClick() {
+    public final void onHintsClick() {
         Bundle bundle = new Bundle();
         bundle.putString("glossary_current_level_id", levelId);
         getFragmentCoordinator().pushWithBundle(MenuPage.INFORMATION, bundle);
         isFragmentContainerVisible().set(Boolean.TRUE);
     }
 
-    /** The undo button. */
-    public final void onSoundClick() {
+    public final void onUndoClick() {
         if (controller != null) controller.undo();
     }
 
-    /** The redo button. */
-    public final void onHintClick() {
+    public final void onRedoClick() {
         if (controller != null) controller.redo();
     }
 
-    /** The restart button. */
-    public final void onBackButtonClick() {
+    public final void onRestartClick() {
         if (controller != null) controller.restart();
     }
 
     /** Cheat: puts the solution on the board, which solves the level. */
-    public final void onSkipClick() {
+    public final void onShowSolutionClick() {
         if (controller != null) controller.showSolution();
     }
 
@@ -229,7 +226,7 @@ public final class GameViewModel extends ViewModelWithFragment
         return false;
     }
 
-    public final boolean isOkVisible() {
+    public final boolean isShowSolutionVisible() {
         return CheatSettings.instance.isCheatsEnabled();
     }
 
@@ -237,37 +234,37 @@ public final class GameViewModel extends ViewModelWithFragment
         return flingListener;
     }
 
-    public final ObservableBoolean getBackVisibleField() {
-        return backVisibleField;
+    public final ObservableBoolean getRedoRestartVisibleField() {
+        return redoRestartVisibleField;
     }
 
     /** The popup and the shade under it. */
-    public final ObservableField<Boolean> getCaptionVisibleField() {
+    public final ObservableField<Boolean> getPopupVisibleField() {
         return isFragmentContainerVisible();
     }
 
-    public final ObservableBoolean getHelpVisibleField() {
-        return helpVisibleField;
+    public final ObservableBoolean getUndoEnabledField() {
+        return undoEnabledField;
     }
 
-    public final ObservableBoolean getLevelVisibleField() {
-        return levelVisibleField;
+    public final ObservableBoolean getLevelEnabledField() {
+        return levelEnabledField;
     }
 
     public final LevelState getLevelState() {
         return levelState;
     }
 
-    public final ObservableBoolean getMenuEnabledField() {
-        return menuEnabledField;
+    public final ObservableBoolean getRedoEnabledField() {
+        return redoEnabledField;
     }
 
     public final LevelNavigationButtonViewModel getNavButtonViewModel() {
         return navButtonViewModel;
     }
 
-    public final ObservableBoolean getIconVisibleField() {
-        return iconVisibleField;
+    public final ObservableBoolean getIconEnabledField() {
+        return iconEnabledField;
     }
 
     /** Title, number and solved flag of the level on the board; property ids 8, 2 and 1. */

@@ -187,14 +187,14 @@ public class GameActivityTest {
         drag(node(3, 1), node(4, 3));
         assertTrue(binding.helpButton.isEnabled());
         click(binding.helpButton);
-        assertFalse(viewModel.getHelpVisibleField().get());
+        assertFalse(viewModel.getUndoEnabledField().get());
         assertTrue(binding.menuButton.isEnabled());
         assertEquals(View.VISIBLE, binding.menuButton.getVisibility());
         click(binding.menuButton);
-        assertTrue(viewModel.getHelpVisibleField().get());
-        assertFalse(viewModel.getMenuEnabledField().get());
+        assertTrue(viewModel.getUndoEnabledField().get());
+        assertFalse(viewModel.getRedoEnabledField().get());
         click(binding.backButton);
-        assertFalse(viewModel.getHelpVisibleField().get());
+        assertFalse(viewModel.getUndoEnabledField().get());
         assertEquals(View.INVISIBLE, binding.backButton.getVisibility());
         assertFalse(viewModel.resultHandler.isLevelSolved("SquareOnSide"));
 
@@ -219,7 +219,7 @@ public class GameActivityTest {
         twoFingers(node(1, 1), node(3, 3), cell / 2, cell / 2);
         float[] centre = node(3, 2);
         twoFingers(new float[] {centre[0] - cell / 2, centre[1]}, new float[] {centre[0] + cell / 2, centre[1]}, -cell / 2, cell / 2);
-        assertFalse(viewModel.getHelpVisibleField().get());
+        assertFalse(viewModel.getUndoEnabledField().get());
 
         drag(node(0, 2), node(4, 2));
 
