@@ -125,7 +125,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     this.promptDialogCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 3);
     this.howToPlayCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
     // Id 11 goes to onItemLongClick, which has no switch, so any long click source goes to
-    // acceptPolicy.
+    // showCheatField.
     this.longClickCallback = new com.veldadex.pythagorea.listeners.ItemLongClickListener(this, 11);
     this.infoDialogCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 7);
     // invalidate target
@@ -191,13 +191,13 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     // localize variables for thread safety
     // viewModel
     com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel = this.viewModel;
-    // viewModel.getFlagStore().getCheatFieldVisible()
+    // viewModel.getCheatsHandler().getCheatFieldVisible()
     androidx.databinding.ObservableBoolean viewModelFlagStoreCheatFieldVisible = null;
-    // viewModel.getFlagStore().getCheatFieldVisible().get()
+    // viewModel.getCheatsHandler().getCheatFieldVisible().get()
     boolean viewModelFlagStoreCheatFieldVisibleGet = false;
     // viewModel.getAppVersion()
     java.lang.String viewModelAppVersion = null;
-    // viewModel.getFlagStore()
+    // viewModel.getCheatsHandler()
     com.veldadex.pythagorea.util.CheatsHandler viewModelFlagStore = null;
 
     // 0x7 means a new model, an observable change, or a full rebind; each of these rebuilds the
@@ -207,14 +207,14 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
 
 
         if (viewModel != null) {
-            // read viewModel.getFlagStore()
-            viewModelFlagStore = viewModel.getFlagStore();
+            // read viewModel.getCheatsHandler()
+            viewModelFlagStore = viewModel.getCheatsHandler();
         }
 
 
         if (viewModelFlagStore != null) {
 
-                // read viewModel.getFlagStore().getCheatFieldVisible()
+                // read viewModel.getCheatsHandler().getCheatFieldVisible()
                 viewModelFlagStoreCheatFieldVisible = viewModelFlagStore.isCheatFieldVisible();
         }
         // Must run on every such pass, even with a null value, so the old observable is
@@ -223,7 +223,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
 
 
         if (viewModelFlagStoreCheatFieldVisible != null) {
-            // read viewModel.getFlagStore().getCheatFieldVisible().get()
+            // read viewModel.getCheatsHandler().getCheatFieldVisible().get()
             viewModelFlagStoreCheatFieldVisibleGet = viewModelFlagStoreCheatFieldVisible.get();
         }
         // The app version depends only on the model, so an observable change alone (0x1) does not
@@ -304,7 +304,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
 
 
 
-          viewModel.showPromptDialog(callBackArg1);
+          viewModel.showResetProgressDialog(callBackArg1);
         }
         break;
       }
@@ -395,7 +395,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     }
   }
   /**
-   * Returns true only when a model exists and acceptPolicy says so; otherwise the long click is
+   * Returns true only when a model exists and showCheatField says so; otherwise the long click is
    * not consumed.
    */
   @Override
@@ -403,7 +403,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     // localize variables for thread safety
     // viewModel
     com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel = this.viewModel;
-    // viewModel.acceptPolicy()
+    // viewModel.showCheatField()
     boolean viewModelAcceptPolicy = false;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
@@ -416,8 +416,8 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
 
 
 
-        // read viewModel.acceptPolicy()
-        viewModelAcceptPolicy = viewModel.acceptPolicy();
+        // read viewModel.showCheatField()
+        viewModelAcceptPolicy = viewModel.showCheatField();
 
 
 
@@ -447,7 +447,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     requestRebind();
   }
       /* flag mapping
-          flag 0 (0x1L): viewModel.flagStore.cheatFieldVisible
+          flag 0 (0x1L): viewModel.cheatsHandler.cheatFieldVisible
           flag 1 (0x2L): viewModel
           flag 2 (0x4L): click and long click listeners
         flag mapping end*/

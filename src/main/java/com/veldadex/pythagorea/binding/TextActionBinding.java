@@ -149,7 +149,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
 
 
 
-        gameHeaderBinding.openArticle(gameScreenBinding.getTitle());
+        gameHeaderBinding.openArticle(gameScreenBinding.getArticleId());
     }
   }
 }

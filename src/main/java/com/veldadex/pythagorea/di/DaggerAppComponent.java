@@ -233,7 +233,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override public void inject(SettingsViewModel instance) {
-    SettingsViewModelInjector.injectPreferences(instance, productManagerProvider.get());
+    SettingsViewModelInjector.injectProductManager(instance, productManagerProvider.get());
     SettingsViewModelInjector.injectUriService(instance, actionButtonListenerProvider.get());
     SettingsViewModelInjector.injectEmailService(instance, feedbackClickListenerProvider.get());
   }

@@ -39,12 +39,12 @@ public final class SettingsFragment extends BaseFragment {
         binding.setViewModel(viewModel);
         // Key presses in the cheat field go to the flag store, which decides what typed commands
         // do.
-        binding.feedbackInput.setOnKeyListener(viewModel.getFlagStore().getOnKeyListener());
+        binding.feedbackInput.setOnKeyListener(viewModel.getCheatsHandler().getOnKeyListener());
         EditText cheatField = binding.feedbackInput;
         Intrinsics.checkExpressionValueIsNotNull(cheatField, "binding.cheatField");
         // Focus changes are routed to the same flag store, keeping key and focus handling
         // together.
-        cheatField.setOnFocusChangeListener(viewModel.getFlagStore().getOnFocusChangeListener());
+        cheatField.setOnFocusChangeListener(viewModel.getCheatsHandler().getOnFocusChangeListener());
         return binding.getRoot();
     }
 

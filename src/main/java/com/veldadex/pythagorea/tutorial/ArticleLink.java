@@ -6,24 +6,25 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Pairs an optional display title with the article name it opens; only the name is required.
+ * Pairs the glossary article a hint row opens (its id, the page anchor) with the article's shown
+ * name; only the name is required.
  */
 public final class ArticleLink {
     @NotNull
     private final String articleName;
     @Nullable
-    private final String title;
+    private final String articleId;
 
-    public ArticleLink(@Nullable String title, @NotNull String articleName) {
-        // The title may be null, but a null article name fails here at construction.
+    public ArticleLink(@Nullable String articleId, @NotNull String articleName) {
+        // The id may be null, but a null article name fails here at construction.
         Intrinsics.checkParameterIsNotNull(articleName, "articleName");
-        this.title = title;
+        this.articleId = articleId;
         this.articleName = articleName;
     }
 
     @Nullable
-    public final String getTitle() {
-        return this.title;
+    public final String getArticleId() {
+        return this.articleId;
     }
 
     @NotNull

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * by the page that opened it; back goes back through the pages followed in it.
  */
 public final class GlossaryViewModel extends BaseViewModel {
-    private String articleName = "";
+    private String articleId = "";
     private WebView webView;
 
     @Override
@@ -27,9 +27,9 @@ public final class GlossaryViewModel extends BaseViewModel {
         super.attach(coordinator);
         Bundle bundle = coordinator.takePendingBundle();
         if (bundle != null) {
-            String articleName = bundle.getString("glossary_article_name");
-            if (articleName != null) {
-                this.articleName = articleName;
+            String articleId = bundle.getString("glossary_article_name");
+            if (articleId != null) {
+                this.articleId = articleId;
             }
         }
     }
@@ -38,7 +38,7 @@ public final class GlossaryViewModel extends BaseViewModel {
         this.webView = ((GlossaryFragment) fragment).getBinding().webView;
         if (savedInstanceState == null || this.webView.restoreState(savedInstanceState) == null) {
             this.webView.loadUrl("file:///android_res/raw/glossary.html"
-                    + (this.articleName.isEmpty() ? "" : "#" + this.articleName));
+                    + (this.articleId.isEmpty() ? "" : "#" + this.articleId));
         }
     }
 

@@ -83,13 +83,13 @@ public final class InformationListViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends the article name to the glossary page; with no coordinator attached, the call does
+     * Sends the article id to the glossary page; with no coordinator attached, the call does
      * nothing.
      */
-    public final void openArticle(@NotNull String pageName) {
-        Intrinsics.checkParameterIsNotNull(pageName, "pageName");
+    public final void openArticle(@NotNull String articleId) {
+        Intrinsics.checkParameterIsNotNull(articleId, "pageName");
         Bundle bundle = new Bundle();
-        bundle.putString("glossary_article_name", pageName);
+        bundle.putString("glossary_article_name", articleId);
         FragmentBackStack coordinator = this.getCoordinator();
         if (coordinator != null) {
             coordinator.pushWithBundle(MenuPage.GLOSSARY, bundle);

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class SettingsViewModel extends BaseViewModel {
 
-    public ProductManager preferences;
+    public ProductManager productManager;
     public ActionButtonListener uriService;
     public FeedbackClickListener emailService;
     /**
@@ -32,18 +32,18 @@ public final class SettingsViewModel extends BaseViewModel {
      */
     private String appVersion = "2.10";
 
-    private final CheatsHandler flagStore = new CheatsHandler();
+    private final CheatsHandler cheatsHandler = new CheatsHandler();
 
     @NotNull
-    public final CheatsHandler getFlagStore() {
-        return this.flagStore;
+    public final CheatsHandler getCheatsHandler() {
+        return this.cheatsHandler;
     }
 
     /**
-     * Always returns true after setting the flag on flagStore.
+     * Always returns true after setting the flag on cheatsHandler.
      */
-    public final boolean acceptPolicy() {
-        this.flagStore.showCheatField(true);
+    public final boolean showCheatField() {
+        this.cheatsHandler.showCheatField(true);
         return true;
     }
 
@@ -149,29 +149,29 @@ public final class SettingsViewModel extends BaseViewModel {
      * Returns null and shows nothing when the view has no activity in its context chain.
      */
     @Nullable
-    public final Unit showPromptDialog(@NotNull View view) {
+    public final Unit showResetProgressDialog(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         DialogFragment dialog = new ResetProgressDialog();
-        Activity act = ViewContextUtilsKt.findActivity(view);
-        if (act == null) {
+        Activity activity = ViewContextUtilsKt.findActivity(view);
+        if (activity == null) {
             return null;
         }
-        DialogUtilsKt.showDialog(dialog, act);
+        DialogUtilsKt.showDialog(dialog, activity);
         return Unit.INSTANCE;
     }
 
     /**
-     * Follows the same rule as showPromptDialog: no activity, no dialog, and a null result.
+     * Follows the same rule as showResetProgressDialog: no activity, no dialog, and a null result.
      */
     @Nullable
     public final Unit showInfoDialog(@NotNull View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         DialogFragment dialog = new InfoDialogFragment();
-        Activity act = ViewContextUtilsKt.findActivity(view);
-        if (act == null) {
+        Activity activity = ViewContextUtilsKt.findActivity(view);
+        if (activity == null) {
             return null;
         }
-        DialogUtilsKt.showDialog(dialog, act);
+        DialogUtilsKt.showDialog(dialog, activity);
         return Unit.INSTANCE;
     }
 }

@@ -16,22 +16,22 @@ import org.jetbrains.annotations.NotNull;
 public final class SettingsViewModelInjector implements MembersInjector<SettingsViewModel> {
     @Override
     public void injectMembers(SettingsViewModel instance) {
-        injectPreferences(instance, preferencesProvider.get());
+        injectProductManager(instance, productManagerProvider.get());
         injectUriService(instance, uriServiceProvider.get());
         injectEmailService(instance, emailServiceProvider.get());
     }
 
-    public static MembersInjector<SettingsViewModel> create(Provider<ProductManager> preferencesProvider,
+    public static MembersInjector<SettingsViewModel> create(Provider<ProductManager> productManagerProvider,
             Provider<ActionButtonListener> uriServiceProvider,
             Provider<FeedbackClickListener> emailServiceProvider) {
-        return new SettingsViewModelInjector(preferencesProvider, uriServiceProvider, emailServiceProvider);
+        return new SettingsViewModelInjector(productManagerProvider, uriServiceProvider, emailServiceProvider);
     }
 
     /**
-     * The value only lands in the preferences field here.
+     * The view model keeps it but does not read it.
      */
-    public static void injectPreferences(@NotNull SettingsViewModel instance, @NotNull ProductManager preferences) {
-        instance.preferences = preferences;
+    public static void injectProductManager(@NotNull SettingsViewModel instance, @NotNull ProductManager productManager) {
+        instance.productManager = productManager;
     }
 
     public static void injectUriService(@NotNull SettingsViewModel instance, @NotNull ActionButtonListener uriService) {
@@ -42,16 +42,16 @@ public final class SettingsViewModelInjector implements MembersInjector<Settings
         instance.emailService = emailService;
     }
 
-    private final Provider<ProductManager> preferencesProvider;
+    private final Provider<ProductManager> productManagerProvider;
 
     private final Provider<ActionButtonListener> uriServiceProvider;
 
     private final Provider<FeedbackClickListener> emailServiceProvider;
 
-    private SettingsViewModelInjector(Provider<ProductManager> preferencesProvider,
+    private SettingsViewModelInjector(Provider<ProductManager> productManagerProvider,
             Provider<ActionButtonListener> uriServiceProvider,
             Provider<FeedbackClickListener> emailServiceProvider) {
-        this.preferencesProvider = preferencesProvider;
+        this.productManagerProvider = productManagerProvider;
         this.uriServiceProvider = uriServiceProvider;
         this.emailServiceProvider = emailServiceProvider;
     }
