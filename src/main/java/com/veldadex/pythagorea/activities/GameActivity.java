@@ -41,7 +41,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
     private static final long ANIMATION_DURATION = 1000L;
 
     // Properties backing the lazy delegates below
-    static final KProperty[] $$delegatedProperties = {
+    static final KProperty[] delegatedProperties = {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GameActivity.class),
                     "render", "getRender()Lcom/veldadex/coregeom/GMRender;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GameActivity.class),
@@ -55,7 +55,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
      * Depends on the binding delegate, so reading the render also inflates the layout if it is not
      * yet set.
      */
-    private final Lazy render$delegate = LazyKt.lazy(new Function0<GMRender>() {
+    private final Lazy renderLazy = LazyKt.lazy(new Function0<GMRender>() {
         public final GMRender invoke() {
             return GameActivity.this.getBinding().renderView;
         }
@@ -66,7 +66,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
      * The first access calls setContentView, so the layout is inflated by whichever of getBinding
      * or getRender runs first; onCreate relies on this happening after super.onCreate.
      */
-    private final Lazy binding$delegate = LazyKt.lazy(new Function0<GameScreenBinding>() {
+    private final Lazy bindingLazy = LazyKt.lazy(new Function0<GameScreenBinding>() {
         public final GameScreenBinding invoke() {
             return DataBindingUtil.setContentView(GameActivity.this, R.layout.activity_game);
         }
@@ -126,14 +126,13 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
 
         float backMargin = dimenResToDp(this, R.dimen.gameViewBackButtonTopMargin);
 
-        // Despite its name this sum is in dp, like every value it adds, and it is subtracted from
-        // the dp screen height below.
-        float topElementsPartPx = margins + topElementBottomDp + arrowMargin + (backMargin + actionBarHeight);
+        // In dp, like every value it adds; it is subtracted from the dp screen height below.
+        float topElementsPartDp = margins + topElementBottomDp + arrowMargin + (backMargin + actionBarHeight);
 
         float horizontalMargins = dimenResToDp(this, R.dimen.gameViewStartMargin) + dimenResToDp(this, R.dimen.gameViewEndMargin);
         Configuration config = getResources().getConfiguration();
         int maxSize = (int) (config.screenWidthDp - horizontalMargins);
-        int size = (int) (config.screenHeightDp - topElementsPartPx);
+        int size = (int) (config.screenHeightDp - topElementsPartDp);
         // The render is a square, so it takes the smaller of the space left below the top elements
         // and the width inside the side margins, e.g. min(700, 400) = 400 dp.
         size = Math.min(size, maxSize);
@@ -166,8 +165,8 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
     }
 
     private GMRender getRender() {
-        Lazy lazy = this.render$delegate;
-        KProperty property = $$delegatedProperties[0];
+        Lazy lazy = this.renderLazy;
+        KProperty property = delegatedProperties[0];
         return (GMRender) lazy.getValue();
     }
 
@@ -252,8 +251,8 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
 
     // Get Game binding
     public final GameScreenBinding getBinding() {
-        Lazy lazy = this.binding$delegate;
-        KProperty property = $$delegatedProperties[1];
+        Lazy lazy = this.bindingLazy;
+        KProperty property = delegatedProperties[1];
         return (GameScreenBinding) lazy.getValue();
     }
 

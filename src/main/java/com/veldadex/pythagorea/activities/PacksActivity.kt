@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldadex.pythagorea.background.PackListAdapter
-import com.veldadex.pythagorea.background.BackgroundHelper as TextureActivityAdapter
+import com.veldadex.pythagorea.background.BackgroundHelper
 import com.veldadex.pythagorea.binding.LevelListBaseBinding as ActivityPacksBinding
 import com.veldadex.pythagorea.dialogs.DonateDialog
 import com.veldadex.pythagorea.util.DialogUtilsKt
@@ -25,7 +25,7 @@ class PacksActivity : AppCompatActivity() {
         DataBindingUtil.setContentView<ActivityPacksBinding>(this, R.layout.activity_packs)
     }
 
-    val textureActivityAdapter: TextureActivityAdapter by lazy { TextureActivityAdapter() }
+    val backgroundHelper: BackgroundHelper by lazy { BackgroundHelper() }
 
     lateinit var viewModel: PacksActivityViewModel
 
@@ -34,17 +34,17 @@ class PacksActivity : AppCompatActivity() {
     // Scrolls the pack list to the first pack whose flag is set, once per request of the view model
     inner class Scroller(private val levelListView: RecyclerView) {
 
-        private val indexOfCurrentLevel: Int
+        private val indexOfLastPlayedPack: Int
             get() {
                 val packList = viewModel.packList
                 // indexOf of a null result is -1, so with no flagged pack the scroll target is -1.
                 return packList.indexOf(viewModel.packList.firstOrNull { it.isLastPlayedPack.get() })
             }
 
-        fun scrollToCurrentLevel() {
+        fun scrollToLastPlayedPack() {
             if (viewModel.shouldScrollToLastPack) {
                 val layoutManager = levelListView.layoutManager as LinearLayoutManager
-                WindowUtils.INSTANCE.scrollToOffset(layoutManager, indexOfCurrentLevel,
+                WindowUtils.INSTANCE.scrollToOffset(layoutManager, indexOfLastPlayedPack,
                         WindowUtils.INSTANCE.getCenteredTopOffset(this@PacksActivity, R.dimen.levelsListItemGoldHeight))
                 // Clearing the flag after scrolling keeps later resumes from jumping the list back
                 // to that pack.
@@ -54,11 +54,11 @@ class PacksActivity : AppCompatActivity() {
     }
 
     private fun initLevelListView(): RecyclerView {
-        val x = binding.levelList
-        x.setHasFixedSize(true)
-        x.layoutManager = LinearLayoutManager(this)
-        x.adapter = PackListAdapter(this, viewModel.packList)
-        return x
+        val levelList = binding.levelList
+        levelList.setHasFixedSize(true)
+        levelList.layoutManager = LinearLayoutManager(this)
+        levelList.adapter = PackListAdapter(this, viewModel.packList)
+        return levelList
     }
 
     override fun attachBaseContext(base: Context) {
@@ -94,7 +94,7 @@ class PacksActivity : AppCompatActivity() {
         // Progress is refreshed before scrolling so the flags read by the scroller reflect the
         // latest results.
         viewModel.updatePackProgress()
-        scroller.scrollToCurrentLevel()
-        textureActivityAdapter.applyBackground(this)
+        scroller.scrollToLastPlayedPack()
+        backgroundHelper.applyBackground(this)
     }
 }

@@ -38,11 +38,11 @@ class DonateDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
         // There is no parent and attachToRoot is false because the root becomes dialog content.
-        val b = DataBindingUtil.inflate<AbstractPackItemBinding>(LayoutInflater.from(activity), R.layout.dialog_donate, null, false)
+        val binding = DataBindingUtil.inflate<AbstractPackItemBinding>(LayoutInflater.from(activity), R.layout.dialog_donate, null, false)
         val viewModel = ViewModelProviders.of((activity as AppCompatActivity)).get(DonateDialogViewModel::class.java)
 
 
-        b.setViewModel(viewModel)
+        binding.setViewModel(viewModel)
         // The view model is activity-scoped and outlives this dialog, so the flag is set to true
         // for each new dialog.
         viewModel.isDialogVisible().setValue(true)
@@ -54,7 +54,7 @@ class DonateDialog : DialogFragment() {
                 Observer<Boolean> { visible -> onDialogVisibleChanged(visible!!) })
 
 
-        return ThanksDialog(activity, b.root).getDialog()
+        return ThanksDialog(activity, binding.root).getDialog()
     }
 
 

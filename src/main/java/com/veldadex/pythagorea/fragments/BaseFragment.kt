@@ -25,16 +25,16 @@ abstract class BaseFragment : Fragment() {
      */
     protected fun <T : BaseViewModel> getViewModel(viewModelClass: Class<T>): T {
         val hostActivity = activity as AppCompatActivityWithFragments<*>
-        val viewModel = ViewModelProviders.of(hostActivity)
+        val hostViewModel = ViewModelProviders.of(hostActivity)
                 .get(hostActivity.viewModel::class.java)
         // Publish this screen's title to the host activity's view model
-        viewModel.fragmentTitle.set(getTitle())
+        hostViewModel.fragmentTitle.set(getTitle())
 
-        val actViewModel = ViewModelProviders.of(hostActivity).get(viewModelClass)
+        val pageViewModel = ViewModelProviders.of(hostActivity).get(viewModelClass)
 
         // Links the screen's model to the coordinator held by the host's model.
-        actViewModel.attach(viewModel.fragmentCoordinator)
-        return actViewModel
+        pageViewModel.attach(hostViewModel.fragmentCoordinator)
+        return pageViewModel
     }
 
 

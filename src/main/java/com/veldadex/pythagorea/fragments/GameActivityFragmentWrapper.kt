@@ -34,12 +34,12 @@ class GameActivityFragmentWrapper : Fragment() {
 
 
         // attachToRoot is false because the framework adds the returned root to container itself.
-        val b = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
+        val binding = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
             R.layout.fragment_wrapper, container, false)
-        b.setModel(viewModel)
+        binding.setModel(viewModel)
 
 
-        return b.root
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -31,12 +31,12 @@ class MainActivityFragmentWrapper : Fragment() {
 
         // attachToRoot is false, so the root is not added to container here and is attached only
         // once.
-        val b = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
+        val binding = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
                 R.layout.fragment_wrapper, container, false)
-        b.setModel(viewModel)
+        binding.setModel(viewModel)
 
 
-        return b.root
+        return binding.root
     }
 
     fun clearViewCache() {

@@ -95,9 +95,9 @@ public final class LanguageViewModel extends BaseViewModel {
             PythagoreaApplication.Companion.getAppComponent().getContextHolder().setContext(context);
 
             // Restart MainActivity with the localized context
-            Intent i = new Intent(context, MainActivity.class);
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            view.getContext().startActivity(i);
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            view.getContext().startActivity(intent);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("levelManager");
             throw null;

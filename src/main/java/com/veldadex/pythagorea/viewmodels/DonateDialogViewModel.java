@@ -118,9 +118,9 @@ public final class DonateDialogViewModel extends ViewModel implements ProductMan
      * The product resource holds the product id string that is passed to the product manager to
      * start the purchase.
      */
-    private void donate(@NonNull Activity activity, int product) {
+    private void donate(@NonNull Activity activity, int productIdRes) {
         String productName;
-        productName = this.getStringFromResource(product);
+        productName = this.getStringFromResource(productIdRes);
         ProductManager productManager = this.productManager;
 
         if (productManager == null) {
@@ -144,12 +144,12 @@ public final class DonateDialogViewModel extends ViewModel implements ProductMan
      * Builds the button label from the text resource plus the price when known, e.g. "Thanks" and
      * "$0.99" give "Thanks ($0.99)"; without a price only the text is shown.
      */
-    private String updateProductName(int textId, int product) {
-        String extra;
-        extra = this.getStringFromResource(textId);
-        String name;
+    private String getProductLabel(int textId, int productIdRes) {
+        String label;
+        label = this.getStringFromResource(textId);
+        String productId;
 
-        name = this.getStringFromResource(product);
+        productId = this.getStringFromResource(productIdRes);
         ProductManager productManager = this.productManager;
 
         if (productManager == null) {
@@ -157,13 +157,13 @@ public final class DonateDialogViewModel extends ViewModel implements ProductMan
         }
 
         String price;
-        price = productManager.getProductPrice(name);
+        price = productManager.getProductPrice(productId);
 
         if (price != null) {
-            extra = extra + " (" + price + ")";
+            label = label + " (" + price + ")";
         }
 
-        String productText = extra;
+        String productText = label;
         return productText;
     }
 
@@ -184,9 +184,9 @@ public final class DonateDialogViewModel extends ViewModel implements ProductMan
      */
     private void updateProductsInfo() {
 
-        this.thanksProduct.set(this.updateProductName(R.string.buy_thanks1, R.string.donate_thanks_id));
-        this.bigThanksProduct.set(this.updateProductName(R.string.buy_thanks2, R.string.donate_big_thanks_id));
-        this.veryBigThanksProduct.set(this.updateProductName(R.string.buy_thanks3, R.string.donate_very_big_thanks_id));
+        this.thanksProduct.set(this.getProductLabel(R.string.buy_thanks1, R.string.donate_thanks_id));
+        this.bigThanksProduct.set(this.getProductLabel(R.string.buy_thanks2, R.string.donate_big_thanks_id));
+        this.veryBigThanksProduct.set(this.getProductLabel(R.string.buy_thanks3, R.string.donate_very_big_thanks_id));
         this.isThanksProductVisible.set(this.isProductVisible(R.string.donate_thanks_id));
         this.isBigThanksProductVisible.set(this.isProductVisible(R.string.donate_big_thanks_id));
         this.isVeryBigThanksProductVisible.set(this.isProductVisible(R.string.donate_very_big_thanks_id));

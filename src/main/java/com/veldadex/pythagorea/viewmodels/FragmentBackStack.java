@@ -44,7 +44,7 @@ public final class FragmentBackStack {
         fragmentStack.set(new Stack<MenuPage>());
     }
 
-    public void push(@NonNull MenuPage type) {
+    public void push(@NonNull MenuPage page) {
         // Any push drops a bundle that was never taken, so a bundle belongs only to the page
         // pushed with it.
         pendingBundle = null;
@@ -54,13 +54,13 @@ public final class FragmentBackStack {
         if (stack != null) {
             Stack<MenuPage> newStack = new Stack<>();
             newStack.addAll(stack);
-            newStack.push(type);
+            newStack.push(page);
             fragmentStack.set(newStack);
         }
     }
 
-    public void pushWithBundle(@NonNull MenuPage type, @NonNull Bundle bundle) {
-        push(type);
+    public void pushWithBundle(@NonNull MenuPage page, @NonNull Bundle bundle) {
+        push(page);
         pendingBundle = bundle;
     }
 

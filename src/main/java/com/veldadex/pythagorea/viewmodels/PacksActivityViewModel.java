@@ -194,13 +194,13 @@ public final class PacksActivityViewModel extends ViewModel {
          @Override
          public final void onChanged(String levelId) {
             if(levelId != null) {
-               Pack thisPackContainsLevelJustPlayed = PacksActivityViewModel.this.getLevelManager().getPackForLevel(levelId);
+               Pack lastPlayedPack = PacksActivityViewModel.this.getLevelManager().getPackForLevel(levelId);
                PacksActivityViewModel.this.setShouldScrollToLastPack(true);
                Iterator<PackViewModel> packIterator = PacksActivityViewModel.this.getPackList().iterator();
 
                while(packIterator.hasNext()) {
                   PackViewModel it = packIterator.next();
-                  it.isLastPlayedPack().set(Intrinsics.areEqual((Object)it.getPackId(), (Object)thisPackContainsLevelJustPlayed.getPackId()));
+                  it.isLastPlayedPack().set(Intrinsics.areEqual((Object)it.getPackId(), (Object)lastPlayedPack.getPackId()));
                }
             }
 

@@ -60,9 +60,9 @@ public class GameActivityTest {
      */
     private GameViewModel open(String packId, String... solved) {
         ShadowChoreographer.setPaused(true);
-        AppComponent app = PythagoreaApplication.Companion.getAppComponent();
-        app.getProgressRepository().clearLevelResults();
-        app.getLevelProgressManager().resetAll();
+        AppComponent graph = PythagoreaApplication.Companion.getAppComponent();
+        graph.getProgressRepository().clearLevelResults();
+        graph.getLevelProgressManager().resetAll();
         PacksActivity packs = Robolectric.buildActivity(PacksActivity.class).setup().get();
         for (String levelId : solved) {
             packs.getViewModel().resultHandler.registerNewResult(levelId, "");

@@ -50,7 +50,7 @@ public class StatisticsFragmentTest {
         ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getProgressRepository();
         List<LevelResult> results = new ArrayList<>(progress.getProgress().getLevelResults());
         List<String> unlocked = new ArrayList<>(progress.getProgress().getUnlockedLevels());
-        CheatsHandler graph = new CheatsHandler();
+        CheatsHandler cheatsHandler = new CheatsHandler();
         StatisticsManager statistics = new StatisticsViewModel().statisticsManager;
         MockWebServer server = new MockWebServer();
         try {
@@ -58,12 +58,12 @@ public class StatisticsFragmentTest {
             int minutesBefore = minutes(timeBefore);
 
             for (int i = 0; i < 3; i++) server.enqueue(new MockResponse());
-            graph.serverAddressHandler.changeServer(server.url("/").toString());
+            cheatsHandler.serverAddressHandler.changeServer(server.url("/").toString());
             progress.clearLevelResults();
-            graph.packProgressHandler.updateProgress();
-            graph.resultHandler.registerNewResult("TutorialLineSegment", "");
-            graph.resultHandler.registerNewResult("TutorialMidpoint", "");
-            graph.resultHandler.registerNewResult("SquareOnSide", "");
+            cheatsHandler.packProgressHandler.updateProgress();
+            cheatsHandler.resultHandler.registerNewResult("TutorialLineSegment", "");
+            cheatsHandler.resultHandler.registerNewResult("TutorialMidpoint", "");
+            cheatsHandler.resultHandler.registerNewResult("SquareOnSide", "");
             statistics.addTimeInLevel("TutorialLineSegment", HOUR_AND_FIVE);
 
             HeaderBindingBase page = openStatistics();
@@ -74,12 +74,12 @@ public class StatisticsFragmentTest {
                     page.descriptionText.getText().toString());
         } finally {
             statistics.addTimeInLevel("TutorialLineSegment", -HOUR_AND_FIVE);
-            graph.serverAddressHandler.changeServerToProduction();
+            cheatsHandler.serverAddressHandler.changeServerToProduction();
             server.shutdown();
             progress.setLevelResults(results);
             progress.clearUnlockedLevels();
             progress.setUnlockedLevels(unlocked);
-            graph.packProgressHandler.onProgressReset();
+            cheatsHandler.packProgressHandler.onProgressReset();
         }
     }
 
