@@ -60,7 +60,7 @@ public abstract class AppCompatActivityWithFragments<T extends ViewModelWithFrag
         }
 
         // The default back behavior runs only when the view model does not consume the press.
-        if (!viewModel.onBackPressed((AppCompatActivity) this)) {
+        if (!viewModel.onBackPressed(this)) {
             super.onBackPressed();
         }
     }

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.veldadex.coregeom.GMRender;
@@ -160,13 +159,11 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
     }
 
     private void enableRender() {
-        GMRender render = getRender();
-        render.renderEnabled = true;
+        getRender().renderEnabled = true;
     }
 
     private GMRender getRender() {
         Lazy lazy = this.renderLazy;
-        KProperty property = delegatedProperties[0];
         return (GMRender) lazy.getValue();
     }
 
@@ -181,12 +178,11 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
         // view model starts with it.
         initWidgetsSize();
 
-        ViewModel viewModel = ViewModelProviders.of(this).get(GameViewModel.class);
+        GameViewModel viewModel = ViewModelProviders.of(this).get(GameViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…ityViewModel::class.java)");
-        this.setViewModel((GameViewModel) viewModel);
+        this.setViewModel(viewModel);
         this.getViewModel().init(this, savedInstanceState, getRender());
-        GameScreenBinding binding = this.getBinding();
-        binding.setViewModel(this.getViewModel());
+        this.getBinding().setViewModel(this.getViewModel());
     }
 
     // Called by the framework when the activity is destroyed.
@@ -215,12 +211,11 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
     @Override
     protected void onResume() {
         super.onResume();
-        WindowUtils windowUtils = WindowUtils.INSTANCE;
         Window window = this.getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, "window");
         // Immersive mode is applied again on every resume, since leaving the activity can bring
         // the system bars back.
-        windowUtils.applyImmersiveMode(window);
+        WindowUtils.INSTANCE.applyImmersiveMode(window);
         this.getViewModel().resume();
     }
 
@@ -240,19 +235,18 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
         // before the fade-in begins.
         root.setVisibility(View.GONE);
         super.onStart();
-        (new Handler()).postDelayed((Runnable) (new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public final void run() {
                 View root = GameActivity.this.getBinding().getRoot();
                 Intrinsics.checkExpressionValueIsNotNull(root, "binding.root");
                 AlphaAnimationKt.animateAlpha(root, true, ANIMATION_DURATION);
             }
-        }), 200L);
+        }, 200L);
     }
 
     // Get Game binding
     public final GameScreenBinding getBinding() {
         Lazy lazy = this.bindingLazy;
-        KProperty property = delegatedProperties[1];
         return (GameScreenBinding) lazy.getValue();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.pythagorea.binding.WebPageBinding;
 import com.veldadex.pythagorea.tutorial.GlossaryViewModel;
@@ -35,9 +34,9 @@ public final class GlossaryFragment extends BaseFragment implements BackPressLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.glossary_view, container, false);
+        WebPageBinding binding = DataBindingUtil.inflate(inflater, R.layout.glossary_view, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…y_view, container, false)");
-        this.binding = (WebPageBinding) binding;
+        this.binding = binding;
         GlossaryViewModel viewModel = this.getViewModel(GlossaryViewModel.class);
         // The view model receives the fragment and saved state before binding, so it can restore
         // web view state first.

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.pythagorea.binding.HintsListBindingBase;
 import com.veldadex.pythagorea.tutorial.InformationListViewModel;
@@ -36,9 +35,9 @@ public final class InformationListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_information_list, container, false);
+        HintsListBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_information_list, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…n_list, container, false)");
-        this.binding = (HintsListBindingBase) binding;
+        this.binding = binding;
         InformationListViewModel viewModel = this.getViewModel(InformationListViewModel.class);
         // Called before setViewModel so the view model is ready, with any saved state, when the
         // layout binds.

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +41,8 @@ public final class LanguageFragment extends BaseFragment {
 
         RecyclerView recyclerView = languageOverlayBindingBase.languageList;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.languageList");
-        // Orientation 1 is vertical, matching the linear layout manager below.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.getContext(), 1);
+        // Vertical, matching the linear layout manager below.
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(), R.drawable.language_divider, null);
         // A missing divider drawable leaves the decoration's default divider in place.
         if (drawable != null) {
@@ -71,9 +70,9 @@ public final class LanguageFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_language, container, false);
+        LanguageOverlayBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_language, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…nguage, container, false)");
-        this.binding = (LanguageOverlayBindingBase) binding;
+        this.binding = binding;
         // Stored in a field as well as bound, so later code can reach the same view model.
         this.languageViewModel = this.getViewModel(LanguageViewModel.class);
         LanguageOverlayBindingBase languageOverlayBindingBase = this.binding;

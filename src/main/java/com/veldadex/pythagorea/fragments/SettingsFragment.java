@@ -33,7 +33,7 @@ public final class SettingsFragment extends BaseFragment {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // Inflated before the view model is fetched; the binding null check comes after, so order
         // of these two lines does not matter.
-        SettingsBindingBase binding = (SettingsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
+        SettingsBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false);
         SettingsViewModel viewModel = this.getViewModel(SettingsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(viewModel);

@@ -31,7 +31,7 @@ public final class StatisticsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view.
-        HeaderBindingBase binding = (HeaderBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_statistics, container, false);
+        HeaderBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_statistics, container, false);
         StatisticsViewModel viewModel = this.getViewModel(StatisticsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(viewModel);

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.veldadex.pythagorea.binding.TutorialsPagerBinding;
 import com.veldadex.pythagorea.tutorial.TutorialViewModel;
@@ -35,9 +34,9 @@ public final class TutorialFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial, container, false);
+        TutorialsPagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_tutorial, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<…torial, container, false)");
-        this.binding = (TutorialsPagerBinding) binding;
+        this.binding = binding;
         TutorialViewModel viewModel = this.getViewModel(TutorialViewModel.class);
         // The view model gets the fragment and saved state first, so restored pager position is in
         // place before binding.

@@ -51,7 +51,6 @@ public final class LanguageViewModel extends BaseViewModel {
 
     private final List<LanguageItemViewModel> getLanguageItemModels() {
         Lazy lazy = this.languageItemModelsLazy;
-        KProperty kProperty = LanguageViewModel.delegatedProperties[0];
         return (List)lazy.getValue();
     }
 

@@ -31,10 +31,10 @@ public final class TutorialViewModel extends BaseViewModel {
 
     /**
      * Maps the pager position to the indicator dot. In a right-to-left locale with 5 pages,
-     * position 1 maps to dot 3. A direction of 0 is left-to-right.
+     * position 1 maps to dot 3.
      */
     private final int rtlAwareSelection() {
-        boolean isLtr = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 0;
+        boolean isLtr = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_LTR;
         if (isLtr) {
             return this.currentPosition;
         }
@@ -60,7 +60,7 @@ public final class TutorialViewModel extends BaseViewModel {
                 // initTutorialView first.
                 texts.add(fragment.getResources().getString(id));
             }
-            int itemCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) texts, 10);
+            int itemCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(texts, 10);
             ArrayList<TutorialPage> items = new ArrayList<>(itemCapacity);
             for (String text : texts) {
                 items.add(new TutorialPage(text));
@@ -78,8 +78,8 @@ public final class TutorialViewModel extends BaseViewModel {
         RecyclerView pager = fragment.getBinding().pager;
         List<TutorialPage> list = getTutorialItemList();
         pager.setHasFixedSize(true);
-        // 0 makes the list scroll horizontally; false keeps the normal item order.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity(), 0, false);
+        // false keeps the normal item order.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false);
         pager.setLayoutManager(layoutManager);
         pager.setAdapter(new TutorialPagesAdapter(fragment.getContext(), list));
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
@@ -94,9 +94,8 @@ public final class TutorialViewModel extends BaseViewModel {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Updates only when scrolling has stopped (state 0), once snapHelper has settled
-                // on a page.
-                if (newState == 0) {
+                // Updates only when scrolling has stopped, once snapHelper has settled on a page.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View snapView = snapHelper.findSnapView(recyclerView.getLayoutManager());
                     if (snapView != null) {
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

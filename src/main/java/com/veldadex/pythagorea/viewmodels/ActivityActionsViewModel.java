@@ -19,11 +19,10 @@ public final class ActivityActionsViewModel extends ViewModel {
         Activity activity = ViewContextUtilsKt.findActivity(view);
 
         if (activity != null) {
-            Intent marketIntent = new Intent("android.intent.action.VIEW",
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse(activity.getResources().getString(R.string.hil_market_urlandroid)));
-            // The request code 0xFFFFFFFF is -1, and with a negative code startActivityForResult
-            // sends back no result.
-            activity.startActivityForResult(marketIntent, 0xFFFFFFFF);
+            // With a negative request code startActivityForResult sends back no result.
+            activity.startActivityForResult(marketIntent, -1);
         }
     }
 

@@ -163,8 +163,7 @@ public final class DonateDialogViewModel extends ViewModel implements ProductMan
             label = label + " (" + price + ")";
         }
 
-        String productText = label;
-        return productText;
+        return label;
     }
 
     private boolean isProductVisible(int resId) {

@@ -45,7 +45,7 @@ public final class PacksActivityViewModel extends ViewModel {
    private final Observer<String> lastPlayedLevelObserver;
    private boolean shouldScrollToLastPack = true;
    private final kotlin.Lazy packList$delegate;
-   static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty)Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PacksActivityViewModel.class), "packList", "getPackList()Ljava/util/List;"))};
+   static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[]{Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PacksActivityViewModel.class), "packList", "getPackList()Ljava/util/List;"))};
 
    public final Unit onClickBack(View view) {
       Intrinsics.checkParameterIsNotNull(view, "view");
@@ -105,8 +105,8 @@ public final class PacksActivityViewModel extends ViewModel {
    }
 
    public final void updatePackProgress() {
-      Iterable packs = (Iterable)this.getPackList();
-      Collection matching = (Collection)(new ArrayList());
+      Iterable packs = this.getPackList();
+      Collection matching = new ArrayList();
       Iterator iterator = packs.iterator();
 
       while(iterator.hasNext()) {
@@ -118,8 +118,8 @@ public final class PacksActivityViewModel extends ViewModel {
 
       List filtered = (List)matching;
       int packsBeforeWereCompleted = filtered.size();
-      packs = (Iterable)this.getPackList();
-      matching = (Collection)(new ArrayList());
+      packs = this.getPackList();
+      matching = new ArrayList();
       iterator = packs.iterator();
 
       while(iterator.hasNext()) {
@@ -176,7 +176,6 @@ public final class PacksActivityViewModel extends ViewModel {
 
    public final List<PackViewModel> getPackList() {
       kotlin.Lazy delegate = this.packList$delegate;
-      kotlin.reflect.KProperty property = $$delegatedProperties[0];
       return (List)delegate.getValue();
    }
 
@@ -200,13 +199,13 @@ public final class PacksActivityViewModel extends ViewModel {
 
                while(packIterator.hasNext()) {
                   PackViewModel it = packIterator.next();
-                  it.isLastPlayedPack().set(Intrinsics.areEqual((Object)it.getPackId(), (Object)lastPlayedPack.getPackId()));
+                  it.isLastPlayedPack().set(Intrinsics.areEqual(it.getPackId(), lastPlayedPack.getPackId()));
                }
             }
 
          }
       };
-      this.packList$delegate = kotlin.LazyKt.lazy((Function0)(new PacksActivityViewModel.PackListLoader()));
+      this.packList$delegate = kotlin.LazyKt.lazy(new PackListLoader());
       PythagoreaApplication.Companion.getAppComponent().inject(this);
       LastLevelStore handler = this.lastPlayedHandler;
       if(handler == null) {
@@ -223,8 +222,8 @@ public final class PacksActivityViewModel extends ViewModel {
 
       @Override
       public final List<PackViewModel> invoke() {
-         Iterable packIds = (Iterable)PacksActivityViewModel.this.getLevelManager().getPackIds();
-         Collection packModels = (Collection)(new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packIds, 10)));
+         Iterable packIds = PacksActivityViewModel.this.getLevelManager().getPackIds();
+         Collection packModels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(packIds, 10));
          Iterator iterator = packIds.iterator();
 
          while(iterator.hasNext()) {
