@@ -106,7 +106,7 @@ public class TextActionBinding extends LevelBinding implements ItemClickListener
     java.lang.String gameHeaderBindingGoal = null;
     ArticleLink gameScreenBinding = this.gameScreenBinding;
 
-    // Mask 0x5 covers the ArticleLink change and the initial pass; a InformationListViewModel change
+    // Mask 0x5 covers the ArticleLink change and the initial pass; an InformationListViewModel change
     // alone (0x2) never touches the text.
     if ((dirtyFlags & 0x5L) != 0) {
 

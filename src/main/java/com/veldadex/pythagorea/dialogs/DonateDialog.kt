@@ -48,7 +48,8 @@ class DonateDialog : DialogFragment() {
         viewModel.isDialogVisible().setValue(true)
 
 
-        // Dismiss the dialog once the view model marks it as hidden; earlier dialogs' observers go
+        // Dismiss the dialog once the view model marks it as hidden; the observers of earlier
+        // dialogs are removed first.
         viewModel.isDialogVisible().removeObservers(activity as AppCompatActivity)
         viewModel.isDialogVisible().observe(activity as AppCompatActivity,
                 Observer<Boolean> { visible -> onDialogVisibleChanged(visible!!) })

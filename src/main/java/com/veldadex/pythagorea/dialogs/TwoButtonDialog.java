@@ -31,7 +31,7 @@ public final class TwoButtonDialog extends BaseDialog {
      * Sets the message to show in the dialog.
      *
      * @param textResId The resource id of the text to show.
-     * @return This Builder object to allow for chaining of calls to set methods.
+     * @return This dialog, to allow chaining of calls to set methods.
      */
     public TwoButtonDialog setMessage(final int textResId) {
         // If the layout lacks the view, the call does nothing and still returns this.
@@ -47,7 +47,7 @@ public final class TwoButtonDialog extends BaseDialog {
      * Sets the click listener to be invoked when the positive button of the dialog is pressed.
      * @param textResId The resource id of the text to display in the positive button.
      * @param listener The {@link View.OnClickListener} to use.
-     * @return This Builder object to allow for chaining of calls to set methods.
+     * @return This dialog, to allow chaining of calls to set methods.
      */
     public TwoButtonDialog setPositiveButton(final int textResId, final View.OnClickListener listener) {
         if (positiveButton != null) {
@@ -61,7 +61,7 @@ public final class TwoButtonDialog extends BaseDialog {
      * Sets the click listener to be invoked when the negative button of the dialog is pressed.
      * @param textResId The resource id of the text to display in the negative button.
      * @param listener The {@link View.OnClickListener} to use.
-     * @return This Builder object to allow for chaining of calls to set methods.
+     * @return This dialog, to allow chaining of calls to set methods.
      */
     public TwoButtonDialog setNegativeButton(final int textResId, final View.OnClickListener listener) {
         if (negativeButton != null) {

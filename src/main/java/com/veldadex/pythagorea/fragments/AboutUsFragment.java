@@ -20,7 +20,7 @@ import java.util.HashMap;
  */
 public final class AboutUsFragment extends BaseFragment {
     /**
-     * Stays null in the code shown, so clearing it does nothing.
+     * Never assigned, so clearing it does nothing.
      */
     private HashMap viewCache;
 

@@ -100,7 +100,7 @@ public final class LevelNavigationButtonViewModel {
             return;
 
         // A dim button does not navigate; each tap instead adds one step of skip progress, except
-        // on the level whose id CollectionsKt.last returns from the level id list.
+        // on the last level.
         if (nextLevelButtonBright.get()) {
             levelNavigator.switchToNextLevel();
         }
@@ -139,7 +139,7 @@ public final class LevelNavigationButtonViewModel {
 
     /**
      * Marks the next button visible; it is bright only if the navigator reports a next level, or
-     * for the pack CollectionsKt.last picks once the completed count equals the number of levels.
+     * for the last pack once the completed count equals the number of levels.
      */
     public final void updateButtonsOnCompletion() {
         nextLevelAvailable.set(true);
@@ -165,8 +165,7 @@ public final class LevelNavigationButtonViewModel {
 
         levelSkipper.setLevelId(levelNavigator.getCurrentLevel().getLevelId());
         shouldShowCompletedActivity = false;
-        // With every level completed, on the level CollectionsKt.last picks the next tap opens the
-        // completed screen.
+        // With every level completed, on the last level the next tap opens the completed screen.
         if (packProgressHandler.getCompletedLevelCount() == levelManager.getLevelIds().size()) {
             String levelId = kotlin.collections.CollectionsKt.last(levelManager.getLevelIds());
             if (Intrinsics.areEqual(levelId, levelNavigator.getCurrentLevel().getLevelId())) {

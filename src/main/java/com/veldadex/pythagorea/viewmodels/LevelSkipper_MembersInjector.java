@@ -34,10 +34,6 @@ public final class LevelSkipper_MembersInjector implements MembersInjector<Level
     instance.levelManager = levelManager;
   }
 
-  /**
-   * The field is named unlocker although its type is LevelProgressManager, and the method name
-   * follows the field.
-   */
   public static void injectUnlocker(LevelSkipper instance,
       LevelProgressManager unlocker) {
     instance.unlocker = unlocker;

@@ -292,7 +292,7 @@ public class GameActivityTest {
         assertTrue(viewModel.resultHandler.isLevelSolved("SquareOnSide"));
     }
 
-    /** Job 8: the hints page of the level on the board, its articles in the glossary, how to play. */
+    /** The hints page of the level on the board, its articles in the glossary, how to play. */
     @Test
     public void theHintsPageListsTheLevelsHintsAndOpensTheirArticles() {
         GameViewModel viewModel = open("Squares");

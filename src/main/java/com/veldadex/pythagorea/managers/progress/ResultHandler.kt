@@ -23,8 +23,8 @@ class ResultHandler(
     fun registerNewResult(levelId: String, encodedSolution: String) {
         val result = createLevelResult(levelId, encodedSolution)
         progressRepository.addLevelResult(result)
-        // The result is stored and its group unlocked before listeners are told, so listeners run
-        // after both.
+        // The result is stored and the next level unlocked before listeners are told, so listeners
+        // run after both.
         unlocker.unlockNextLevel(result.levelId)
         notifyListeners { it.onLevelResult(result) }
     }
