@@ -13,18 +13,18 @@ import com.veldadex.pythagorea.binding.FragmentTutorialsBinding;
 import com.veldadex.pythagorea.binding.FragmentTutorialsItemBinding;
 import com.veldadex.pythagorea.binding.GameActivityBinding;
 import com.veldadex.pythagorea.binding.GameCompletedBinding;
-import com.veldadex.pythagorea.binding.GameScreenBinding2;
+import com.veldadex.pythagorea.binding.GameActivityLandBinding;
 import com.veldadex.pythagorea.binding.HintsListBinding;
 import com.veldadex.pythagorea.binding.LanguageOverlayBinding;
-import com.veldadex.pythagorea.binding.LevelItemBinding;
+import com.veldadex.pythagorea.binding.LanguageItemBinding;
 import com.veldadex.pythagorea.binding.MainMenuBinding;
-import com.veldadex.pythagorea.binding.PackDetailsBinding;
+import com.veldadex.pythagorea.binding.DonateDialogBinding;
 import com.veldadex.pythagorea.binding.PackListItemBinding;
 import com.veldadex.pythagorea.binding.PacksActivityBinding;
-import com.veldadex.pythagorea.binding.RulesBinding;
+import com.veldadex.pythagorea.binding.GlossaryViewBinding;
 import com.veldadex.pythagorea.binding.SettingsBinding;
 import com.veldadex.pythagorea.binding.SettingsPopupBinding;
-import com.veldadex.pythagorea.binding.TextActionBinding;
+import com.veldadex.pythagorea.binding.HintListItemBinding;
 import com.veldadex.pythagorea60.R;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // order does not change the result.
             case 1:
                 if ("layout-land/activity_game_0".equals(tag)) {
-                    return new GameScreenBinding2(bindingComponent, view);
+                    return new GameActivityLandBinding(bindingComponent, view);
                 }
                 if ("layout/activity_game_0".equals(tag)) {
                     return new GameActivityBinding(bindingComponent, view);
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_packs is invalid. Received: " + tag);
             case 5:
                 if ("layout/dialog_donate_0".equals(tag)) {
-                    return new PackDetailsBinding(bindingComponent, view);
+                    return new DonateDialogBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_donate is invalid. Received: " + tag);
             case 6:
@@ -152,17 +152,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_wrapper is invalid. Received: " + tag);
             case 14:
                 if ("layout/glossary_view_0".equals(tag)) {
-                    return new RulesBinding(bindingComponent, view);
+                    return new GlossaryViewBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for glossary_view is invalid. Received: " + tag);
             case 15:
                 if ("layout/hint_list_item_0".equals(tag)) {
-                    return new TextActionBinding(bindingComponent, view);
+                    return new HintListItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for hint_list_item is invalid. Received: " + tag);
             case 16:
                 if ("layout/language_item_0".equals(tag)) {
-                    return new LevelItemBinding(bindingComponent, view);
+                    return new LanguageItemBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for language_item is invalid. Received: " + tag);
             case 17:

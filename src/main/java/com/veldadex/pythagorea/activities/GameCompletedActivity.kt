@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import com.veldadex.pythagorea.binding.HeaderBinding
+import com.veldadex.pythagorea.binding.GameCompletedBindingBase
 import com.veldadex.pythagorea.util.LanguageManager
 import com.veldadex.pythagorea.util.WindowUtils
 import com.veldadex.pythagorea.viewmodels.ActivityActionsViewModel
@@ -22,7 +22,7 @@ class GameCompletedActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<HeaderBinding>(this, R.layout.activity_game_completed)
+        val binding = DataBindingUtil.setContentView<GameCompletedBindingBase>(this, R.layout.activity_game_completed)
         binding.setHeaderViewModel(ViewModelProviders.of(this).get(ActivityActionsViewModel::class.java))
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.veldadex.pythagorea.background.PackListAdapter
 import com.veldadex.pythagorea.background.BackgroundHelper
-import com.veldadex.pythagorea.binding.LevelListBaseBinding as ActivityPacksBinding
+import com.veldadex.pythagorea.binding.PacksActivityBindingBase
 import com.veldadex.pythagorea.dialogs.DonateDialog
 import com.veldadex.pythagorea.util.DialogUtilsKt
 import com.veldadex.pythagorea.util.LanguageManager
@@ -21,8 +21,8 @@ import com.veldadex.pythagorea60.R
 
 class PacksActivity : AppCompatActivity() {
 
-    val binding: ActivityPacksBinding by lazy {
-        DataBindingUtil.setContentView<ActivityPacksBinding>(this, R.layout.activity_packs)
+    val binding: PacksActivityBindingBase by lazy {
+        DataBindingUtil.setContentView<PacksActivityBindingBase>(this, R.layout.activity_packs)
     }
 
     val backgroundHelper: BackgroundHelper by lazy { BackgroundHelper() }

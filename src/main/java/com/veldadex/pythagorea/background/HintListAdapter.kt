@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
-import com.veldadex.pythagorea.binding.LevelBinding as HintListItemBinding
+import com.veldadex.pythagorea.binding.HintListItemBindingBase
 import com.veldadex.pythagorea.fragments.InformationListFragment
 import com.veldadex.pythagorea.tutorial.ArticleLink
 import java.util.Locale
@@ -23,14 +23,14 @@ class HintListAdapter(
 ) : ArrayAdapter<String>(context, resource, hintList) {
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-        val binding: HintListItemBinding
+        val binding: HintListItemBindingBase
         if (convertView == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), resource, null, false)
             // The binding is kept in the root's tag so that a recycled row can reuse it without
             // inflating again.
             binding.root.tag = binding
         } else {
-            binding = convertView.tag as HintListItemBinding
+            binding = convertView.tag as HintListItemBindingBase
         }
 
         // camelCase hint name -> snake_case string resource name

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.veldadex.pythagorea.binding.LevelItemBaseBinding;
+import com.veldadex.pythagorea.binding.LanguageItemBindingBase;
 import com.veldadex.pythagorea.tutorial.LanguageItemViewModel;
 import com.veldadex.pythagorea.tutorial.LanguageViewModel;
 import com.veldadex.pythagorea60.R;
@@ -28,7 +28,7 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LevelItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        LanguageItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.language_item, parent, false);
         return new ViewHolder(binding);
     }
@@ -46,9 +46,9 @@ public final class LanguageListAdapter extends RecyclerView.Adapter<LanguageList
     }
 
     static final class ViewHolder extends RecyclerView.ViewHolder {
-        final LevelItemBaseBinding binding;
+        final LanguageItemBindingBase binding;
 
-        ViewHolder(LevelItemBaseBinding binding) {
+        ViewHolder(LanguageItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

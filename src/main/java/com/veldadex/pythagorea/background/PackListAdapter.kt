@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.veldadex.pythagorea.activities.PacksActivity
-import com.veldadex.pythagorea.binding.LoadingBaseBinding
+import com.veldadex.pythagorea.binding.PackListItemBindingBase
 import com.veldadex.pythagorea.viewmodels.PackViewModel
 import com.veldadex.pythagorea60.R
 
@@ -17,7 +17,7 @@ import com.veldadex.pythagorea60.R
 class PackListAdapter(private val context: Context, private val packList: List<PackViewModel>) :
         RecyclerView.Adapter<PackListAdapter.PackHolder>() {
 
-    class PackHolder(val binding: LoadingBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    class PackHolder(val binding: PackListItemBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackHolder =
             PackHolder(DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.packs_list_item, parent, false))

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the about screen: two clickable views dispatch through ItemClickListener ids 1 and 2
  * back into onItemClick, which forwards to the ContactViewModel.
  */
-public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.AbstractLevelBinding implements com.veldadex.pythagorea.listeners.ItemClickListener.ItemClickCallback {
+public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.AboutFragmentBindingBase implements com.veldadex.pythagorea.listeners.ItemClickListener.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -64,8 +64,8 @@ public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.Abstra
 
   private AboutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The super call passes 0 for local observable fields, since nothing in this layout is
-    // observed; the casts must follow the parameter order of AbstractLevelBinding, not slot order,
-    // so slot 2 comes first.
+    // observed; the casts must follow the parameter order of AboutFragmentBindingBase, not slot
+    // order, so slot 2 comes first.
     super(bindingComponent, root, 0
         , (com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchTextView) bindings[2]
         , (com.veldadex.pythagorea.uiElements.clickableViews.DownscaleOnTouchFrameLayout) bindings[12]

@@ -16,7 +16,7 @@ import com.veldadex.pythagorea60.R;
  * Binds a StatisticsViewModel to three text views: HTML level and pack counts into the title and
  * subtitle, the plain time string into the description.
  */
-public class FragmentStatisticsBinding extends HeaderBindingBase {
+public class FragmentStatisticsBinding extends FragmentStatisticsBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,7 +17,7 @@ import com.veldadex.pythagorea60.R;
  * Binds the game-completed screen: the close button forwards to onCloseClick and the rate button
  * to onRateClick on the header view model.
  */
-public class GameCompletedBinding extends HeaderBinding implements ItemClickListener.ItemClickCallback {
+public class GameCompletedBinding extends GameCompletedBindingBase implements ItemClickListener.ItemClickCallback {
   private final android.view.View.OnClickListener mCallback148;
   // views
   private final FrameLayout mboundView0;

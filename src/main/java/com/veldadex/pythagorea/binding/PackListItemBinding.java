@@ -28,7 +28,7 @@ import com.veldadex.pythagorea60.R;
  * Binds one pack row: progress bar, completion icon, id and title text, vertical offsets and click
  * handlers, all driven by the PackViewModel held in callback.
  */
-public class PackListItemBinding extends LoadingBaseBinding implements ItemLongClickListener.ItemLongClickCallback, ItemClickListener.ItemClickCallback {
+public class PackListItemBinding extends PackListItemBindingBase implements ItemLongClickListener.ItemLongClickCallback, ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -19,7 +19,7 @@ import com.veldadex.pythagorea60.R;
  * Binds the packs screen; only the back button is wired, and the list and donate buttons are just
  * exposed as views.
  */
-public class PacksActivityBinding extends LevelListBaseBinding implements ItemClickListener.ItemClickCallback {
+public class PacksActivityBinding extends PacksActivityBindingBase implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import java.util.Stack;
  * Data binding for the settings popup: routes clicks on three buttons to the view model and
  * rebinds the title and page stack when their observable fields change.
  */
-public class SettingsPopupBinding extends ImageButtonsBinding implements ItemClickListener.ItemClickCallback {
+public class SettingsPopupBinding extends SettingsPopupBindingBase implements ItemClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.veldadex.pythagorea.binding.AbstractPackItemBinding
+import com.veldadex.pythagorea.binding.DonateDialogBindingBase
 import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel
 import com.veldadex.pythagorea60.R
 import java.util.HashMap
@@ -38,7 +38,7 @@ class DonateDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
         // There is no parent and attachToRoot is false because the root becomes dialog content.
-        val binding = DataBindingUtil.inflate<AbstractPackItemBinding>(LayoutInflater.from(activity), R.layout.dialog_donate, null, false)
+        val binding = DataBindingUtil.inflate<DonateDialogBindingBase>(LayoutInflater.from(activity), R.layout.dialog_donate, null, false)
         val viewModel = ViewModelProviders.of((activity as AppCompatActivity)).get(DonateDialogViewModel::class.java)
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.veldadex.pythagorea.binding.AbstractLevelBinding;
+import com.veldadex.pythagorea.binding.AboutFragmentBindingBase;
 import com.veldadex.pythagorea.tutorial.ContactViewModel;
 import com.veldadex.pythagorea60.R;
 
@@ -35,7 +35,7 @@ public final class AboutUsFragment extends BaseFragment {
         // Fails fast with a named-argument error if the framework passes a null inflater.
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        AbstractLevelBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about_us, container, false);
+        AboutFragmentBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about_us, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         // The view model must be set before the root is returned so bindings resolve on first
         // layout.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import com.veldadex.pythagorea.binding.ImageButtonsBinding
+import com.veldadex.pythagorea.binding.SettingsPopupBindingBase
 import com.veldadex.pythagorea.viewmodels.GameViewModel
 import com.veldadex.pythagorea60.R
 import java.util.HashMap
@@ -34,7 +34,7 @@ class GameActivityFragmentWrapper : Fragment() {
 
 
         // attachToRoot is false because the framework adds the returned root to container itself.
-        val binding = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
+        val binding = DataBindingUtil.inflate<SettingsPopupBindingBase>(inflater,
             R.layout.fragment_wrapper, container, false)
         binding.setModel(viewModel)
 

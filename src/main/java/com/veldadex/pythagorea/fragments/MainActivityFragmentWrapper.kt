@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import com.veldadex.pythagorea.binding.ImageButtonsBinding
+import com.veldadex.pythagorea.binding.SettingsPopupBindingBase
 import com.veldadex.pythagorea.viewmodels.MainActivityViewModel
 import com.veldadex.pythagorea60.R
 import java.util.HashMap
@@ -31,7 +31,7 @@ class MainActivityFragmentWrapper : Fragment() {
 
         // attachToRoot is false, so the root is not added to container here and is attached only
         // once.
-        val binding = DataBindingUtil.inflate<ImageButtonsBinding>(inflater,
+        val binding = DataBindingUtil.inflate<SettingsPopupBindingBase>(inflater,
                 R.layout.fragment_wrapper, container, false)
         binding.setModel(viewModel)
 

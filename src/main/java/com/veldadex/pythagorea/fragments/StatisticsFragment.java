@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.veldadex.pythagorea.binding.HeaderBindingBase;
+import com.veldadex.pythagorea.binding.FragmentStatisticsBindingBase;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
 import com.veldadex.pythagorea60.R;
 
@@ -31,7 +31,7 @@ public final class StatisticsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view.
-        HeaderBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_statistics, container, false);
+        FragmentStatisticsBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.fragment_statistics, container, false);
         StatisticsViewModel viewModel = this.getViewModel(StatisticsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(viewModel);

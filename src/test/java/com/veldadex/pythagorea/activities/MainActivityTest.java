@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.veldadex.pythagorea.PythagoreaApplication;
-import com.veldadex.pythagorea.binding.ImageButtonsBinding;
+import com.veldadex.pythagorea.binding.SettingsPopupBindingBase;
 import com.veldadex.pythagorea.binding.MainMenuBaseBinding;
 import com.veldadex.pythagorea.fragments.SettingsFragment;
 import com.veldadex.pythagorea.fragments.StatisticsFragment;
@@ -109,7 +109,7 @@ public class MainActivityTest {
         assertPopupShows(activity, MenuPage.STATISTICS, StatisticsFragment.class);
 
         Fragment popup = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_wrapper);
-        ImageButtonsBinding popupBinding = DataBindingUtil.getBinding(popup.getView());
+        SettingsPopupBindingBase popupBinding = DataBindingUtil.getBinding(popup.getView());
         popupBinding.secondButton.performClick();
         settle();
         assertEquals(View.GONE, activity.getBinding().mainButtonsLayout.getVisibility());

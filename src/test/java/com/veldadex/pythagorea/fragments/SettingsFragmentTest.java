@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.activities.MainActivity;
-import com.veldadex.pythagorea.binding.AbstractLevelBinding;
-import com.veldadex.pythagorea.binding.ImageButtonsBinding;
-import com.veldadex.pythagorea.binding.LevelItemBaseBinding;
+import com.veldadex.pythagorea.binding.AboutFragmentBindingBase;
+import com.veldadex.pythagorea.binding.SettingsPopupBindingBase;
+import com.veldadex.pythagorea.binding.LanguageItemBindingBase;
 import com.veldadex.pythagorea.binding.SettingsBindingBase;
 import com.veldadex.pythagorea.binding.TutorialsItemBinding;
 import com.veldadex.pythagorea.di.ContextHolder;
@@ -75,7 +75,7 @@ public class SettingsFragmentTest {
         settle();
         assertEquals(app.getString(R.string.rulesText4), pageText(pager));
 
-        ImageButtonsBinding popup = DataBindingUtil.getBinding(
+        SettingsPopupBindingBase popup = DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_wrapper).getView());
         popup.firstButton.performClick();
         settle();
@@ -154,7 +154,7 @@ public class SettingsFragmentTest {
     public void aboutUsOpensItsPageWithTheSupportLinkAndTheEmail() {
         settings().backButton.performClick();
         settle();
-        AbstractLevelBinding about = DataBindingUtil.getBinding(shown(MenuPage.ABOUT_US, AboutUsFragment.class).getView());
+        AboutFragmentBindingBase about = DataBindingUtil.getBinding(shown(MenuPage.ABOUT_US, AboutUsFragment.class).getView());
         assertEquals(app.getString(R.string.about_us_title), activity.getViewModel().getFragmentTitle().get());
 
         about.subtitleView.performClick();
@@ -208,7 +208,7 @@ public class SettingsFragmentTest {
         return page.titleText.getText().toString();
     }
 
-    private static LevelItemBaseBinding row(RecyclerView list, int position) {
+    private static LanguageItemBindingBase row(RecyclerView list, int position) {
         return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 

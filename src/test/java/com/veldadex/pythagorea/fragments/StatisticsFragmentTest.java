@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.veldadex.pythagorea.PythagoreaApplication;
 import com.veldadex.pythagorea.activities.MainActivity;
-import com.veldadex.pythagorea.binding.HeaderBindingBase;
+import com.veldadex.pythagorea.binding.FragmentStatisticsBindingBase;
 import com.veldadex.pythagorea.managers.StatisticsManager;
 import com.veldadex.pythagorea.models.realm.LevelResult;
 import com.veldadex.pythagorea.repositories.ProgressRepository;
@@ -66,7 +66,7 @@ public class StatisticsFragmentTest {
             cheatsHandler.resultHandler.registerNewResult("SquareOnSide", "");
             statistics.addTimeInLevel("TutorialLineSegment", HOUR_AND_FIVE);
 
-            HeaderBindingBase page = openStatistics();
+            FragmentStatisticsBindingBase page = openStatistics();
             assertEquals("3 / 4", page.titleText.getText().toString());
             assertEquals("1 / 2", page.subtitleText.getText().toString());
             int minutes = minutesBefore + 65;
@@ -88,7 +88,7 @@ public class StatisticsFragmentTest {
         return Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
     }
 
-    private static HeaderBindingBase openStatistics() {
+    private static FragmentStatisticsBindingBase openStatistics() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

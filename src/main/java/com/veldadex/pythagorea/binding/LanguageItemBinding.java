@@ -19,16 +19,16 @@ import com.veldadex.pythagorea.tutorial.LanguageViewModel;
  * A language row: the title shows the native name, the subtitle the display name, and the icon is
  * visible only while the item is selected.
  */
-public class LevelItemBinding extends LevelItemBaseBinding implements ItemClickListener.ItemClickCallback {
+public class LanguageItemBinding extends LanguageItemBindingBase implements ItemClickListener.ItemClickCallback {
   private final android.view.View.OnClickListener mCallback58;
   // views
   private final RelativeLayout mboundView0;
 
-    public LevelItemBinding(DataBindingComponent bindingComponent, View root) {
+    public LanguageItemBinding(DataBindingComponent bindingComponent, View root) {
     // Index 0 is the row layout, 1 the subtitle, 2 the title and 3 the icon.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private LevelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LanguageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 is for the observed item.getSelected() field (registration slot 0).
     super(bindingComponent, root, 1
         , (TextView) bindings[2]

@@ -13,7 +13,7 @@ import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
 /**
  * Base binding for the level list screen with its toolbar, list and textured background.
  */
-public abstract class LevelListBaseBinding extends ViewDataBinding {
+public abstract class PacksActivityBindingBase extends ViewDataBinding {
   // fields
   public final AlphaOnTouchImageButton toolbarLeftButton;
   public final RecyclerView levelList;
@@ -22,7 +22,7 @@ public abstract class LevelListBaseBinding extends ViewDataBinding {
   protected PacksActivityViewModel mItem;
 
 
-  protected LevelListBaseBinding(Object bindingComponent, View root, int localFieldCount
+  protected PacksActivityBindingBase(Object bindingComponent, View root, int localFieldCount
     , AlphaOnTouchImageButton toolbarLeftButton
     , Button toolbarButtons
     , Button toolbarRightButton

@@ -11,12 +11,12 @@ import com.veldadex.pythagorea.tutorial.InformationListViewModel;
  * Base binding declaring the setters for the level layout's two bound variables; subclasses supply
  * the view updates.
  */
-public abstract class LevelBinding extends ViewDataBinding {
+public abstract class HintListItemBindingBase extends ViewDataBinding {
     // bound values
     protected InformationListViewModel gameHeaderBinding;
     protected ArticleLink gameScreenBinding;
 
-    protected LevelBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected HintListItemBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -15,7 +15,7 @@ import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
  * Base binding for the header layout; the image buttons and the two header layouts may be null and
  * are not stored.
  */
-public abstract class HeaderBindingBase extends ViewDataBinding {
+public abstract class FragmentStatisticsBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -31,7 +31,7 @@ public abstract class HeaderBindingBase extends ViewDataBinding {
    * Only the three text views are kept, so a subclass has to hold its own references to any other
    * view it needs.
    */
-  protected HeaderBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+  protected FragmentStatisticsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
       , @Nullable ImageView starButton
       , @Nullable ImageView backButton
       , @Nullable ImageView tutorialsButton

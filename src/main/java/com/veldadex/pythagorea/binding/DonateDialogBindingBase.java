@@ -13,7 +13,7 @@ import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
  * Base for the donate dialog layout; holds the shared views and the DonateDialogViewModel that
  * subclasses bind.
  */
-public abstract class AbstractPackItemBinding extends ViewDataBinding {
+public abstract class DonateDialogBindingBase extends ViewDataBinding {
 
     public final TextView nameView;
     public final TextView pagesView;
@@ -24,7 +24,7 @@ public abstract class AbstractPackItemBinding extends ViewDataBinding {
     public final TextView donateView;
     protected DonateDialogViewModel viewModel;
 
-    protected AbstractPackItemBinding(Object bindingComponent, View root, int localFieldCount,
+    protected DonateDialogBindingBase(Object bindingComponent, View root, int localFieldCount,
                                       TextView nameView, TextView pagesView, RelativeLayout donateButtonContainer, TextView countView,
                                       ProgressBar progressBar, TextView statusView, TextView scoreView, TextView donateView) {
         super(bindingComponent, root, localFieldCount);

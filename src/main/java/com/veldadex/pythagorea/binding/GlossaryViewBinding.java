@@ -15,19 +15,19 @@ import com.veldadex.pythagorea60.R;
 /**
  * Binds the rules web page layout. No field is observed and executeBindings only clears the flags.
  */
-public class RulesBinding extends WebPageBinding {
+public class GlossaryViewBinding extends WebPageBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
 	private long mDirtyFlags = -1L;
 	private final RelativeLayout rootLayout;
 
-	public RulesBinding(DataBindingComponent bindingComponent, View root) {
+	public GlossaryViewBinding(DataBindingComponent bindingComponent, View root) {
 		// The 4 covers slots 0 to 3: the root plus the three id-mapped views.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
-	private RulesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private GlossaryViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 0 means no observable fields, which is why onFieldChange always returns false.
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[2],
 				(WebView) bindings[3]);

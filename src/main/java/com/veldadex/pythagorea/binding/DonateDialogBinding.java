@@ -20,7 +20,7 @@ import com.veldadex.pythagorea60.R;
  * Binds the donate dialog: nine observable fields from DonateDialogViewModel drive text,
  * visibility and four click listeners.
  */
-public class PackDetailsBinding extends AbstractPackItemBinding {
+public class DonateDialogBinding extends DonateDialogBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,11 +38,11 @@ public class PackDetailsBinding extends AbstractPackItemBinding {
     private PlayClickListener donateListener;
     private long dirtyFlags;
 
-    public PackDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    public DonateDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private PackDetailsBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
+    private DonateDialogBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
         // 9 observable slots, one per case in onFieldChange.
         super(bindingComponent, locals, 9,
                 (TextView) view[3],

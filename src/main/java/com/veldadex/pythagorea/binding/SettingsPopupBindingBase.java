@@ -16,7 +16,7 @@ import com.veldadex.pythagorea.viewmodels.ViewModelWithFragment;
  * Base binding for a layout with two image buttons and a text switcher inside a card, tied to a
  * ViewModelWithFragment.
  */
-public abstract class ImageButtonsBinding extends ViewDataBinding {
+public abstract class SettingsPopupBindingBase extends ViewDataBinding {
 
     @NonNull
     public final AlphaOnTouchImageButton firstButton;
@@ -30,7 +30,7 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
     public final TextSwitcher textSwitcher;
     protected ViewModelWithFragment mModel;
 
-    protected ImageButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected SettingsPopupBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , AlphaOnTouchImageButton firstButton
         , AlphaOnTouchImageButton secondButton
         , FrameLayout frameLayout

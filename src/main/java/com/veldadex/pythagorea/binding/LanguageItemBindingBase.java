@@ -13,7 +13,7 @@ import com.veldadex.pythagorea.tutorial.LanguageViewModel;
  * Base binding for a language list row: the subclass fills in the views and reacts to the item and
  * callback variables.
  */
-public abstract class LevelItemBaseBinding extends ViewDataBinding {
+public abstract class LanguageItemBindingBase extends ViewDataBinding {
   // fields
   public final TextView title;
   public final ImageView icon;
@@ -26,7 +26,7 @@ public abstract class LevelItemBaseBinding extends ViewDataBinding {
   protected LanguageViewModel mCallback;
 
 
-  protected LevelItemBaseBinding(Object bindingComponent, View root, int localFieldCount
+  protected LanguageItemBindingBase(Object bindingComponent, View root, int localFieldCount
     , TextView title
     , ImageView icon
     , TextView subtitle

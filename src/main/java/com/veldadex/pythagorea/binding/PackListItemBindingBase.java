@@ -16,7 +16,7 @@ import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
  * Base binding for a loading screen. Several fields are filled from constructor parameters with
  * different names, so the field names do not match their parameters.
  */
-public abstract class LoadingBaseBinding extends ViewDataBinding {
+public abstract class PackListItemBindingBase extends ViewDataBinding {
   // fields
   public final ProgressBar progressBar;
   public final DownscaleOnTouchFrameLayout itemLayout;
@@ -29,7 +29,7 @@ public abstract class LoadingBaseBinding extends ViewDataBinding {
   protected PackViewModel mCallback;
 
 
-  protected LoadingBaseBinding(Object bindingComponent, View root, int localFieldCount
+  protected PackListItemBindingBase(Object bindingComponent, View root, int localFieldCount
     , Guideline activityAvLoadingBottomGuideline
     , ImageView activityAvLoadingFailImageView
     , ImageView activityAvLoadingImageView

@@ -17,17 +17,17 @@ import com.veldadex.pythagorea.tutorial.InformationListViewModel;
  * Binds one clickable text view: its text comes from the ArticleLink and a click opens that
  * article through the InformationListViewModel.
  */
-public class TextActionBinding extends LevelBinding implements ItemClickListener.ItemClickCallback {
+public class HintListItemBinding extends HintListItemBindingBase implements ItemClickListener.ItemClickCallback {
   private final android.view.View.OnClickListener mCallback139;
   // views
   private final LinearLayout mboundView0;
   private final AlphaOnTouchTextView actionText;
 
-  public TextActionBinding(DataBindingComponent bindingComponent, View root) {
+  public HintListItemBinding(DataBindingComponent bindingComponent, View root) {
     // The view array holds 2 entries: index 0 is the root layout and index 1 the action text.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private TextActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HintListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (LinearLayout) bindings[0];

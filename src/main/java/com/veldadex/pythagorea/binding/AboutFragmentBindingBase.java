@@ -13,7 +13,7 @@ import com.veldadex.pythagorea.tutorial.ContactViewModel;
 /**
  * Base for a contact screen layout; of all the views passed in, only two are kept as fields.
  */
-public abstract class AbstractLevelBinding extends ViewDataBinding {
+public abstract class AboutFragmentBindingBase extends ViewDataBinding {
 
     public final AlphaOnTouchTextView titleView;
     public final AlphaOnTouchTextView subtitleView;
@@ -23,7 +23,7 @@ public abstract class AbstractLevelBinding extends ViewDataBinding {
      * Only titleView and emailTextView are stored; the other arguments keep the layout order but
      * are dropped.
      */
-    protected AbstractLevelBinding(Object bindingComponent, View root, int localFieldCount,
+    protected AboutFragmentBindingBase(Object bindingComponent, View root, int localFieldCount,
                                    AlphaOnTouchTextView titleView, DownscaleOnTouchFrameLayout facebookButton, AlphaOnTouchTextView emailTextView,
                                    DownscaleOnTouchFrameLayout emailButton, DownscaleOnTouchFrameLayout githubButton, LinearLayout linearContainer,
                                    TextView contactLinksTitle, TextView contactWithUs, TextView youCanFindUs, TextView infoTitle,

@@ -40,7 +40,7 @@ import com.veldadex.pythagorea60.R;
  * Data-binding class for the game screen, forwarding button clicks to a GameViewModel and tracking
  * pending view updates as bits in a 64-bit dirty mask.
  */
-public class GameScreenBinding2 extends GameScreenBinding implements ItemClickListener.ItemClickCallback, ItemLongClickListener.ItemLongClickCallback {
+public class GameActivityLandBinding extends GameScreenBinding implements ItemClickListener.ItemClickCallback, ItemLongClickListener.ItemLongClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -79,12 +79,12 @@ public class GameScreenBinding2 extends GameScreenBinding implements ItemClickLi
      */
     private long mDirtyFlags = -1L;
 
-    public GameScreenBinding2(DataBindingComponent bindingComponent, View root) {
+    public GameActivityLandBinding(DataBindingComponent bindingComponent, View root) {
         // 23 is the size of the bindings array, covering slots 0 to 22 used by the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
-    private GameScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GameActivityLandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 12 is the number of observed local fields, matching localFieldId 0 to 11 in
         // onFieldChange and updateRegistration.
         super(bindingComponent, root, 12

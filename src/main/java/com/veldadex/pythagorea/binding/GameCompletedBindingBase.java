@@ -12,7 +12,7 @@ import com.veldadex.pythagorea.viewmodels.ActivityActionsViewModel;
 /**
  * Base binding for the header layout holding its single bound view model.
  */
-public abstract class HeaderBinding extends ViewDataBinding {
+public abstract class GameCompletedBindingBase extends ViewDataBinding {
     // bound values
     protected ActivityActionsViewModel headerViewModel;
 
@@ -20,7 +20,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
      * The four view arguments are accepted but not kept; only the component, root and field count
      * reach the superclass.
      */
-    protected HeaderBinding(Object bindingComponent, View root, int localFieldCount, TextView customTitleText, TextView customSubtitleText, ImageView customIcon, TextureBgView mainbBgTextureImageView) {
+    protected GameCompletedBindingBase(Object bindingComponent, View root, int localFieldCount, TextView customTitleText, TextView customSubtitleText, ImageView customIcon, TextureBgView mainbBgTextureImageView) {
         super(bindingComponent, root, localFieldCount);
     }
 
