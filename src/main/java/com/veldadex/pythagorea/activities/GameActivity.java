@@ -150,7 +150,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
 
         getRender().setLayoutParams(renderLayoutParams);
 
-        ViewGroup llContainer = getBinding().contentLayout;
+        ViewGroup llContainer = getBinding().levelDescriptionContainer;
         ViewGroup.LayoutParams params = llContainer.getLayoutParams();
         // The description container is set to the render's pixel width so both line up in
         // portrait.

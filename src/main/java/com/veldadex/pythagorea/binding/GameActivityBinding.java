@@ -54,14 +54,14 @@ public class GameActivityBinding extends GameScreenBinding implements
 	private final ProgressBar progressBar;
 	private final RelativeLayout levelContainer;
 	private final View.OnClickListener mOnNextClick;
-	private final View.OnClickListener mOnBackButtonClick;
+	private final View.OnClickListener mOnRestartClick;
 	private final View.OnLongClickListener mOnLevelLongClick;
-	private final View.OnClickListener mOnRetryClick;
-	private final View.OnClickListener mOnMenuClick;
-	private final View.OnClickListener mOnHintClick;
-	private final View.OnClickListener mOnSkipClick;
-	private final View.OnClickListener mOnSoundClick;
-	private final View.OnClickListener mOnShareClick;
+	private final View.OnClickListener mOnShowSolutionClick;
+	private final View.OnClickListener mOnHintsClick;
+	private final View.OnClickListener mOnRedoClick;
+	private final View.OnClickListener mOnShadeClick;
+	private final View.OnClickListener mOnUndoClick;
+	private final View.OnClickListener mOnPreviousClick;
 	private final View.OnClickListener mOnBackClick;
 
 	public GameActivityBinding(DataBindingComponent bindingComponent, View root) {
@@ -82,20 +82,20 @@ public class GameActivityBinding extends GameScreenBinding implements
 				(RelativeLayout) bindings[23], (Space) bindings[22], (RelativeLayout) bindings[19]);
 		// Tags are cleared after binding so that the layout's own binding tags are not left on the
 		// views.
-		this.leftButton.setTag(null);
-		this.rightButton.setTag(null);
-		this.topButton.setTag(null);
-		this.bottomButton.setTag(null);
-		this.menuButton.setTag(null);
-		this.backButton.setTag(null);
-		this.okButton.setTag(null);
-		this.helpButton.setTag(null);
-		this.iconView.setTag(null);
+		this.packsButton.setTag(null);
+		this.hintsButton.setTag(null);
+		this.nextButton.setTag(null);
+		this.previousButton.setTag(null);
+		this.redoButton.setTag(null);
+		this.restartButton.setTag(null);
+		this.showSolutionButton.setTag(null);
+		this.undoButton.setTag(null);
+		this.solvedMark.setTag(null);
 		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
 		this.eventLayout.setTag(null);
-		this.captionBar.setTag(null);
-		this.spacerView.setTag(null);
+		this.popupContainer.setTag(null);
+		this.shadeView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.progressBar = (ProgressBar) bindings[12];
@@ -106,17 +106,17 @@ public class GameActivityBinding extends GameScreenBinding implements
 		// Each number is the source id passed back to onItemClick, so it must
 		// match a case there.
 		this.mOnNextClick = new ItemClickListener(this, 7);
-		this.mOnBackButtonClick = new ItemClickListener(this, 3);
+		this.mOnRestartClick = new ItemClickListener(this, 3);
 		// The long click uses its own listener type and source id 2, which is handled by
 		// onItemLongClick.
 		this.mOnLevelLongClick = new ItemLongClickListener(this, 2);
-		this.mOnRetryClick = new ItemClickListener(this, 10);
-		this.mOnMenuClick = new ItemClickListener(this, 8);
-		this.mOnHintClick = new ItemClickListener(this, 4);
-		// Source id 9 has no case in the click callback, so a click on spacerView does nothing.
-		this.mOnSkipClick = new ItemClickListener(this, 9);
-		this.mOnSoundClick = new ItemClickListener(this, 5);
-		this.mOnShareClick = new ItemClickListener(this, 6);
+		this.mOnShowSolutionClick = new ItemClickListener(this, 10);
+		this.mOnHintsClick = new ItemClickListener(this, 8);
+		this.mOnRedoClick = new ItemClickListener(this, 4);
+		// Source id 9 has no case in the click callback, so a click on the shade does nothing.
+		this.mOnShadeClick = new ItemClickListener(this, 9);
+		this.mOnUndoClick = new ItemClickListener(this, 5);
+		this.mOnPreviousClick = new ItemClickListener(this, 6);
 		this.mOnBackClick = new ItemClickListener(this, 1);
 		// Marks everything dirty so the first executeBindings also attaches the click listeners.
 		invalidateAll();
@@ -173,34 +173,34 @@ public class GameActivityBinding extends GameScreenBinding implements
 		case 0:
 			// Returning true tells the base class a rebind is needed. An unknown slot returns
 			// false and is ignored.
-			return onChangeField0((ObservableInt) object, fieldId);
+			return onChangeProgressNeededForUnlock((ObservableInt) object, fieldId);
 		case 1:
-			return onChangeField1((ObservableBoolean) object, fieldId);
+			return onChangeRedoRestartVisible((ObservableBoolean) object, fieldId);
 		case 2:
-			return onChangeField2((ObservableBoolean) object, fieldId);
+			return onChangeNextLevelAvailable((ObservableBoolean) object, fieldId);
 		case 3:
-			return onChangeField3((ObservableField) object, fieldId);
+			return onChangePopupVisible((ObservableField) object, fieldId);
 		case 4:
-			return onChangeField4((ObservableBoolean) object, fieldId);
+			return onChangeUndoEnabled((ObservableBoolean) object, fieldId);
 		case 5:
-			return onChangeField5((ObservableBoolean) object, fieldId);
+			return onChangeNextLevelButtonBright((ObservableBoolean) object, fieldId);
 		case 6:
-			return onChangeField6((ObservableBoolean) object, fieldId);
+			return onChangeLevelEnabled((ObservableBoolean) object, fieldId);
 		case 7:
-			return onChangeField7((ObservableInt) object, fieldId);
+			return onChangeLevelSkipperProgress((ObservableInt) object, fieldId);
 		case 8:
-			return onChangeField8((GameViewModel.LevelState) object, fieldId);
+			return onChangeLevelState((GameViewModel.LevelState) object, fieldId);
 		case 9:
-			return onChangeField9((ObservableBoolean) object, fieldId);
+			return onChangeRedoEnabled((ObservableBoolean) object, fieldId);
 		case 10:
-			return onChangeField10((ObservableBoolean) object, fieldId);
+			return onChangePreviousLevelAvailable((ObservableBoolean) object, fieldId);
 		case 11:
-			return onChangeField11((ObservableBoolean) object, fieldId);
+			return onChangeIconEnabled((ObservableBoolean) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeField0(ObservableInt object, int fieldId) {
+	private boolean onChangeProgressNeededForUnlock(ObservableInt object, int fieldId) {
 		// Field id 0 means the whole value changed. Any other property id is not bound here.
 		if (fieldId != 0) {
 			return false;
@@ -211,7 +211,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField1(ObservableBoolean object, int fieldId) {
+	private boolean onChangeRedoRestartVisible(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -221,7 +221,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField2(ObservableBoolean object, int fieldId) {
+	private boolean onChangeNextLevelAvailable(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -231,7 +231,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField3(ObservableField<Boolean> object, int fieldId) {
+	private boolean onChangePopupVisible(ObservableField<Boolean> object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -241,7 +241,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField4(ObservableBoolean object, int fieldId) {
+	private boolean onChangeUndoEnabled(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -251,7 +251,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField5(ObservableBoolean object, int fieldId) {
+	private boolean onChangeNextLevelButtonBright(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -261,7 +261,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField6(ObservableBoolean object, int fieldId) {
+	private boolean onChangeLevelEnabled(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -271,7 +271,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField7(ObservableInt object, int fieldId) {
+	private boolean onChangeLevelSkipperProgress(ObservableInt object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -285,7 +285,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 	 * LevelState is observed per property, so each bound property id gets its own bit: 256, 8192,
 	 * 16384 and 32768.
 	 */
-	private boolean onChangeField8(GameViewModel.LevelState object, int fieldId) {
+	private boolean onChangeLevelState(GameViewModel.LevelState object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 256L;
@@ -310,7 +310,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return false;
 	}
 
-	private boolean onChangeField9(ObservableBoolean object, int fieldId) {
+	private boolean onChangeRedoEnabled(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -320,7 +320,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField10(ObservableBoolean object, int fieldId) {
+	private boolean onChangePreviousLevelAvailable(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -330,7 +330,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 		return true;
 	}
 
-	private boolean onChangeField11(ObservableBoolean object, int fieldId) {
+	private boolean onChangeIconEnabled(ObservableBoolean object, int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -350,73 +350,73 @@ public class GameActivityBinding extends GameScreenBinding implements
 			this.mDirtyFlags = 0L;
 		}
 		GameViewModel viewModel = this.viewModel;
-		boolean okVisible = false;
-		boolean helpVisible = false;
+		boolean showSolutionVisible = false;
+		boolean undoEnabled = false;
 		String title = null;
-		int subSubtitleColor = 0;
-		boolean menuEnabled = false;
+		int levelNumTextColor = 0;
+		boolean redoEnabled = false;
 		LevelNavigationButtonViewModel navButtonViewModel = null;
 		boolean previousLevelAvailable = false;
 		int levelSkipperProgress = 0;
-		boolean levelVisible = false;
+		boolean levelEnabled = false;
 		FlingGestureListener viewModelFlingListener = null;
-		boolean backVisible = false;
-		int subSubtitleVisibility = 0;
+		boolean redoRestartVisible = false;
+		int solvedMarkVisibility = 0;
 		int progressNeededForUnlock = 0;
-		boolean iconVisible = false;
+		boolean iconEnabled = false;
 		boolean nextLevelAvailable = false;
 		String subtitle = null;
-		boolean captionVisible = false;
+		boolean popupVisible = false;
 		// 131071 is 2^17 - 1, covering every bit below the derived bits that are set during this
 		// pass.
 		if ((dirtyFlags & 131071L) != 0) {
 			if ((dirtyFlags & 69634L) != 0) {
-				ObservableBoolean backVisibleField = null;
+				ObservableBoolean redoRestartVisibleField = null;
 				if (viewModel != null) {
-					backVisibleField = viewModel.getRedoRestartVisibleField();
+					redoRestartVisibleField = viewModel.getRedoRestartVisibleField();
 				}
 				// Registering even a null field detaches the listener from an earlier view model's
 				// field in slot 1.
-				updateRegistration(1, backVisibleField);
-				backVisible = backVisibleField != null
-						? backVisibleField.get() : false;
+				updateRegistration(1, redoRestartVisibleField);
+				redoRestartVisible = redoRestartVisibleField != null
+						? redoRestartVisibleField.get() : false;
 			}
 			if ((dirtyFlags & 69632L) != 0) {
 				if (viewModel != null) {
-					okVisible = viewModel.isShowSolutionVisible();
+					showSolutionVisible = viewModel.isShowSolutionVisible();
 					viewModelFlingListener = viewModel.getFlingListener();
 				}
 			}
 			if ((dirtyFlags & 69640L) != 0) {
-				ObservableField<Boolean> captionVisibleField = null;
+				ObservableField<Boolean> popupVisibleField = null;
 				if (viewModel != null) {
-					captionVisibleField = viewModel.getPopupVisibleField();
+					popupVisibleField = viewModel.getPopupVisibleField();
 				}
-				updateRegistration(3, captionVisibleField);
+				updateRegistration(3, popupVisibleField);
 
-				Boolean captionVisibleFieldGet = captionVisibleField != null
-						? captionVisibleField.get() : null;
-				// safeUnbox turns a null Boolean into false, so a missing value leaves the caption
+				Boolean popupVisibleFieldGet = popupVisibleField != null
+						? popupVisibleField.get() : null;
+				// safeUnbox turns a null Boolean into false, so a missing value leaves the popup
 				// hidden.
-				captionVisible = ViewDataBinding.safeUnbox(captionVisibleFieldGet);
+				popupVisible = ViewDataBinding.safeUnbox(popupVisibleFieldGet);
 			}
 			if ((dirtyFlags & 69648L) != 0) {
-				ObservableBoolean helpVisibleField = null;
+				ObservableBoolean undoEnabledField = null;
 				if (viewModel != null) {
-					helpVisibleField = viewModel.getUndoEnabledField();
+					undoEnabledField = viewModel.getUndoEnabledField();
 				}
-				updateRegistration(4, helpVisibleField);
-				helpVisible = helpVisibleField != null
-						? helpVisibleField.get() : false;
+				updateRegistration(4, undoEnabledField);
+				undoEnabled = undoEnabledField != null
+						? undoEnabledField.get() : false;
 			}
 			if ((dirtyFlags & 69696L) != 0) {
-				ObservableBoolean levelVisibleField = null;
+				ObservableBoolean levelEnabledField = null;
 				if (viewModel != null) {
-					levelVisibleField = viewModel.getLevelEnabledField();
+					levelEnabledField = viewModel.getLevelEnabledField();
 				}
-				updateRegistration(6, levelVisibleField);
-				levelVisible = levelVisibleField != null
-						? levelVisibleField.get() : false;
+				updateRegistration(6, levelEnabledField);
+				levelEnabled = levelEnabledField != null
+						? levelEnabledField.get() : false;
 			}
 			// 127232 is 65536 + 4096 + 256 + 8192 + 16384 + 32768: any LevelState change, a view
 			// model swap, or a full invalidation.
@@ -454,21 +454,21 @@ public class GameActivityBinding extends GameScreenBinding implements
 					}
 					// 0 and 4 are View.VISIBLE and View.INVISIBLE, so the solved icon keeps its
 					// layout space while it is hidden.
-					subSubtitleVisibility = solved ? 0 : 4;
+					solvedMarkVisibility = solved ? 0 : 4;
 
-					subSubtitleColor = solved
+					levelNumTextColor = solved
 							? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.level_num_solved_color)
 							: ViewDataBinding.getColorFromResource(this.subtitleText, R.color.level_num_default_color);
 				}
 			}
 			if ((dirtyFlags & 70144L) != 0) {
-				ObservableBoolean menuEnabledField = null;
+				ObservableBoolean redoEnabledField = null;
 				if (viewModel != null) {
-					menuEnabledField = viewModel.getRedoEnabledField();
+					redoEnabledField = viewModel.getRedoEnabledField();
 				}
-				updateRegistration(9, menuEnabledField);
-				menuEnabled = menuEnabledField != null
-						? menuEnabledField.get() : false;
+				updateRegistration(9, redoEnabledField);
+				redoEnabled = redoEnabledField != null
+						? redoEnabledField.get() : false;
 			}
 			// 70821 combines the masks of the three nested navigation reads below, so the nav view
 			// model is fetched only if one of them is dirty.
@@ -531,13 +531,13 @@ public class GameActivityBinding extends GameScreenBinding implements
 				}
 			}
 			if ((dirtyFlags & 71680L) != 0) {
-				ObservableBoolean iconVisibleField = null;
+				ObservableBoolean iconEnabledField = null;
 				if (viewModel != null) {
-					iconVisibleField = viewModel.getIconEnabledField();
+					iconEnabledField = viewModel.getIconEnabledField();
 				}
-				updateRegistration(11, iconVisibleField);
-				iconVisible = iconVisibleField != null
-						? iconVisibleField.get() : false;
+				updateRegistration(11, iconEnabledField);
+				iconEnabled = iconEnabledField != null
+						? iconEnabledField.get() : false;
 			}
 		}
 		Drawable nextLevelButtonBrightBg = null;
@@ -559,62 +559,61 @@ public class GameActivityBinding extends GameScreenBinding implements
 					dirtyFlags |= 2097152L;
 				}
 			}
-			nextLevelButtonBrightBg = ViewDataBinding.getDrawableFromResource(this.topButton, nextLevelButtonBright
+			nextLevelButtonBrightBg = ViewDataBinding.getDrawableFromResource(this.nextButton, nextLevelButtonBright
 					? R.drawable.next_level_btn
 					: R.drawable.next_level_btn_disabled);
 		}
-		Drawable solveBg = null;
+		Drawable nextButtonBg = null;
 		if ((dirtyFlags & 70688L) != 0) {
 			// The solved drawable wins when a previous level is available. Otherwise the bright or
 			// disabled drawable computed above is used, which can be null if that branch did not
 			// run.
-			solveBg = previousLevelAvailable
-					? ViewDataBinding.getDrawableFromResource(this.topButton, R.drawable.next_level_btn_solved)
+			nextButtonBg = previousLevelAvailable
+					? ViewDataBinding.getDrawableFromResource(this.nextButton, R.drawable.next_level_btn_solved)
 					: nextLevelButtonBrightBg;
 		}
 		// Listeners never change, so they are attached only on a full invalidation.
 		if ((dirtyFlags & 65536L) != 0) {
-			this.leftButton.setOnClickListener(this.mOnBackClick);
-			this.rightButton.setOnClickListener(this.mOnMenuClick);
-			this.topButton.setOnClickListener(this.mOnNextClick);
-			this.bottomButton.setOnClickListener(this.mOnShareClick);
-			this.menuButton.setOnClickListener(this.mOnHintClick);
-			this.backButton.setOnClickListener(this.mOnBackButtonClick);
-			this.okButton.setOnClickListener(this.mOnRetryClick);
-			this.helpButton.setOnClickListener(this.mOnSoundClick);
-			this.spacerView.setOnClickListener(this.mOnSkipClick);
+			this.packsButton.setOnClickListener(this.mOnBackClick);
+			this.hintsButton.setOnClickListener(this.mOnHintsClick);
+			this.nextButton.setOnClickListener(this.mOnNextClick);
+			this.previousButton.setOnClickListener(this.mOnPreviousClick);
+			this.redoButton.setOnClickListener(this.mOnRedoClick);
+			this.restartButton.setOnClickListener(this.mOnRestartClick);
+			this.showSolutionButton.setOnClickListener(this.mOnShowSolutionClick);
+			this.undoButton.setOnClickListener(this.mOnUndoClick);
+			this.shadeView.setOnClickListener(this.mOnShadeClick);
 			this.levelContainer.setOnLongClickListener(this.mOnLevelLongClick);
 		}
 		if ((dirtyFlags & 70688L) != 0) {
-			ViewBindingAdapter.setBackground(this.topButton, solveBg);
+			ViewBindingAdapter.setBackground(this.nextButton, nextButtonBg);
 		}
 		if ((dirtyFlags & 69636L) != 0) {
-			ViewStateUtils.applyState(this.bottomButton, nextLevelAvailable);
+			ViewStateUtils.applyState(this.previousButton, nextLevelAvailable);
 		}
 		if ((dirtyFlags & 70144L) != 0) {
-			ViewStateUtils.applyState(this.menuButton, menuEnabled);
+			ViewStateUtils.applyState(this.redoButton, redoEnabled);
 		}
 		if ((dirtyFlags & 69634L) != 0) {
-			// menuButton and backButton are both driven by the same backVisible value, through the
-			// redo and restart slide animations.
-			ButtonAnimatorKt.setRedoAnimation(this.menuButton, backVisible);
-			ButtonAnimatorKt.setRestartAnimation(this.backButton, backVisible);
+			// The redo and restart buttons slide out together, both driven by redoRestartVisible.
+			ButtonAnimatorKt.setRedoAnimation(this.redoButton, redoRestartVisible);
+			ButtonAnimatorKt.setRestartAnimation(this.restartButton, redoRestartVisible);
 		}
 		if ((dirtyFlags & 69632L) != 0) {
-			ViewVisibilityUtils.setVisibleOrGone(this.okButton, okVisible);
+			ViewVisibilityUtils.setVisibleOrGone(this.showSolutionButton, showSolutionVisible);
 			GestureBindingUtils.bindGestureListener(this.eventLayout, viewModelFlingListener);
 		}
 		if ((dirtyFlags & 69648L) != 0) {
-			ViewStateUtils.applyState(this.helpButton, helpVisible);
+			ViewStateUtils.applyState(this.undoButton, undoEnabled);
 		}
 		if ((dirtyFlags & 71680L) != 0) {
-			ViewStateUtils.applyState(this.iconView, iconVisible);
-			ViewStateUtils.applyState(this.subtitleText, iconVisible);
+			ViewStateUtils.applyState(this.solvedMark, iconEnabled);
+			ViewStateUtils.applyState(this.subtitleText, iconEnabled);
 		}
 		if ((dirtyFlags & 78080L) != 0) {
-			this.iconView.setVisibility(subSubtitleVisibility);
+			this.solvedMark.setVisibility(solvedMarkVisibility);
 
-			this.subtitleText.setTextColor(subSubtitleColor);
+			this.subtitleText.setTextColor(levelNumTextColor);
 		}
 		if ((dirtyFlags & 102656L) != 0) {
 			TextViewBindingAdapter.setText(this.titleText, title);
@@ -623,8 +622,8 @@ public class GameActivityBinding extends GameScreenBinding implements
 			TextViewBindingAdapter.setText(this.subtitleText, subtitle);
 		}
 		if ((dirtyFlags & 69640L) != 0) {
-			ViewFadeUtils.setVisibleWithFade(this.captionBar, captionVisible);
-			ViewFadeUtils.setVisibleWithFade(this.spacerView, captionVisible);
+			ViewFadeUtils.setVisibleWithFade(this.popupContainer, popupVisible);
+			ViewFadeUtils.setVisibleWithFade(this.shadeView, popupVisible);
 		}
 		// Max is set before progress so that a new progress is clamped against the current
 		// maximum.
@@ -635,7 +634,7 @@ public class GameActivityBinding extends GameScreenBinding implements
 			this.progressBar.setProgress(levelSkipperProgress);
 		}
 		if ((dirtyFlags & 69696L) != 0) {
-			ViewStateUtils.applyState(this.levelContainer, levelVisible);
+			ViewStateUtils.applyState(this.levelContainer, levelEnabled);
 		}
 	}
 
@@ -678,8 +677,6 @@ public class GameActivityBinding extends GameScreenBinding implements
 			case 6: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {
-					// The share listener, id 6, goes to the previous-level action on the
-					// navigation view model.
 					navigationButtonViewModel = viewModel.getNavButtonViewModel();
 					if (navigationButtonViewModel != null) {
 						navigationButtonViewModel.onClickPrevLevel(callbackArg_0);
@@ -704,7 +701,6 @@ public class GameActivityBinding extends GameScreenBinding implements
 				}
 				break;
 			}
-			// Id 10, wired to okButton as mOnRetryClick, calls onShowSolutionClick.
 			case 10: {
 				viewModel = this.viewModel;
 				if (viewModel != null) {

@@ -37,8 +37,8 @@ import com.veldadex.pythagorea.viewmodels.LevelSkipper;
 import com.veldadex.pythagorea60.R;
 
 /**
- * Data-binding class for the game screen, forwarding button clicks to a GameViewModel and tracking
- * pending view updates as bits in a 64-bit dirty mask.
+ * Data-binding class for the landscape game screen (layout-land/activity_game), forwarding button
+ * clicks to a GameViewModel and tracking pending view updates as bits in a 64-bit dirty mask.
  */
 public class GameActivityLandBinding extends GameScreenBinding implements ItemClickListener.ItemClickCallback, ItemLongClickListener.ItemLongClickCallback {
 
@@ -112,20 +112,20 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         );
         // Tags are cleared after mapBindings has used them to locate views, so they carry no
         // binding metadata at runtime.
-        this.leftButton.setTag(null);
-        this.rightButton.setTag(null);
-        this.topButton.setTag(null);
-        this.bottomButton.setTag(null);
-        this.menuButton.setTag(null);
-        this.backButton.setTag(null);
-        this.okButton.setTag(null);
-        this.helpButton.setTag(null);
-        this.iconView.setTag(null);
+        this.packsButton.setTag(null);
+        this.hintsButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.previousButton.setTag(null);
+        this.redoButton.setTag(null);
+        this.restartButton.setTag(null);
+        this.showSolutionButton.setTag(null);
+        this.undoButton.setTag(null);
+        this.solvedMark.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.eventLayout.setTag(null);
-        this.captionBar.setTag(null);
-        this.spacerView.setTag(null);
+        this.popupContainer.setTag(null);
+        this.shadeView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView13 = (ProgressBar) bindings[13];
@@ -172,8 +172,8 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
     }
 
     @Override
-    public final void onItemClick(int callbackId, View view) {
-        switch (callbackId) {
+    public final void onItemClick(int sourceId, View view) {
+        switch (sourceId) {
             // Each case reads viewModel once into a local so a concurrent setViewModel cannot null
             // it between the check and the call; clicks before a model is set are dropped.
             case 1: {
@@ -231,23 +231,23 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
                 }
                 break;
             }
-            // Cases 7 and 8 go through viewModel.next and do nothing while either the model or
-            // next is null.
+            // Cases 7 and 8 go through the navigation view model and do nothing while either view
+            // model is null.
             case 7: {
                 // localize variables for thread safety
                 GameViewModel viewModel = this.viewModel;
-                LevelNavigationButtonViewModel viewModelNext = null;
+                LevelNavigationButtonViewModel navButtonViewModel = null;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // viewModel.next != null
-                boolean viewModelNextJavaLangObjectNull = false;
+                // viewModel.navButtonViewModel != null
+                boolean navButtonViewModelJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    viewModelNext = viewModel.getNavButtonViewModel();
+                    navButtonViewModel = viewModel.getNavButtonViewModel();
 
-                    viewModelNextJavaLangObjectNull = (viewModelNext) != (null);
-                    if (viewModelNextJavaLangObjectNull) {
-                        viewModelNext.onClickPrevLevel(view);
+                    navButtonViewModelJavaLangObjectNull = (navButtonViewModel) != (null);
+                    if (navButtonViewModelJavaLangObjectNull) {
+                        navButtonViewModel.onClickPrevLevel(view);
                     }
                 }
                 break;
@@ -256,16 +256,16 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
                 // localize variables for thread safety
                 GameViewModel viewModel = this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
-                LevelNavigationButtonViewModel viewModelNext = null;
-                boolean viewModelNextJavaLangObjectNull = false;
+                LevelNavigationButtonViewModel navButtonViewModel = null;
+                boolean navButtonViewModelJavaLangObjectNull = false;
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModelNext = viewModel.getNavButtonViewModel();
+                    navButtonViewModel = viewModel.getNavButtonViewModel();
 
-                    viewModelNextJavaLangObjectNull = (viewModelNext) != (null);
-                    if (viewModelNextJavaLangObjectNull) {
-                        viewModelNext.onClickNextLevel(view);
+                    navButtonViewModelJavaLangObjectNull = (navButtonViewModel) != (null);
+                    if (navButtonViewModelJavaLangObjectNull) {
+                        navButtonViewModel.onClickNextLevel(view);
                     }
                 }
                 break;
@@ -284,7 +284,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
     }
 
     @Override
-    public final boolean onItemLongClick(int callbackId, View view) {
+    public final boolean onItemLongClick(int sourceId, View view) {
         boolean evaluatedResult = false;
         // localize variables for thread safety
         GameViewModel viewModel = this.viewModel;
@@ -303,34 +303,34 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         // and unknown slots return false so no rebind is requested.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLevelSkipperMaxIndex((ObservableInt) object, fieldId);
+                return onChangeProgressNeededForUnlock((ObservableInt) object, fieldId);
             case 1:
-                return onChangeViewModelMenuHorizontalOffcenter((ObservableBoolean) object, fieldId);
+                return onChangeRedoRestartVisible((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeViewModelNextPrevBtnEnabled((ObservableBoolean) object, fieldId);
+                return onChangeNextLevelAvailable((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeViewModelCaptionBarVsibility((ObservableField<Boolean>) object, fieldId);
+                return onChangePopupVisible((ObservableField<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelHelpBtnEnabled((ObservableBoolean) object, fieldId);
+                return onChangeUndoEnabled((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeViewModelNextLevelSolved((ObservableBoolean) object, fieldId);
+                return onChangeNextLevelButtonBright((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeViewModelCanInteract((ObservableBoolean) object, fieldId);
+                return onChangeLevelEnabled((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeViewModelLevelSkipperIndex((ObservableInt) object, fieldId);
+                return onChangeLevelSkipperProgress((ObservableInt) object, fieldId);
             case 8:
-                return onChangeViewModelLevelState((GameViewModel.LevelState) object, fieldId);
+                return onChangeLevelState((GameViewModel.LevelState) object, fieldId);
             case 9:
-                return onChangeViewModelIsPuzzleSolved((ObservableBoolean) object, fieldId);
+                return onChangeRedoEnabled((ObservableBoolean) object, fieldId);
             case 10:
-                return onChangeViewModelNextLevelAvailable((ObservableBoolean) object, fieldId);
+                return onChangePreviousLevelAvailable((ObservableBoolean) object, fieldId);
             case 11:
-                return onChangeViewModelHideIcon((ObservableBoolean) object, fieldId);
+                return onChangeIconEnabled((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelLevelSkipperMaxIndex(ObservableInt viewModelLevelSkipperMaxIndex, int fieldId) {
+    private boolean onChangeProgressNeededForUnlock(ObservableInt progressNeededForUnlock, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored and report no
         // change.
         if (fieldId == 0) {
@@ -342,7 +342,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelMenuHorizontalOffcenter(ObservableBoolean viewModelMenuHorizontalOffcenter, int fieldId) {
+    private boolean onChangeRedoRestartVisible(ObservableBoolean redoRestartVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -352,7 +352,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelNextPrevBtnEnabled(ObservableBoolean viewModelNextPrevBtnEnabled, int fieldId) {
+    private boolean onChangeNextLevelAvailable(ObservableBoolean nextLevelAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -362,7 +362,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelCaptionBarVsibility(ObservableField<Boolean> viewModelCaptionBarVsibility, int fieldId) {
+    private boolean onChangePopupVisible(ObservableField<Boolean> popupVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -372,7 +372,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelHelpBtnEnabled(ObservableBoolean viewModelHelpBtnEnabled, int fieldId) {
+    private boolean onChangeUndoEnabled(ObservableBoolean undoEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -382,7 +382,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelNextLevelSolved(ObservableBoolean viewModelNextLevelSolved, int fieldId) {
+    private boolean onChangeNextLevelButtonBright(ObservableBoolean nextLevelButtonBright, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -392,7 +392,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelCanInteract(ObservableBoolean viewModelCanInteract, int fieldId) {
+    private boolean onChangeLevelEnabled(ObservableBoolean levelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -402,7 +402,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelLevelSkipperIndex(ObservableInt viewModelLevelSkipperIndex, int fieldId) {
+    private boolean onChangeLevelSkipperProgress(ObservableInt levelSkipperProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -412,7 +412,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelLevelState(GameViewModel.LevelState viewModelLevelState, int fieldId) {
+    private boolean onChangeLevelState(GameViewModel.LevelState levelState, int fieldId) {
         // LevelState reports individual properties: 0 is the whole object (0x100), 1 and 2 map to
         // 0x2000 and 0x4000, and 8 maps to 0x8000; any other id is ignored.
         if (fieldId == 0) {
@@ -439,7 +439,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelIsPuzzleSolved(ObservableBoolean viewModelIsPuzzleSolved, int fieldId) {
+    private boolean onChangeRedoEnabled(ObservableBoolean redoEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -449,7 +449,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelNextLevelAvailable(ObservableBoolean viewModelNextLevelAvailable, int fieldId) {
+    private boolean onChangePreviousLevelAvailable(ObservableBoolean previousLevelAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -459,7 +459,7 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         return false;
     }
 
-    private boolean onChangeViewModelHideIcon(ObservableBoolean viewModelHideIcon, int fieldId) {
+    private boolean onChangeIconEnabled(ObservableBoolean iconEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -480,111 +480,111 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
         }
         // localize variables for thread safety
         GameViewModel viewModel = this.viewModel;
-        boolean viewModelOkButtonVisible = false;
-        boolean viewModelHelpBtnEnabled = false;
-        String viewModelLevelStateLevelTitle = null;
+        boolean showSolutionVisible = false;
+        boolean undoEnabled = false;
+        String title = null;
         int levelNumTextColor = 0;
-        boolean viewModelIsPuzzleSolved = false;
-        LevelNavigationButtonViewModel viewModelNext = null;
-        boolean viewModelNextLevelSolved = false;
-        int viewModelLevelSkipperIndex = 0;
-        boolean viewModelCanInteract = false;
+        boolean redoEnabled = false;
+        LevelNavigationButtonViewModel navButtonViewModel = null;
+        boolean previousLevelAvailable = false;
+        int levelSkipperProgress = 0;
+        boolean levelEnabled = false;
         FlingGestureListener viewModelFlingListener = null;
-        boolean viewModelMenuHorizontalOffcenter = false;
-        int iconVisibility = 0;
-        int viewModelLevelSkipperMaxIndex = 0;
-        boolean viewModelHideIcon = false;
-        boolean viewModelNextPrevBtnEnabled = false;
-        String viewModelLevelStateLevelSubtitle = null;
-        boolean viewModelCaptionBarVisible = false;
+        boolean redoRestartVisible = false;
+        int solvedMarkVisibility = 0;
+        int progressNeededForUnlock = 0;
+        boolean iconEnabled = false;
+        boolean nextLevelAvailable = false;
+        String subtitle = null;
+        boolean popupVisible = false;
 
         // 0x1ffff covers bits 0x1 through 0x10000, so any dirty flag enters this block.
         if ((dirtyFlags & 0x1ffffL) != 0) {
             // Every mask here also holds 0x1000 (model replaced) and 0x10000 (invalidateAll), so
             // those two always force a reread.
             if ((dirtyFlags & 0x11002L) != 0) {
-                ObservableBoolean menuHorizontalOffcenterField = null;
+                ObservableBoolean redoRestartVisibleField = null;
                 if (viewModel != null) {
-                    // read viewModel.menuHorizontalOffcenter
-                    menuHorizontalOffcenterField = viewModel.getRedoRestartVisibleField();
+                    // read viewModel.redoRestartVisibleField
+                    redoRestartVisibleField = viewModel.getRedoRestartVisibleField();
                 }
                 // Registration runs even for a null field so the previous observable is detached
                 // and its changes stop setting bit 0x2.
-                updateRegistration(1, menuHorizontalOffcenterField);
+                updateRegistration(1, redoRestartVisibleField);
 
-                if (menuHorizontalOffcenterField != null) {
-                    // read viewModel.menuHorizontalOffcenter.get()
-                    viewModelMenuHorizontalOffcenter = menuHorizontalOffcenterField.get();
+                if (redoRestartVisibleField != null) {
+                    // read viewModel.redoRestartVisibleField.get()
+                    redoRestartVisible = redoRestartVisibleField.get();
                 }
             }
             if ((dirtyFlags & 0x11000L) != 0 && viewModel != null) {
-                viewModelOkButtonVisible = viewModel.isShowSolutionVisible();
+                showSolutionVisible = viewModel.isShowSolutionVisible();
                 viewModelFlingListener = viewModel.getFlingListener();
             }
             if ((dirtyFlags & 0x11008L) != 0) {
-                ObservableField<Boolean> captionBarVisibilityField = null;
+                ObservableField<Boolean> popupVisibleField = null;
                 if (viewModel != null) {
-                    // read viewModel.captionBarVisibility
-                    captionBarVisibilityField = viewModel.getPopupVisibleField();
+                    // read viewModel.popupVisibleField
+                    popupVisibleField = viewModel.getPopupVisibleField();
                 }
-                updateRegistration(3, captionBarVisibilityField);
+                updateRegistration(3, popupVisibleField);
 
                 // safeUnbox turns a null Boolean, from a missing model or an unset field, into
                 // false.
-                viewModelCaptionBarVisible = safeUnbox(captionBarVisibilityField != null ? captionBarVisibilityField.get() : null);
+                popupVisible = safeUnbox(popupVisibleField != null ? popupVisibleField.get() : null);
             }
             if ((dirtyFlags & 0x11010L) != 0) {
-                ObservableBoolean helpBtnEnabledField = null;
+                ObservableBoolean undoEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.helpBtnEnabled
-                    helpBtnEnabledField = viewModel.getUndoEnabledField();
+                    // read viewModel.undoEnabledField
+                    undoEnabledField = viewModel.getUndoEnabledField();
                 }
-                updateRegistration(4, helpBtnEnabledField);
+                updateRegistration(4, undoEnabledField);
 
-                if (helpBtnEnabledField != null) {
-                    viewModelHelpBtnEnabled = helpBtnEnabledField.get();
+                if (undoEnabledField != null) {
+                    undoEnabled = undoEnabledField.get();
                 }
             }
             if ((dirtyFlags & 0x11040L) != 0) {
-                ObservableBoolean canInteractField = null;
+                ObservableBoolean levelEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.canInteract
-                    canInteractField = viewModel.getLevelEnabledField();
+                    // read viewModel.levelEnabledField
+                    levelEnabledField = viewModel.getLevelEnabledField();
                 }
-                updateRegistration(6, canInteractField);
+                updateRegistration(6, levelEnabledField);
 
-                if (canInteractField != null) {
-                    viewModelCanInteract = canInteractField.get();
+                if (levelEnabledField != null) {
+                    levelEnabled = levelEnabledField.get();
                 }
             }
             // 0x1f100 joins the levelState bit with its property bits 0x2000, 0x4000 and 0x8000;
             // the narrower masks below pick which property was touched.
             if ((dirtyFlags & 0x1f100L) != 0) {
-                GameViewModel.LevelState viewModelLevelState = null;
+                GameViewModel.LevelState levelState = null;
                 if (viewModel != null) {
                     // read viewModel.levelState
-                    viewModelLevelState = viewModel.getLevelState();
+                    levelState = viewModel.getLevelState();
                 }
-                updateRegistration(8, viewModelLevelState);
+                updateRegistration(8, levelState);
 
                 // 0x19100 adds 0x8000 to the base bits, so property id 8 refreshes only the title.
-                if ((dirtyFlags & 0x19100L) != 0 && viewModelLevelState != null) {
-                    // read viewModel.levelState.levelTitle
-                    viewModelLevelStateLevelTitle = viewModelLevelState.getTitle();
+                if ((dirtyFlags & 0x19100L) != 0 && levelState != null) {
+                    // read viewModel.levelState.title
+                    title = levelState.getTitle();
                 }
-                if ((dirtyFlags & 0x15100L) != 0 && viewModelLevelState != null) {
-                    // read viewModel.levelState.levelSubtitle
-                    viewModelLevelStateLevelSubtitle = viewModelLevelState.getSubtitle();
+                if ((dirtyFlags & 0x15100L) != 0 && levelState != null) {
+                    // read viewModel.levelState.subtitle
+                    subtitle = levelState.getSubtitle();
                 }
-                long levelSolvedFlags = dirtyFlags & 0x13100L;
-                if (levelSolvedFlags != 0) {
-                    boolean viewModelLevelStateSolved = false;
-                    if (viewModelLevelState != null) {
-                        // read viewModel.levelState.levelSolved
-                        viewModelLevelStateSolved = viewModelLevelState.isSolved();
+                long solvedFlags = dirtyFlags & 0x13100L;
+                if (solvedFlags != 0) {
+                    boolean solved = false;
+                    if (levelState != null) {
+                        // read viewModel.levelState.solved
+                        solved = levelState.isSolved();
                     }
-                    if (levelSolvedFlags != 0) {
-                        if (viewModelLevelStateSolved) {
+                    if (solvedFlags != 0) {
+                        if (solved) {
                             // These bits only record which branch was taken; nothing later in this
                             // method tests 0x40000, 0x20000, 0x800000 or 0x1000000.
                             dirtyFlags |= 0x40000L;
@@ -595,211 +595,207 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
                         }
                     }
 
-                    // read viewModel.levelState.levelSolved ? 0 : 4
-                    iconVisibility = ((viewModelLevelStateSolved) ? (0) : (4));
+                    // read viewModel.levelState.solved ? 0 : 4
+                    solvedMarkVisibility = ((solved) ? (0) : (4));
 
-                    levelNumTextColor = viewModelLevelStateSolved
+                    levelNumTextColor = solved
                             ? getColorFromResource(subtitleText, R.color.level_num_solved_color)
                             : getColorFromResource(subtitleText, R.color.level_num_default_color);
                 }
             }
             if ((dirtyFlags & 0x11200L) != 0) {
-                ObservableBoolean isPuzzleSolvedField = null;
+                ObservableBoolean redoEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.isPuzzleSolved
-                    isPuzzleSolvedField = viewModel.getRedoEnabledField();
+                    // read viewModel.redoEnabledField
+                    redoEnabledField = viewModel.getRedoEnabledField();
                 }
-                updateRegistration(9, isPuzzleSolvedField);
+                updateRegistration(9, redoEnabledField);
 
-                if (isPuzzleSolvedField != null) {
-                    viewModelIsPuzzleSolved = isPuzzleSolvedField.get();
+                if (redoEnabledField != null) {
+                    redoEnabled = redoEnabledField.get();
                 }
             }
-            // 0x114a5 joins the bits of every observable reached through viewModel.next: 0x1, 0x4,
-            // 0x20, 0x80 and 0x400.
+            // 0x114a5 joins the bits of every observable reached through the navigation view model:
+            // 0x1, 0x4, 0x20, 0x80 and 0x400.
             if ((dirtyFlags & 0x114a5L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.next
-                    viewModelNext = viewModel.getNavButtonViewModel();
+                    // read viewModel.navButtonViewModel
+                    navButtonViewModel = viewModel.getNavButtonViewModel();
                 }
                 if ((dirtyFlags & 0x11004L) != 0) {
-                    ObservableBoolean nextPrevBtnEnabledField = null;
-                    if (viewModelNext != null) {
-                        // read viewModel.next.nextPrevBtnEnabled
-                        nextPrevBtnEnabledField = viewModelNext.getNextLevelAvailable();
+                    ObservableBoolean nextLevelAvailableField = null;
+                    if (navButtonViewModel != null) {
+                        // read viewModel.navButtonViewModel.nextLevelAvailable
+                        nextLevelAvailableField = navButtonViewModel.getNextLevelAvailable();
                     }
-                    updateRegistration(2, nextPrevBtnEnabledField);
+                    updateRegistration(2, nextLevelAvailableField);
 
-                    if (nextPrevBtnEnabledField != null) {
-                        viewModelNextPrevBtnEnabled = nextPrevBtnEnabledField.get();
+                    if (nextLevelAvailableField != null) {
+                        nextLevelAvailable = nextLevelAvailableField.get();
                     }
                 }
                 if ((dirtyFlags & 0x11081L) != 0) {
-                    LevelSkipper viewModelNextSkipper = null;
-                    if (viewModelNext != null) {
-                        // read viewModel.next.skipper
-                        viewModelNextSkipper = viewModelNext.getLevelSkipper();
+                    LevelSkipper levelSkipper = null;
+                    if (navButtonViewModel != null) {
+                        // read viewModel.navButtonViewModel.levelSkipper
+                        levelSkipper = navButtonViewModel.getLevelSkipper();
                     }
                     if ((dirtyFlags & 0x11001L) != 0) {
-                        ObservableInt maxIndexField = null;
-                        if (viewModelNextSkipper != null) {
-                            // read viewModel.next.skipper.maxIndex
-                            maxIndexField = viewModelNextSkipper.getProgressNeededForUnlock();
+                        ObservableInt progressNeededForUnlockField = null;
+                        if (levelSkipper != null) {
+                            // read viewModel.navButtonViewModel.levelSkipper.progressNeededForUnlock
+                            progressNeededForUnlockField = levelSkipper.getProgressNeededForUnlock();
                         }
-                        updateRegistration(0, maxIndexField);
+                        updateRegistration(0, progressNeededForUnlockField);
 
-                        if (maxIndexField != null) {
-                            viewModelLevelSkipperMaxIndex = maxIndexField.get();
+                        if (progressNeededForUnlockField != null) {
+                            progressNeededForUnlock = progressNeededForUnlockField.get();
                         }
                     }
                     if ((dirtyFlags & 0x11080L) != 0) {
-                        ObservableInt indexField = null;
-                        if (viewModelNextSkipper != null) {
-                            // read viewModel.next.skipper.index
-                            indexField = viewModelNextSkipper.getProgress();
+                        ObservableInt levelSkipperProgressField = null;
+                        if (levelSkipper != null) {
+                            // read viewModel.navButtonViewModel.levelSkipper.progress
+                            levelSkipperProgressField = levelSkipper.getProgress();
                         }
-                        updateRegistration(7, indexField);
+                        updateRegistration(7, levelSkipperProgressField);
 
-                        if (indexField != null) {
-                            viewModelLevelSkipperIndex = indexField.get();
+                        if (levelSkipperProgressField != null) {
+                            levelSkipperProgress = levelSkipperProgressField.get();
                         }
                     }
                 }
-                // 0x11420 includes 0x20 and 0x400, so a change in either the nextLevelEnabled or
-                // nextLevelSolved registration refreshes the top button.
-                long nextLevelSolvedFlags = dirtyFlags & 0x11420L;
-                if (nextLevelSolvedFlags != 0) {
-                    ObservableBoolean nextLevelSolvedField = null;
-                    if (viewModelNext != null) {
-                        // read viewModel.next.nextLevelSolved
-                        nextLevelSolvedField = viewModelNext.getPreviousLevelAvailable();
+                // 0x11420 includes 0x20 and 0x400, so a change in either the nextLevelButtonBright
+                // or previousLevelAvailable registration refreshes the next button.
+                long previousLevelAvailableFlags = dirtyFlags & 0x11420L;
+                if (previousLevelAvailableFlags != 0) {
+                    ObservableBoolean previousLevelAvailableField = null;
+                    if (navButtonViewModel != null) {
+                        // read viewModel.navButtonViewModel.previousLevelAvailable
+                        previousLevelAvailableField = navButtonViewModel.getPreviousLevelAvailable();
                     }
-                    // Slot 10 is shared with nextLevelAvailable in onFieldChange, so changes here
-                    // raise bit 0x400.
-                    updateRegistration(10, nextLevelSolvedField);
+                    updateRegistration(10, previousLevelAvailableField);
 
-                    if (nextLevelSolvedField != null) {
-                        viewModelNextLevelSolved = nextLevelSolvedField.get();
+                    if (previousLevelAvailableField != null) {
+                        previousLevelAvailable = previousLevelAvailableField.get();
                     }
-                    if (nextLevelSolvedFlags != 0) {
-                        if (viewModelNextLevelSolved) {
+                    if (previousLevelAvailableFlags != 0) {
+                        if (previousLevelAvailable) {
                             dirtyFlags |= 0x100000L;
                         } else {
                             // 0x80000 is set only in this branch, which makes the block below read
-                            // nextLevelEnabled only when the next level is unsolved.
+                            // nextLevelButtonBright only when no previous level is available.
                             dirtyFlags |= 0x80000L;
                         }
                     }
                 }
             }
             if ((dirtyFlags & 0x11800L) != 0) {
-                ObservableBoolean hideIconField = null;
+                ObservableBoolean iconEnabledField = null;
                 if (viewModel != null) {
-                    // read viewModel.hideIcon
-                    hideIconField = viewModel.getIconEnabledField();
+                    // read viewModel.iconEnabledField
+                    iconEnabledField = viewModel.getIconEnabledField();
                 }
-                updateRegistration(11, hideIconField);
+                updateRegistration(11, iconEnabledField);
 
-                if (hideIconField != null) {
-                    viewModelHideIcon = hideIconField.get();
+                if (iconEnabledField != null) {
+                    iconEnabled = iconEnabledField.get();
                 }
             }
         }
-        // background used when the next level is not solved yet
-        long nextLevelEnabledFlags = dirtyFlags & 0x80000L;
-        Drawable nextLevelBgDrawable;
-        if (nextLevelEnabledFlags != 0) {
-            ObservableBoolean nextLevelEnabledField = null;
-            if (viewModelNext != null) {
-                // read viewModel.next.nextLevelEnabled
-                nextLevelEnabledField = viewModelNext.getNextLevelButtonBright();
+        // background used when no previous level is available
+        long nextLevelButtonBrightFlags = dirtyFlags & 0x80000L;
+        Drawable nextLevelButtonBrightBg;
+        if (nextLevelButtonBrightFlags != 0) {
+            ObservableBoolean nextLevelButtonBrightField = null;
+            if (navButtonViewModel != null) {
+                // read viewModel.navButtonViewModel.nextLevelButtonBright
+                nextLevelButtonBrightField = navButtonViewModel.getNextLevelButtonBright();
             }
-            // Slot 5 belongs to the nextLevelSolved handler, so changes here raise bit 0x20, which
-            // leads back through the nextLevelSolved block.
-            updateRegistration(5, nextLevelEnabledField);
+            updateRegistration(5, nextLevelButtonBrightField);
 
-            boolean viewModelNextLevelEnabled = false;
-            if (nextLevelEnabledField != null) {
-                viewModelNextLevelEnabled = nextLevelEnabledField.get();
+            boolean nextLevelButtonBright = false;
+            if (nextLevelButtonBrightField != null) {
+                nextLevelButtonBright = nextLevelButtonBrightField.get();
             }
-            if (nextLevelEnabledFlags != 0) {
-                dirtyFlags |= viewModelNextLevelEnabled ? 0x400000L : 0x200000L;
+            if (nextLevelButtonBrightFlags != 0) {
+                dirtyFlags |= nextLevelButtonBright ? 0x400000L : 0x200000L;
             }
-            nextLevelBgDrawable = getDrawableFromResource(topButton,
-                    viewModelNextLevelEnabled ? R.drawable.next_level_btn : R.drawable.next_level_btn_disabled);
+            nextLevelButtonBrightBg = getDrawableFromResource(nextButton,
+                    nextLevelButtonBright ? R.drawable.next_level_btn : R.drawable.next_level_btn_disabled);
         } else {
-            nextLevelBgDrawable = null;
+            nextLevelButtonBrightBg = null;
         }
-        long topButtonBgFlags = dirtyFlags & 0x11420L;
-        // A solved next level wins over the enabled state; when unsolved the drawable comes from
-        // nextLevelEnabled.
-        Drawable topButtonBgDrawable = topButtonBgFlags != 0
-                ? viewModelNextLevelSolved ? getDrawableFromResource(topButton, R.drawable.next_level_btn_solved) : nextLevelBgDrawable
+        long nextButtonBgFlags = dirtyFlags & 0x11420L;
+        // The solved drawable wins when a previous level is available; otherwise the drawable
+        // comes from nextLevelButtonBright.
+        Drawable nextButtonBg = nextButtonBgFlags != 0
+                ? previousLevelAvailable ? getDrawableFromResource(nextButton, R.drawable.next_level_btn_solved) : nextLevelButtonBrightBg
                 : null;
 
         // Listeners are fixed objects, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x10000L) != 0) {
-            this.leftButton.setOnClickListener(mCallback1);
-            this.rightButton.setOnClickListener(mCallback6);
-            this.topButton.setOnClickListener(mCallback8);
-            this.bottomButton.setOnClickListener(mCallback7);
-            this.menuButton.setOnClickListener(mCallback4);
-            this.backButton.setOnClickListener(mCallback3);
-            this.okButton.setOnClickListener(mCallback10);
-            this.helpButton.setOnClickListener(mCallback5);
-            this.spacerView.setOnClickListener(mCallback9);
+            this.packsButton.setOnClickListener(mCallback1);
+            this.hintsButton.setOnClickListener(mCallback6);
+            this.nextButton.setOnClickListener(mCallback8);
+            this.previousButton.setOnClickListener(mCallback7);
+            this.redoButton.setOnClickListener(mCallback4);
+            this.restartButton.setOnClickListener(mCallback3);
+            this.showSolutionButton.setOnClickListener(mCallback10);
+            this.undoButton.setOnClickListener(mCallback5);
+            this.shadeView.setOnClickListener(mCallback9);
             this.mboundView2.setOnLongClickListener(mCallback2);
         }
-        if (topButtonBgFlags != 0) {
-            // Runs only when the top-button mask is dirty, so a null drawable here clears the
+        if (nextButtonBgFlags != 0) {
+            // Runs only when the next-button mask is dirty, so a null drawable here clears the
             // background.
-            ViewBindingAdapter.setBackground(this.topButton, topButtonBgDrawable);
+            ViewBindingAdapter.setBackground(this.nextButton, nextButtonBg);
         }
         if ((dirtyFlags & 0x11004L) != 0) {
-            ViewStateUtils.applyState(this.bottomButton, viewModelNextPrevBtnEnabled);
+            ViewStateUtils.applyState(this.previousButton, nextLevelAvailable);
         }
         if ((dirtyFlags & 0x11200L) != 0) {
-            ViewStateUtils.applyState(this.menuButton, viewModelIsPuzzleSolved);
+            ViewStateUtils.applyState(this.redoButton, redoEnabled);
         }
         if ((dirtyFlags & 0x11002L) != 0) {
-            ButtonAnimatorKt.setRedoAnimation(this.menuButton, viewModelMenuHorizontalOffcenter);
-            ButtonAnimatorKt.setRestartAnimation(this.backButton, viewModelMenuHorizontalOffcenter);
+            ButtonAnimatorKt.setRedoAnimation(this.redoButton, redoRestartVisible);
+            ButtonAnimatorKt.setRestartAnimation(this.restartButton, redoRestartVisible);
         }
         if ((dirtyFlags & 0x11000L) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.okButton, viewModelOkButtonVisible);
+            ViewVisibilityUtils.setVisibleOrGone(this.showSolutionButton, showSolutionVisible);
             GestureBindingUtils.bindGestureListener(this.eventLayout, viewModelFlingListener);
         }
         if ((dirtyFlags & 0x11010L) != 0) {
-            ViewStateUtils.applyState(this.helpButton, viewModelHelpBtnEnabled);
+            ViewStateUtils.applyState(this.undoButton, undoEnabled);
         }
         if ((dirtyFlags & 0x11800L) != 0) {
-            ViewStateUtils.applyState(this.iconView, viewModelHideIcon);
-            ViewStateUtils.applyState(this.subtitleText, viewModelHideIcon);
+            ViewStateUtils.applyState(this.solvedMark, iconEnabled);
+            ViewStateUtils.applyState(this.subtitleText, iconEnabled);
         }
         if ((dirtyFlags & 0x13100L) != 0) {
-            this.iconView.setVisibility(iconVisibility);
+            this.solvedMark.setVisibility(solvedMarkVisibility);
             this.subtitleText.setTextColor(levelNumTextColor);
         }
         if ((dirtyFlags & 0x19100L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelLevelStateLevelTitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0x15100L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelLevelStateLevelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x11008L) != 0) {
-            ViewFadeUtils.setVisibleWithFade(this.captionBar, viewModelCaptionBarVisible);
-            ViewFadeUtils.setVisibleWithFade(this.spacerView, viewModelCaptionBarVisible);
+            ViewFadeUtils.setVisibleWithFade(this.popupContainer, popupVisible);
+            ViewFadeUtils.setVisibleWithFade(this.shadeView, popupVisible);
         }
         if ((dirtyFlags & 0x11001L) != 0) {
             // The progress bar's maximum is set before its progress, so a new index is not clamped
             // against an old maximum.
-            this.mboundView13.setMax(viewModelLevelSkipperMaxIndex);
+            this.mboundView13.setMax(progressNeededForUnlock);
         }
         if ((dirtyFlags & 0x11080L) != 0) {
-            this.mboundView13.setProgress(viewModelLevelSkipperIndex);
+            this.mboundView13.setProgress(levelSkipperProgress);
         }
         if ((dirtyFlags & 0x11040L) != 0) {
-            ViewStateUtils.applyState(this.mboundView2, viewModelCanInteract);
+            ViewStateUtils.applyState(this.mboundView2, levelEnabled);
         }
     }
 

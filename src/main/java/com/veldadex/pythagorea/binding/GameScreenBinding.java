@@ -12,73 +12,73 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GameScreenBinding extends ViewDataBinding {
 
     protected com.veldadex.pythagorea.viewmodels.GameViewModel viewModel;
-    public final com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton leftButton;
-    public final com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton rightButton;
-    public final android.widget.ImageButton topButton;
-    public final android.widget.ImageButton bottomButton;
-    public final android.widget.ImageButton menuButton;
-    public final android.widget.ImageButton backButton;
-    public final android.widget.Button okButton;
-    public final android.widget.ImageButton helpButton;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton packsButton;
+    public final com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton hintsButton;
+    public final android.widget.ImageButton nextButton;
+    public final android.widget.ImageButton previousButton;
+    public final android.widget.ImageButton redoButton;
+    public final android.widget.ImageButton restartButton;
+    public final android.widget.Button showSolutionButton;
+    public final android.widget.ImageButton undoButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout levelDescriptionContainer;
     public final com.veldadex.coregeom.GMRender renderView;
     public final android.widget.TextView titleText;
     public final android.widget.TextView subtitleText;
     public final com.veldadex.pythagorea.uiElements.FrameLayoutWithEventInterceptor eventLayout;
-    public final android.widget.RelativeLayout captionBar;
-    public final View spacerView;
+    public final android.widget.RelativeLayout popupContainer;
+    public final View shadeView;
 
     /**
-     * The scrim, status image, status bar, status space and root layout are taken as arguments but
-     * not stored, so they have no field here.
+     * The level number background, background image, navigation row, space between the arrows and
+     * top buttons wrapper are taken as arguments but not stored, so they have no field here.
      */
     protected GameScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                , com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton leftButton
-                                , com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton rightButton
-                                , android.widget.ImageButton topButton
-                                , android.widget.ImageButton bottomButton
-                                , android.widget.ImageButton menuButton
-                                , android.widget.ImageButton backButton
-                                , android.widget.Button okButton
-                                , android.widget.ImageButton helpButton
-                                , android.widget.ImageView scrim
-                                , android.widget.ImageView iconView
-                                , androidx.constraintlayout.widget.ConstraintLayout contentLayout
+                                , com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton packsButton
+                                , com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton hintsButton
+                                , android.widget.ImageButton nextButton
+                                , android.widget.ImageButton previousButton
+                                , android.widget.ImageButton redoButton
+                                , android.widget.ImageButton restartButton
+                                , android.widget.Button showSolutionButton
+                                , android.widget.ImageButton undoButton
+                                , android.widget.ImageView activityGameImageNumBg
+                                , android.widget.ImageView solvedMark
+                                , androidx.constraintlayout.widget.ConstraintLayout levelDescriptionContainer
                                 , com.veldadex.coregeom.GMRender renderView
                                 , android.widget.TextView titleText
                                 , android.widget.TextView subtitleText
                                 , com.veldadex.pythagorea.uiElements.FrameLayoutWithEventInterceptor eventLayout
-                                , android.widget.RelativeLayout captionBar
-                                , android.view.View spacerView
-                                , android.widget.ImageView statusView
-                                , android.widget.RelativeLayout statusBar
-                                , android.widget.Space statusSpace
-                                , android.widget.RelativeLayout rootLayout) {
+                                , android.widget.RelativeLayout popupContainer
+                                , android.view.View shadeView
+                                , android.widget.ImageView mainBgTextureImageView
+                                , android.widget.RelativeLayout relativeLayout
+                                , android.widget.Space spaceBetweenButtons
+                                , android.widget.RelativeLayout topButtonsWrapper) {
         // The local field count tells the base class how many observable fields subclasses may
         // register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.topButton = topButton;
-        this.bottomButton = bottomButton;
-        this.menuButton = menuButton;
-        this.backButton = backButton;
-        this.okButton = okButton;
-        this.helpButton = helpButton;
-        this.contentLayout = contentLayout;
+        this.packsButton = packsButton;
+        this.hintsButton = hintsButton;
+        this.nextButton = nextButton;
+        this.previousButton = previousButton;
+        this.redoButton = redoButton;
+        this.restartButton = restartButton;
+        this.showSolutionButton = showSolutionButton;
+        this.undoButton = undoButton;
+        this.levelDescriptionContainer = levelDescriptionContainer;
         this.renderView = renderView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.eventLayout = eventLayout;
-        this.captionBar = captionBar;
-        this.spacerView = spacerView;
-        // iconView is final and declared further down, yet still assigned exactly once here, as
+        this.popupContainer = popupContainer;
+        this.shadeView = shadeView;
+        // solvedMark is final and declared further down, yet still assigned exactly once here, as
         // the language requires.
-        this.iconView = iconView;
+        this.solvedMark = solvedMark;
     }
     /**
      * Subclasses store the model in viewModel and request a rebind.
      */
     public abstract void setViewModel(com.veldadex.pythagorea.viewmodels.GameViewModel viewModel);
-    public final ImageView iconView;
+    public final ImageView solvedMark;
 }

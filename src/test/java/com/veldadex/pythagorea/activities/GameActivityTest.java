@@ -160,10 +160,10 @@ public class GameActivityTest {
         drag(node(1, 2), node(3, 2));
 
         assertTrue(viewModel.resultHandler.isLevelSolved("TutorialLineSegment"));
-        assertEquals(View.VISIBLE, binding.iconView.getVisibility());
+        assertEquals(View.VISIBLE, binding.solvedMark.getVisibility());
         assertTrue(viewModel.getNavButtonViewModel().getNextLevelButtonBright().get());
 
-        binding.topButton.performClick();
+        binding.nextButton.performClick();
         idle(100);
         assertEquals("TutorialMidpoint", viewModel.levelNavigator.getCurrentLevel().getLevelId());
         assertEquals("TutorialMidpoint", viewModel.lastLevelStore.getLastPlayedLevelId());
@@ -181,28 +181,28 @@ public class GameActivityTest {
         GameViewModel viewModel = open("Squares");
         GameScreenBinding binding = activity.getBinding();
         assertEquals("SquareOnSide", viewModel.levelNavigator.getCurrentLevel().getLevelId());
-        assertEquals(View.GONE, binding.okButton.getVisibility());
-        assertFalse(binding.helpButton.isEnabled());
+        assertEquals(View.GONE, binding.showSolutionButton.getVisibility());
+        assertFalse(binding.undoButton.isEnabled());
 
         drag(node(3, 1), node(4, 3));
-        assertTrue(binding.helpButton.isEnabled());
-        click(binding.helpButton);
+        assertTrue(binding.undoButton.isEnabled());
+        click(binding.undoButton);
         assertFalse(viewModel.getUndoEnabledField().get());
-        assertTrue(binding.menuButton.isEnabled());
-        assertEquals(View.VISIBLE, binding.menuButton.getVisibility());
-        click(binding.menuButton);
+        assertTrue(binding.redoButton.isEnabled());
+        assertEquals(View.VISIBLE, binding.redoButton.getVisibility());
+        click(binding.redoButton);
         assertTrue(viewModel.getUndoEnabledField().get());
         assertFalse(viewModel.getRedoEnabledField().get());
-        click(binding.backButton);
+        click(binding.restartButton);
         assertFalse(viewModel.getUndoEnabledField().get());
-        assertEquals(View.INVISIBLE, binding.backButton.getVisibility());
+        assertEquals(View.INVISIBLE, binding.restartButton.getVisibility());
         assertFalse(viewModel.resultHandler.isLevelSolved("SquareOnSide"));
 
         CheatSettings.instance.setCheatsEnabled(true);
         try {
             viewModel = open("Squares");
-            assertEquals(View.VISIBLE, activity.getBinding().okButton.getVisibility());
-            click(activity.getBinding().okButton);
+            assertEquals(View.VISIBLE, activity.getBinding().showSolutionButton.getVisibility());
+            click(activity.getBinding().showSolutionButton);
             assertTrue(viewModel.resultHandler.isLevelSolved("SquareOnSide"));
         } finally {
             CheatSettings.instance.setCheatsEnabled(false);
@@ -232,17 +232,17 @@ public class GameActivityTest {
         GameScreenBinding binding = activity.getBinding();
         LevelSkipper skipper = viewModel.getNavButtonViewModel().getLevelSkipper();
         int taps = skipper.getProgressNeededForUnlock().get();
-        assertFalse(binding.bottomButton.isEnabled());
+        assertFalse(binding.previousButton.isEnabled());
 
         for (int i = 1; i < taps; i++) {
-            click(binding.topButton);
+            click(binding.nextButton);
         }
         assertEquals("SquareOnSide", viewModel.levelNavigator.getCurrentLevel().getLevelId());
         assertEquals(taps - 1, skipper.getProgress().get());
-        click(binding.topButton);
+        click(binding.nextButton);
         assertTrue(viewModel.getNavButtonViewModel().getNextLevelButtonBright().get());
         assertEquals(taps + 5, skipper.getProgressNeededForUnlock().get());
-        click(binding.topButton);
+        click(binding.nextButton);
         assertEquals("SquareCentre", viewModel.levelNavigator.getCurrentLevel().getLevelId());
         assertFalse(viewModel.resultHandler.isLevelSolved("SquareOnSide"));
 
@@ -251,7 +251,7 @@ public class GameActivityTest {
         drag(node(3, 1), node(2, 4));
         tap(node(2.5, 2.5));
         assertTrue(viewModel.resultHandler.isLevelSolved("SquareCentre"));
-        click(binding.bottomButton);
+        click(binding.previousButton);
         assertEquals("SquareOnSide", viewModel.levelNavigator.getCurrentLevel().getLevelId());
         assertEquals(viewModel.levelManager.getLevelName("SquareOnSide"), binding.titleText.getText().toString());
     }
@@ -260,15 +260,15 @@ public class GameActivityTest {
     public void withEveryLevelSolvedTheLastLevelsNextButtonOpensTheGameCompletedScreen() {
         GameViewModel viewModel = open("Squares", "TutorialLineSegment", "TutorialMidpoint", "SquareOnSide", "SquareCentre");
         GameScreenBinding binding = activity.getBinding();
-        click(binding.topButton);
+        click(binding.nextButton);
         assertEquals("SquareCentre", viewModel.levelNavigator.getCurrentLevel().getLevelId());
-        click(binding.topButton);
+        click(binding.nextButton);
         assertEquals(GameCompletedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // back on an earlier level, the next button leads on to the next level again
-        click(binding.bottomButton);
+        click(binding.previousButton);
         assertEquals("SquareOnSide", viewModel.levelNavigator.getCurrentLevel().getLevelId());
-        click(binding.topButton);
+        click(binding.nextButton);
         assertEquals("SquareCentre", viewModel.levelNavigator.getCurrentLevel().getLevelId());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -285,7 +285,7 @@ public class GameActivityTest {
         activity = controller.get();
         idle(1500);
         GameViewModel viewModel = activity.getViewModel();
-        assertTrue(activity.getBinding().helpButton.isEnabled());
+        assertTrue(activity.getBinding().undoButton.isEnabled());
         drag(node(4, 3), node(2, 4));
         drag(node(2, 4), node(1, 2));
 
@@ -296,8 +296,8 @@ public class GameActivityTest {
     @Test
     public void theHintsPageListsTheLevelsHintsAndOpensTheirArticles() {
         GameViewModel viewModel = open("Squares");
-        click(activity.getBinding().rightButton);
-        assertEquals(View.VISIBLE, activity.getBinding().captionBar.getVisibility());
+        click(activity.getBinding().hintsButton);
+        assertEquals(View.VISIBLE, activity.getBinding().popupContainer.getVisibility());
         ViewGroup page = (ViewGroup) ((ViewGroup) shownPage(InformationListFragment.class).getView()).getChildAt(0);
         ListView hints = page.findViewById(R.id.hints_list_view);
         assertEquals(2, hints.getChildCount());
@@ -325,7 +325,7 @@ public class GameActivityTest {
         activity.onBackPressed();
         idle(600);
         assertTrue(viewModel.getFragmentStack().get().isEmpty());
-        assertEquals(View.GONE, activity.getBinding().captionBar.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().popupContainer.getVisibility());
         assertFalse(activity.isFinishing());
     }
 
