@@ -13,15 +13,15 @@ import com.veldadex.pythagorea.viewmodels.MainActivityViewModel;
 
 /**
  * Base binding for the main menu. The constructor receives every view the layout defines, but only
- * the buttons, button layout, overlay and background are kept as fields.
+ * the buttons, popup container, overlay and background are kept as fields.
  */
 public abstract class MainMenuBaseBinding extends ViewDataBinding {
   // fields
-  public final DarkenOnTouchImageButton mainButton;
+  public final DarkenOnTouchImageButton mainPlayButton;
   public final DarkenOnTouchImageButton mainContinueButton;
-  public final DarkenOnTouchImageButton mainGlossaryButton;
+  public final DarkenOnTouchImageButton mainSettingsButton;
   public final DarkenOnTouchImageButton mainStatsButton;
-  public final RelativeLayout mainButtonsLayout;
+  public final RelativeLayout mainPopupContainer;
   public final View mainOverlay;
   public final TextureBgView textureBgView;
   // variables
@@ -33,11 +33,11 @@ public abstract class MainMenuBaseBinding extends ViewDataBinding {
    * stored.
    */
   protected MainMenuBaseBinding(Object bindingComponent, View root, int localFieldCount
-    , DarkenOnTouchImageButton mainButton
+    , DarkenOnTouchImageButton mainPlayButton
     , DarkenOnTouchImageButton mainContinueButton
-    , DarkenOnTouchImageButton mainGlossaryButton
+    , DarkenOnTouchImageButton mainSettingsButton
     , DarkenOnTouchImageButton mainStatsButton
-    , RelativeLayout mainButtonsLayout
+    , RelativeLayout mainPopupContainer
     , View mainOverlay
     , ImageView mainLogoImageView
     , ImageView mainPythagorasImageView
@@ -53,11 +53,11 @@ public abstract class MainMenuBaseBinding extends ViewDataBinding {
     , TextureBgView textureBgView
   ) {
     super(bindingComponent, root, localFieldCount);
-    this.mainButton = mainButton;
+    this.mainPlayButton = mainPlayButton;
     this.mainContinueButton = mainContinueButton;
-    this.mainGlossaryButton = mainGlossaryButton;
+    this.mainSettingsButton = mainSettingsButton;
     this.mainStatsButton = mainStatsButton;
-    this.mainButtonsLayout = mainButtonsLayout;
+    this.mainPopupContainer = mainPopupContainer;
     this.mainOverlay = mainOverlay;
     this.textureBgView = textureBgView;
   }

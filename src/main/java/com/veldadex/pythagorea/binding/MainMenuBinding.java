@@ -51,11 +51,11 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
         , (androidx.constraintlayout.widget.Guideline) bindings[17]
         , (com.veldadex.pythagorea.uiElements.TextureBgView) bindings[8]
         );
-    this.mainButton.setTag(null);
+    this.mainPlayButton.setTag(null);
     this.mainContinueButton.setTag(null);
-    this.mainGlossaryButton.setTag(null);
+    this.mainSettingsButton.setTag(null);
     this.mainStatsButton.setTag(null);
-    this.mainButtonsLayout.setTag(null);
+    this.mainPopupContainer.setTag(null);
     this.mainOverlay.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -85,8 +85,8 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
     sViewsWithIds.put(R.id.stats_button_bottom_guideline, 18);
   }
   /**
-   * Bits: 0x1 bookmark visible, 0x2 state, 0x4 view model, 0x8 listener setup; 0x10 and 0x20
-   * record the bookmark branch.
+   * Bits: 0x1 bookmark visible, 0x2 container visible, 0x4 view model, 0x8 listener setup; 0x10
+   * and 0x20 record the bookmark branch.
    */
   private long mDirtyFlags = -1;
   @Override
@@ -125,7 +125,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
       case 0 :
         return onChangeBookmarkVisible((ObservableField) object, fieldId);
       case 1 :
-        return onChangeViewModelState((ObservableField) object, fieldId);
+        return onChangeFragmentContainerVisible((ObservableField) object, fieldId);
     }
     return false;
   }
@@ -138,7 +138,7 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
     }
     return false;
   }
-  private boolean onChangeViewModelState(ObservableField<Boolean> ViewModelState, int fieldId) {
+  private boolean onChangeFragmentContainerVisible(ObservableField<Boolean> FragmentContainerVisible, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -155,19 +155,19 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    int viewModelBookmarkVisibleI1D0VISIBLEGONE = 0;
+    int continueButtonVisibility = 0;
     ObservableField<Boolean> viewModelBookmarkVisible = null;
-    boolean viewModelBookmarkVisibleI1 = false;
-    ObservableField<Boolean> viewModelState = null;
+    boolean bookmarkVisible = false;
+    ObservableField<Boolean> viewModelFragmentContainerVisible = null;
     MainActivityViewModel viewModel = this.mViewModel;
-    boolean viewModelStateI1 = false;
+    boolean fragmentContainerVisible = false;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
 
 
-        // 0xd means the bookmark value, the view model or the initial pass changed; a state change
-        // alone skips this.
+        // 0xd means the bookmark value, the view model or the initial pass changed; a container
+        // change alone skips this.
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
@@ -178,9 +178,9 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
 
 
             // read viewModel.getBookmarkIsVisible().get()
-            viewModelBookmarkVisibleI1 = safeUnbox(viewModelBookmarkVisible != null ? viewModelBookmarkVisible.get() : null);
+            bookmarkVisible = safeUnbox(viewModelBookmarkVisible != null ? viewModelBookmarkVisible.get() : null);
             if((dirtyFlags & 0xdL) != 0) {
-                if(viewModelBookmarkVisibleI1) {
+                if(bookmarkVisible) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -189,40 +189,40 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
             }
             // Shows the continue button (0) when bookmarked, otherwise hides it with 8
             // (View.GONE); a null value counts as false.
-            viewModelBookmarkVisibleI1D0VISIBLEGONE = (viewModelBookmarkVisibleI1) ? (0x0) : (0x8);
+            continueButtonVisibility = (bookmarkVisible) ? (0x0) : (0x8);
         }
-        // 0xe means the state, the view model or the initial pass changed.
+        // 0xe means the container, the view model or the initial pass changed.
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.isFragmentContainerVisible()
-                    viewModelState = viewModel.isFragmentContainerVisible();
+                    viewModelFragmentContainerVisible = viewModel.isFragmentContainerVisible();
                 }
-            updateRegistration(1, viewModelState);
+            updateRegistration(1, viewModelFragmentContainerVisible);
 
 
             // read viewModel.isFragmentContainerVisible().get()
-            viewModelStateI1 = safeUnbox(viewModelState != null ? viewModelState.get() : null);
+            fragmentContainerVisible = safeUnbox(viewModelFragmentContainerVisible != null ? viewModelFragmentContainerVisible.get() : null);
         }
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-        this.mainButton.setOnClickListener(mCallback64);
+        this.mainPlayButton.setOnClickListener(mCallback64);
         this.mainContinueButton.setOnClickListener(mCallback62);
-        this.mainGlossaryButton.setOnClickListener(mCallback63);
+        this.mainSettingsButton.setOnClickListener(mCallback63);
         this.mainStatsButton.setOnClickListener(mCallback61);
         this.mainOverlay.setOnClickListener(mCallback60);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        this.mainContinueButton.setVisibility(viewModelBookmarkVisibleI1D0VISIBLEGONE);
+        this.mainContinueButton.setVisibility(continueButtonVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        // The buttons layout and the overlay share one state flag, so they always fade in and out
+        // The popup container and the overlay share one flag, so they always fade in and out
         // together.
-        com.veldadex.pythagorea.ui.ViewFadeUtils.setVisibleWithFade(this.mainButtonsLayout, viewModelStateI1);
-        com.veldadex.pythagorea.ui.ViewFadeUtils.setVisibleWithFade(this.mainOverlay, viewModelStateI1);
+        com.veldadex.pythagorea.ui.ViewFadeUtils.setVisibleWithFade(this.mainPopupContainer, fragmentContainerVisible);
+        com.veldadex.pythagorea.ui.ViewFadeUtils.setVisibleWithFade(this.mainOverlay, fragmentContainerVisible);
     }
   }
   // Listener Stub Implementations; clicks on the overlay (id 5) are not handled

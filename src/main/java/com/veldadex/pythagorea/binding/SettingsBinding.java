@@ -57,7 +57,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
   private final View.OnClickListener storeCallback;
 
   @Nullable
-  private final View.OnClickListener promptDialogCallback;
+  private final View.OnClickListener resetProgressCallback;
 
   @Nullable
   private final View.OnClickListener howToPlayCallback;
@@ -98,10 +98,10 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
         , (android.widget.TextView) bindings[11]
         , (com.veldadex.pythagorea.uiElements.clickableViews.DarkenOnTouchImageButton) bindings[10]
         );
-    this.backButton.setTag(null);
-    this.settingsRoot.setTag(null);
-    this.feedbackInput.setTag(null);
-    this.sendButton.setTag(null);
+    this.aboutUsButton.setTag(null);
+    this.versionPanel.setTag(null);
+    this.cheatField.setTag(null);
+    this.infoButton.setTag(null);
     this.websiteButton.setTag(null);
     this.feedbackButton.setTag(null);
     this.howToPlayButton.setTag(null);
@@ -109,9 +109,9 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.storeButton.setTag(null);
-    this.promptDialogButton.setTag(null);
+    this.resetProgressButton.setTag(null);
     this.translationsButton.setTag(null);
-    this.copyrightText.setTag(null);
+    this.versionText.setTag(null);
     this.supportButton.setTag(null);
     setRootTag(root);
     // listeners
@@ -122,7 +122,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     this.websiteCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 8);
     this.translationsCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 9);
     this.storeCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 5);
-    this.promptDialogCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 3);
+    this.resetProgressCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 3);
     this.howToPlayCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
     // Id 11 goes to onItemLongClick, which has no switch, so any long click source goes to
     // showCheatField.
@@ -133,8 +133,8 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
   }
 
   /**
-   * Marks 0x2, which with the 0x7 and 0x6 tests rereads the flag store, the registration and the
-   * app version.
+   * Marks 0x2, which with the 0x7 and 0x6 tests rereads the cheats handler, the registration and
+   * the app version.
    */
   @Override
   public void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel) {
@@ -150,7 +150,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
    * fieldId 0 is the change notice for the whole observable; other property ids are ignored and
    * not marked.
    */
-  private boolean onChangeViewModelState(androidx.databinding.ObservableBoolean ViewModelState, int fieldId) {
+  private boolean onChangeViewModelCheatsHandlerCheatFieldVisible(androidx.databinding.ObservableBoolean ViewModelCheatsHandlerCheatFieldVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -176,7 +176,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelState((androidx.databinding.ObservableBoolean) object, fieldId);
+        return onChangeViewModelCheatsHandlerCheatFieldVisible((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -192,13 +192,13 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     // viewModel
     com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel = this.viewModel;
     // viewModel.getCheatsHandler().getCheatFieldVisible()
-    androidx.databinding.ObservableBoolean viewModelFlagStoreCheatFieldVisible = null;
+    androidx.databinding.ObservableBoolean viewModelCheatsHandlerCheatFieldVisible = null;
     // viewModel.getCheatsHandler().getCheatFieldVisible().get()
-    boolean viewModelFlagStoreCheatFieldVisibleGet = false;
+    boolean viewModelCheatsHandlerCheatFieldVisibleGet = false;
     // viewModel.getAppVersion()
     java.lang.String viewModelAppVersion = null;
     // viewModel.getCheatsHandler()
-    com.veldadex.pythagorea.util.CheatsHandler viewModelFlagStore = null;
+    com.veldadex.pythagorea.util.CheatsHandler viewModelCheatsHandler = null;
 
     // 0x7 means a new model, an observable change, or a full rebind; each of these rebuilds the
     // cheat field chain.
@@ -208,23 +208,23 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
 
         if (viewModel != null) {
             // read viewModel.getCheatsHandler()
-            viewModelFlagStore = viewModel.getCheatsHandler();
+            viewModelCheatsHandler = viewModel.getCheatsHandler();
         }
 
 
-        if (viewModelFlagStore != null) {
+        if (viewModelCheatsHandler != null) {
 
                 // read viewModel.getCheatsHandler().getCheatFieldVisible()
-                viewModelFlagStoreCheatFieldVisible = viewModelFlagStore.isCheatFieldVisible();
+                viewModelCheatsHandlerCheatFieldVisible = viewModelCheatsHandler.isCheatFieldVisible();
         }
         // Must run on every such pass, even with a null value, so the old observable is
-        // unregistered when the model or flag store changes.
-        this.updateRegistration(0, viewModelFlagStoreCheatFieldVisible);
+        // unregistered when the model or cheats handler changes.
+        this.updateRegistration(0, viewModelCheatsHandlerCheatFieldVisible);
 
 
-        if (viewModelFlagStoreCheatFieldVisible != null) {
+        if (viewModelCheatsHandlerCheatFieldVisible != null) {
             // read viewModel.getCheatsHandler().getCheatFieldVisible().get()
-            viewModelFlagStoreCheatFieldVisibleGet = viewModelFlagStoreCheatFieldVisible.get();
+            viewModelCheatsHandlerCheatFieldVisibleGet = viewModelCheatsHandlerCheatFieldVisible.get();
         }
         // The app version depends only on the model, so an observable change alone (0x1) does not
         // reread it.
@@ -239,25 +239,25 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.backButton.setOnClickListener(aboutUsCallback);
-      this.settingsRoot.setOnLongClickListener(longClickCallback);
-      this.sendButton.setOnClickListener(infoDialogCallback);
+      this.aboutUsButton.setOnClickListener(aboutUsCallback);
+      this.versionPanel.setOnLongClickListener(longClickCallback);
+      this.infoButton.setOnClickListener(infoDialogCallback);
       this.websiteButton.setOnClickListener(websiteCallback);
       this.feedbackButton.setOnClickListener(feedbackEmailCallback);
       this.howToPlayButton.setOnClickListener(howToPlayCallback);
       this.languageButton.setOnClickListener(languageSelectionCallback);
       this.storeButton.setOnClickListener(storeCallback);
-      this.promptDialogButton.setOnClickListener(promptDialogCallback);
+      this.resetProgressButton.setOnClickListener(resetProgressCallback);
       this.translationsButton.setOnClickListener(translationsCallback);
       this.supportButton.setOnClickListener(supportPageCallback);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        // With no model or flag store the value stays false, so the keyboard helper is called with
-        // false.
-        com.veldadex.pythagorea.ui.ImeVisibilityUtils.toggleKeyboard(this.feedbackInput, viewModelFlagStoreCheatFieldVisibleGet);
+        // With no model or cheats handler the value stays false, so the keyboard helper is called
+        // with false.
+        com.veldadex.pythagorea.ui.ImeVisibilityUtils.toggleKeyboard(this.cheatField, viewModelCheatsHandlerCheatFieldVisibleGet);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyrightText, viewModelAppVersion);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, viewModelAppVersion);
     }
   }
 
@@ -404,7 +404,7 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
     // viewModel
     com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel = this.viewModel;
     // viewModel.showCheatField()
-    boolean viewModelAcceptPolicy = false;
+    boolean viewModelShowCheatField = false;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 
@@ -417,12 +417,12 @@ public class SettingsBinding extends com.veldadex.pythagorea.binding.SettingsBin
 
 
         // read viewModel.showCheatField()
-        viewModelAcceptPolicy = viewModel.showCheatField();
+        viewModelShowCheatField = viewModel.showCheatField();
 
 
 
 
-        return viewModelAcceptPolicy;
+        return viewModelShowCheatField;
     }
     return false;
   }

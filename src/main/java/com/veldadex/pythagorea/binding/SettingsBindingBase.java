@@ -17,16 +17,16 @@ import com.veldadex.pythagorea.uiElements.clickableViews.DownscaleOnTouchButton;
 
 public abstract class SettingsBindingBase extends ViewDataBinding {
   @NonNull
-  public final DownscaleOnTouchButton backButton;
+  public final DownscaleOnTouchButton aboutUsButton;
 
   @NonNull
-  public final RelativeLayout settingsRoot;
+  public final RelativeLayout versionPanel;
 
   @NonNull
-  public final EditText feedbackInput;
+  public final EditText cheatField;
 
   @NonNull
-  public final DownscaleOnTouchButton sendButton;
+  public final DownscaleOnTouchButton infoButton;
 
   @NonNull
   public final DarkenOnTouchImageButton websiteButton;
@@ -44,13 +44,13 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
   public final DownscaleOnTouchButton storeButton;
 
   @NonNull
-  public final DownscaleOnTouchButton promptDialogButton;
+  public final DownscaleOnTouchButton resetProgressButton;
 
   @NonNull
   public final DarkenOnTouchImageButton translationsButton;
 
   @NonNull
-  public final TextView copyrightText;
+  public final TextView versionText;
 
   @NonNull
   public final DarkenOnTouchImageButton supportButton;
@@ -65,11 +65,11 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
    * here means changing every cast there.
    */
   protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , DownscaleOnTouchButton backButton
-      , RelativeLayout settingsRoot
-      , EditText feedbackInput
+      , DownscaleOnTouchButton aboutUsButton
+      , RelativeLayout versionPanel
+      , EditText cheatField
       , TextView copyright
-      , DownscaleOnTouchButton sendButton
+      , DownscaleOnTouchButton infoButton
       , DarkenOnTouchImageButton websiteButton
       , LinearLayout feedGroup
       , DownscaleOnTouchButton feedbackButton
@@ -77,27 +77,27 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
       , DownscaleOnTouchButton languageButton
       , RelativeLayout newsPanel
       , DownscaleOnTouchButton storeButton
-      , DownscaleOnTouchButton promptDialogButton
+      , DownscaleOnTouchButton resetProgressButton
       , ScrollView scrollBody
       , RelativeLayout settingsBody
       , RelativeLayout settingsFooter
       , DarkenOnTouchImageButton translationsButton
-      , TextView copyrightText
+      , TextView versionText
       , DarkenOnTouchImageButton supportButton
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.settingsRoot = settingsRoot;
-    this.feedbackInput = feedbackInput;
-    this.sendButton = sendButton;
+    this.aboutUsButton = aboutUsButton;
+    this.versionPanel = versionPanel;
+    this.cheatField = cheatField;
+    this.infoButton = infoButton;
     this.websiteButton = websiteButton;
     this.feedbackButton = feedbackButton;
     this.howToPlayButton = howToPlayButton;
     this.languageButton = languageButton;
     this.storeButton = storeButton;
-    this.promptDialogButton = promptDialogButton;
+    this.resetProgressButton = resetProgressButton;
     this.translationsButton = translationsButton;
-    this.copyrightText = copyrightText;
+    this.versionText = versionText;
     this.supportButton = supportButton;
   }
   public abstract void setViewModel(@Nullable com.veldadex.pythagorea.tutorial.SettingsViewModel viewModel);

@@ -57,10 +57,10 @@ public class SettingsPopupBinding extends SettingsPopupBindingBase implements It
         );
         // Tags were only used to locate views during mapping; clearing them keeps the tags free
         // for other uses.
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.backButton.setTag(null);
+        this.closeButton.setTag(null);
         this.cardView.setTag(null);
-        this.frameLayout.setTag(null);
+        this.mainContainer.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textSwitcher.setTag(null);
@@ -103,7 +103,7 @@ public class SettingsPopupBinding extends SettingsPopupBindingBase implements It
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> modelFragmentTitle, int fieldId) {
         // Field id 0 means the whole value changed; any other property id on the field is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -113,7 +113,7 @@ public class SettingsPopupBinding extends SettingsPopupBindingBase implements It
         }
         return false;
     }
-    private boolean onChangeStack(androidx.databinding.ObservableField<java.util.Stack<MenuPage>> Stack, int fieldId) {
+    private boolean onChangeStack(androidx.databinding.ObservableField<java.util.Stack<MenuPage>> modelFragmentStack, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -135,8 +135,8 @@ public class SettingsPopupBinding extends SettingsPopupBindingBase implements It
         java.lang.String title = null;
         java.util.Stack<MenuPage> stack = null;
         com.veldadex.pythagorea.viewmodels.ViewModelWithFragment model = mModel;
-        androidx.databinding.ObservableField<java.lang.String> Title = null;
-        androidx.databinding.ObservableField<java.util.Stack<MenuPage>> Stack = null;
+        androidx.databinding.ObservableField<java.lang.String> modelFragmentTitle = null;
+        androidx.databinding.ObservableField<java.util.Stack<MenuPage>> modelFragmentStack = null;
 
         // 0xf covers bits 0x1 to 0x8; when none is set, no model reads are done.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -144,42 +144,42 @@ public class SettingsPopupBinding extends SettingsPopupBindingBase implements It
             // untouched.
             if ((dirtyFlags & 0xdL) != 0) {
                     if (model != null) {
-                        // read model.Title
-                        Title = model.getFragmentTitle();
+                        // read model.getFragmentTitle()
+                        modelFragmentTitle = model.getFragmentTitle();
                     }
                 // Called even with a null field so an old registration on a replaced model's field
                 // is dropped.
-                updateRegistration(0, Title);
+                updateRegistration(0, modelFragmentTitle);
 
-                if (Title != null) {
-                    // read model.Title.get()
-                    title = Title.get();
+                if (modelFragmentTitle != null) {
+                    // read model.getFragmentTitle().get()
+                    title = modelFragmentTitle.get();
                 }
             }
             // 0xe is stack, model or full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
                     if (model != null) {
-                        // read model.Stack
-                        Stack = model.getFragmentStack();
+                        // read model.getFragmentStack()
+                        modelFragmentStack = model.getFragmentStack();
                     }
-                updateRegistration(1, Stack);
+                updateRegistration(1, modelFragmentStack);
 
-                if (Stack != null) {
-                    // read model.Stack.get()
-                    stack = Stack.get();
+                if (modelFragmentStack != null) {
+                    // read model.getFragmentStack().get()
+                    stack = modelFragmentStack.get();
                 }
             }
         }
         // Click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.firstButton.setOnClickListener(mCallback2);
-            this.secondButton.setOnClickListener(mCallback3);
+            this.backButton.setOnClickListener(mCallback2);
+            this.closeButton.setOnClickListener(mCallback3);
             this.cardView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdaptersKt.bindFragmentStack(this.frameLayout, stack);
+            BindingAdaptersKt.bindFragmentStack(this.mainContainer, stack);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -187,23 +187,22 @@ public class SettingsPopupBinding extends SettingsPopupBindingBase implements It
         }
     }
     @Override
-    public final void onItemClick(int flag, android.view.View viewArg) {
-        switch(flag) {
-            // Flag 2, the button at mapped index 2, goes back; it needs the view's context, so a
-            // null view skips the call.
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+        switch(sourceId) {
+            // Id 2, the back button, needs the view's context, so a null view skips the call.
             case 2: {
                 // model
                 com.veldadex.pythagorea.viewmodels.ViewModelWithFragment model = mModel;
                 // model != null
                 boolean modelJavaLangObjectNull = false;
                 modelJavaLangObjectNull = (model) != (null);
-                if (modelJavaLangObjectNull && viewArg != null) {
-                    model.onBackPressed(viewArg.getContext());
+                if (modelJavaLangObjectNull && callbackArg_0 != null) {
+                    model.onBackPressed(callbackArg_0.getContext());
                 }
                 break;
             }
-            // Flag 3, the button at mapped index 4, closes the popup. Flag 1 has no case, so that
-            // click does nothing here.
+            // Id 3, the close button, closes the popup. Id 1 (the card) has no case, so that click
+            // does nothing here.
             case 3: {
                 // model
                 com.veldadex.pythagorea.viewmodels.ViewModelWithFragment model = mModel;

@@ -19,32 +19,30 @@ import com.veldadex.pythagorea.viewmodels.ViewModelWithFragment;
 public abstract class SettingsPopupBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final AlphaOnTouchImageButton firstButton;
+    public final AlphaOnTouchImageButton backButton;
     @NonNull
-    public final AlphaOnTouchImageButton secondButton;
+    public final AlphaOnTouchImageButton closeButton;
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout mainContainer;
     @NonNull
     public final TextSwitcher textSwitcher;
     protected ViewModelWithFragment mModel;
 
     protected SettingsPopupBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , AlphaOnTouchImageButton firstButton
-        , AlphaOnTouchImageButton secondButton
-        , FrameLayout frameLayout
+        , AlphaOnTouchImageButton backButton
+        , AlphaOnTouchImageButton closeButton
+        , FrameLayout fragmentSettingsPopupCaptionBar
         , CardView cardView
-        , FrameLayout frameLayout2
+        , FrameLayout mainContainer
         , TextSwitcher textSwitcher
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
         this.cardView = cardView;
-        // The first FrameLayout argument is accepted but never stored; only frameLayout2 becomes
-        // the public frameLayout field.
-        this.frameLayout = frameLayout2;
+        this.mainContainer = mainContainer;
         this.textSwitcher = textSwitcher;
     }
 

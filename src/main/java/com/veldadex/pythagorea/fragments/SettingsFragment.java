@@ -39,8 +39,8 @@ public final class SettingsFragment extends BaseFragment {
         binding.setViewModel(viewModel);
         // Key presses in the cheat field go to the flag store, which decides what typed commands
         // do.
-        binding.feedbackInput.setOnKeyListener(viewModel.getCheatsHandler().getOnKeyListener());
-        EditText cheatField = binding.feedbackInput;
+        binding.cheatField.setOnKeyListener(viewModel.getCheatsHandler().getOnKeyListener());
+        EditText cheatField = binding.cheatField;
         Intrinsics.checkExpressionValueIsNotNull(cheatField, "binding.cheatField");
         // Focus changes are routed to the same flag store, keeping key and focus handling
         // together.

@@ -48,19 +48,19 @@ public class MainActivityTest {
         MainActivity activity = launch();
         MainMenuBaseBinding binding = activity.getBinding();
 
-        assertEquals(View.VISIBLE, binding.mainButton.getVisibility());
-        assertEquals(View.VISIBLE, binding.mainGlossaryButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.mainPlayButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.mainSettingsButton.getVisibility());
         assertEquals(View.VISIBLE, binding.mainStatsButton.getVisibility());
         // nothing played yet: no continue button; the popup is closed
         assertEquals(View.GONE, binding.mainContinueButton.getVisibility());
-        assertEquals(View.GONE, binding.mainButtonsLayout.getVisibility());
+        assertEquals(View.GONE, binding.mainPopupContainer.getVisibility());
         assertEquals(View.GONE, binding.mainOverlay.getVisibility());
     }
 
     @Test
     public void playOpensThePacks() {
         MainActivity activity = launch();
-        activity.getBinding().mainButton.performClick();
+        activity.getBinding().mainPlayButton.performClick();
 
         assertStarted(activity, PacksActivity.class);
     }
@@ -84,14 +84,14 @@ public class MainActivityTest {
     @Test
     public void settingsOpensItsPageInThePopupAndBackClosesIt() {
         MainActivity activity = launch();
-        activity.getBinding().mainGlossaryButton.performClick();
+        activity.getBinding().mainSettingsButton.performClick();
         settle();
 
         assertPopupShows(activity, MenuPage.SETTINGS, SettingsFragment.class);
 
         activity.onBackPressed();
         settle();
-        assertEquals(View.GONE, activity.getBinding().mainButtonsLayout.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().mainPopupContainer.getVisibility());
         assertTrue(activity.getViewModel().getFragmentStack().get().isEmpty());
         assertFalse(activity.isFinishing());
 
@@ -110,9 +110,9 @@ public class MainActivityTest {
 
         Fragment popup = activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_wrapper);
         SettingsPopupBindingBase popupBinding = DataBindingUtil.getBinding(popup.getView());
-        popupBinding.secondButton.performClick();
+        popupBinding.closeButton.performClick();
         settle();
-        assertEquals(View.GONE, activity.getBinding().mainButtonsLayout.getVisibility());
+        assertEquals(View.GONE, activity.getBinding().mainPopupContainer.getVisibility());
         assertTrue(activity.getViewModel().getFragmentStack().get().isEmpty());
     }
 
@@ -138,7 +138,7 @@ public class MainActivityTest {
     }
 
     private static void assertPopupShows(MainActivity activity, MenuPage page, Class<? extends Fragment> fragment) {
-        assertEquals(View.VISIBLE, activity.getBinding().mainButtonsLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().mainPopupContainer.getVisibility());
         assertEquals(page, activity.getViewModel().getFragmentStack().get().peek());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals(fragment, shown.getClass());

@@ -171,7 +171,7 @@ public class PacksActivityTest {
     private static ActivityController<PacksActivity> controller() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(500);
-        main.getBinding().mainButton.performClick();
+        main.getBinding().mainPlayButton.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(PacksActivity.class, intent).setup();
     }

@@ -58,7 +58,7 @@ public class SettingsFragmentTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         settle();
-        activity.getBinding().mainGlossaryButton.performClick();
+        activity.getBinding().mainSettingsButton.performClick();
         settle();
     }
 
@@ -77,7 +77,7 @@ public class SettingsFragmentTest {
 
         SettingsPopupBindingBase popup = DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_wrapper).getView());
-        popup.firstButton.performClick();
+        popup.backButton.performClick();
         settle();
         shown(MenuPage.SETTINGS, SettingsFragment.class);
     }
@@ -122,13 +122,13 @@ public class SettingsFragmentTest {
         ProgressRepository progress = PythagoreaApplication.Companion.getAppComponent().getProgressRepository();
         progress.addLevelResult(new LevelResult(UUID.randomUUID().toString(), "TutorialLineSegment", "", new Date()));
 
-        Dialog dialog = openDialog(settings().promptDialogButton);
+        Dialog dialog = openDialog(settings().resetProgressButton);
         assertEquals(app.getString(R.string.reset_answer), text(dialog, R.id.tDialogText));
         dialog.findViewById(R.id.tDialogButtonOne).performClick(); // "No"
         assertFalse(dialog.isShowing());
         assertTrue(progress.isLevelSolved("TutorialLineSegment"));
 
-        dialog = openDialog(settings().promptDialogButton);
+        dialog = openDialog(settings().resetProgressButton);
         assertEquals(app.getString(R.string.reset_yes_button), text(dialog, R.id.tDialogButtonTwo));
         dialog.findViewById(R.id.tDialogButtonTwo).performClick();
         assertFalse(dialog.isShowing());
@@ -152,7 +152,7 @@ public class SettingsFragmentTest {
 
     @Test
     public void aboutUsOpensItsPageWithTheSupportLinkAndTheEmail() {
-        settings().backButton.performClick();
+        settings().aboutUsButton.performClick();
         settle();
         AboutFragmentBindingBase about = DataBindingUtil.getBinding(shown(MenuPage.ABOUT_US, AboutUsFragment.class).getView());
         assertEquals(app.getString(R.string.about_us_title), activity.getViewModel().getFragmentTitle().get());
@@ -165,9 +165,9 @@ public class SettingsFragmentTest {
 
     @Test
     public void theInfoDialogShowsAndClosesAndTheVersionIsShown() {
-        assertEquals("2.10", settings().copyrightText.getText().toString());
+        assertEquals("2.10", settings().versionText.getText().toString());
 
-        Dialog dialog = openDialog(settings().sendButton);
+        Dialog dialog = openDialog(settings().infoButton);
         assertEquals(app.getString(R.string.info_dialog_text), text(dialog, R.id.tDialogText));
         dialog.findViewById(R.id.tDialogButtonOne).performClick();
         assertFalse(dialog.isShowing());

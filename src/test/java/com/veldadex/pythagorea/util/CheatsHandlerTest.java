@@ -74,9 +74,9 @@ public class CheatsHandlerTest {
         server.enqueue(new MockResponse());
         try {
             settings = openSettings();
-            field = settings.feedbackInput;
+            field = settings.cheatField;
             assertEquals(View.INVISIBLE, field.getVisibility());
-            assertTrue(settings.settingsRoot.performLongClick());
+            assertTrue(settings.versionPanel.performLongClick());
             settle();
             assertEquals(View.VISIBLE, field.getVisibility());
             assertTrue(field.hasFocus());
@@ -130,7 +130,7 @@ public class CheatsHandlerTest {
     /** Shows the field again if a command hid it, types the command and presses Enter. */
     private void command(String command, String toast) {
         if (!field.isShown()) {
-            settings.settingsRoot.performLongClick();
+            settings.versionPanel.performLongClick();
             settle();
         }
         field.setText(command);
@@ -153,7 +153,7 @@ public class CheatsHandlerTest {
         settle();
         // the window has the focus, as on a device: keys from the keyboard reach the field
         MainActivity activity = controller.windowFocusChanged(true).get();
-        activity.getBinding().mainGlossaryButton.performClick();
+        activity.getBinding().mainSettingsButton.performClick();
         settle();
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         return DataBindingUtil.getBinding(page.getView());
