@@ -23,7 +23,7 @@ class GameCompletedActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<GameCompletedBindingBase>(this, R.layout.activity_game_completed)
-        binding.setHeaderViewModel(ViewModelProviders.of(this).get(ActivityActionsViewModel::class.java))
+        binding.setViewModel(ViewModelProviders.of(this).get(ActivityActionsViewModel::class.java))
     }
 
     override fun onResume() {

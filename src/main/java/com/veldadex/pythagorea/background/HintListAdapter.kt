@@ -49,10 +49,10 @@ class HintListAdapter(
 
 
         val articleLink = ArticleLink(getItem(position), articleName)
-        binding.setGameState(articleLink)
+        binding.setArticleLink(articleLink)
         // Every row reads the owning fragment's level state, so the fragment's binding must be set
         // up before rows are drawn.
-        binding.setLevelState(this.informationFragment.binding.viewModel)
+        binding.setViewModel(this.informationFragment.binding.viewModel)
 
         return binding.root
     }

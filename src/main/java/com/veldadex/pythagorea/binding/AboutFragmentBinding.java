@@ -49,10 +49,10 @@ public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.AboutF
   private final RelativeLayout rootLayout;
 
   @Nullable
-  private final View.OnClickListener backCallback;
+  private final View.OnClickListener supportLinkCallback;
 
   @Nullable
-  private final View.OnClickListener linksCallback;
+  private final View.OnClickListener sendEmailCallback;
 
   private long dirtyFlags = -1;
 
@@ -90,14 +90,14 @@ public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.AboutF
         );
     // Clearing the tags removes the data binding markers once the views are captured, so they are
     // not matched a second time.
-    this.titleView.setTag(null);
-    this.subtitleView.setTag(null);
+    this.sendEmailView.setTag(null);
+    this.supportLinkView.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    this.backCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
-    this.linksCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 2);
+    this.supportLinkCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
+    this.sendEmailCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 2);
     // invalidate target
     invalidateAll();
   }
@@ -144,10 +144,8 @@ public class AboutFragmentBinding extends com.veldadex.pythagorea.binding.AboutF
     // Listeners are attached only on the 0x2 pass from markDirtyAll; a new model (0x1) does not
     // re-attach them, because the callbacks read the model only at click time.
     if ((dirtyFlags & 0x2L) != 0) {
-      // The title view opens links through id 2 (sendEmail) and the subtitle view takes id 1
-      // (openUri); the field names do not match the actions.
-      this.titleView.setOnClickListener(linksCallback);
-      this.subtitleView.setOnClickListener(backCallback);
+      this.sendEmailView.setOnClickListener(sendEmailCallback);
+      this.supportLinkView.setOnClickListener(supportLinkCallback);
     }
   }
 

@@ -15,25 +15,24 @@ import com.veldadex.pythagorea.tutorial.ContactViewModel;
  */
 public abstract class AboutFragmentBindingBase extends ViewDataBinding {
 
-    public final AlphaOnTouchTextView titleView;
-    public final AlphaOnTouchTextView subtitleView;
+    public final AlphaOnTouchTextView sendEmailView;
+    public final AlphaOnTouchTextView supportLinkView;
     protected ContactViewModel viewModel;
 
     /**
-     * Only titleView and emailTextView are stored; the other arguments keep the layout order but
+     * Only the email and support links are stored; the other arguments keep the layout order but
      * are dropped.
      */
     protected AboutFragmentBindingBase(Object bindingComponent, View root, int localFieldCount,
-                                   AlphaOnTouchTextView titleView, DownscaleOnTouchFrameLayout facebookButton, AlphaOnTouchTextView emailTextView,
-                                   DownscaleOnTouchFrameLayout emailButton, DownscaleOnTouchFrameLayout githubButton, LinearLayout linearContainer,
-                                   TextView contactLinksTitle, TextView contactWithUs, TextView youCanFindUs, TextView infoTitle,
-                                   TextView donateTitle, TextView downloadMethods, TextView giveUsMoney, TextView linksTitle,
-                                   TextView privacyPolicy, TextView productsTitle, TextView sharingIsCaring, TextView supportTitle,
-                                   TextView thankUsPublicly, TextView footerText) {
+                                   AlphaOnTouchTextView sendEmailView, DownscaleOnTouchFrameLayout aboutUsEuclidea, AlphaOnTouchTextView supportLinkView,
+                                   DownscaleOnTouchFrameLayout aboutUsTriGeom, DownscaleOnTouchFrameLayout aboutUsXsection, LinearLayout fragmentAboutLinksPanel,
+                                   TextView fragmentAboutTextAbout, TextView fragmentAboutTextAboutAcknowledge, TextView fragmentAboutTextAboutAcknowledgePeople, TextView fragmentAboutTextAboutAcknowledgeText,
+                                   TextView fragmentAboutTextAboutFeed, TextView fragmentAboutTextAboutTrans, TextView fragmentAboutTextAboutTransTitle, TextView fragmentAboutTextEuclideaDescription,
+                                   TextView fragmentAboutTextEuclideaHeader, TextView fragmentAboutTextOurApps, TextView fragmentAboutTextTriGeomDescription, TextView fragmentAboutTextTriGeomHeader,
+                                   TextView fragmentAboutTextXsectionDescription, TextView fragmentAboutTextXsectionHeader) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        // subtitleView holds the view passed as emailTextView.
-        this.subtitleView = emailTextView;
+        this.sendEmailView = sendEmailView;
+        this.supportLinkView = supportLinkView;
     }
 
     public abstract void setViewModel(ContactViewModel viewModel);

@@ -32,43 +32,43 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
     }
 
     private final ConstraintLayout rootLayout;
-    private DonateClickListener playListener;
-    private DeleteClickListener deleteListener;
-    private ShareClickListener shareListener;
-    private PlayClickListener donateListener;
+    private BigThanksClickListener bigThanksListener;
+    private ThanksClickListener thanksListener;
+    private CancelClickListener cancelListener;
+    private VeryBigThanksClickListener veryBigThanksListener;
     private long dirtyFlags;
 
     public DonateDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private DonateDialogBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
+    private DonateDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 observable slots, one per case in onFieldChange.
-        super(bindingComponent, locals, 9,
-                (TextView) view[3],
-                (TextView) view[7],
-                (android.widget.RelativeLayout) view[8],
-                (TextView) view[1],
-                (ProgressBar) view[5],
-                (TextView) view[6],
-                (TextView) view[2],
-                (TextView) view[4]);
+        super(bindingComponent, root, 9,
+                (TextView) bindings[3],
+                (TextView) bindings[7],
+                (android.widget.RelativeLayout) bindings[8],
+                (TextView) bindings[1],
+                (ProgressBar) bindings[5],
+                (TextView) bindings[6],
+                (TextView) bindings[2],
+                (TextView) bindings[4]);
         // All bits set so the view counts as dirty until invalidateAll narrows it.
         dirtyFlags = -1L;
-        this.nameView.setTag(null);
-        this.pagesView.setTag(null);
-        this.countView.setTag(null);
-        rootLayout = (ConstraintLayout) view[0];
+        this.bigThanksBtn.setTag(null);
+        this.cancelBtn.setTag(null);
+        this.titleText.setTag(null);
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.statusView.setTag(null);
-        this.scoreView.setTag(null);
-        this.donateView.setTag(null);
-        setRootTag(locals);
+        this.noInternetMessage.setTag(null);
+        this.thanksBtn.setTag(null);
+        this.veryBigThanksBtn.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 
-    private boolean onChangeSubtitle(ObservableField<String> subtitle, int fieldId) {
+    private boolean onChangeBigThanksText(ObservableField<String> bigThanksProduct, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -80,7 +80,7 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         return true;
     }
 
-    private boolean onChangeLocked(ObservableField<Boolean> locked, int fieldId) {
+    private boolean onChangeBigThanksVisible(ObservableField<Boolean> bigThanksProductVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -90,7 +90,7 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         return true;
     }
 
-    private boolean onChangeExpanded(ObservableField<Boolean> expanded, int fieldId) {
+    private boolean onChangeMarketAvailable(ObservableField<Boolean> marketAvailable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -100,7 +100,7 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         return true;
     }
 
-    private boolean onChangeVisible(ObservableField<Boolean> visible, int fieldId) {
+    private boolean onChangeNoInternetMessageVisible(ObservableField<Boolean> noInternetMessageVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -185,23 +185,23 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLocked((ObservableField) observable, fieldId);
+                return onChangeBigThanksVisible((ObservableField) observable, fieldId);
             case 1:
                 return onChangeSyncProgressVisible((ObservableField) observable, fieldId);
             case 2:
                 return onChangeThanksVisible((ObservableField) observable, fieldId);
             case 3:
-                return onChangeExpanded((ObservableField) observable, fieldId);
+                return onChangeMarketAvailable((ObservableField) observable, fieldId);
             case 4:
                 return onChangeThanksText((ObservableField) observable, fieldId);
             case 5:
-                return onChangeVisible((ObservableField) observable, fieldId);
+                return onChangeNoInternetMessageVisible((ObservableField) observable, fieldId);
             case 6:
                 return onChangeVeryBigThanksVisible((ObservableField) observable, fieldId);
             case 7:
                 return onChangeVeryBigThanksText((ObservableField) observable, fieldId);
             case 8:
-                return onChangeSubtitle((ObservableField) observable, fieldId);
+                return onChangeBigThanksText((ObservableField) observable, fieldId);
             default:
                 return false;
         }
@@ -216,25 +216,25 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         }
 
         boolean isBigThanksProductVisible = false;
-        ObservableField<Boolean> noInternetMessageVisibleLiveData2 = null;
-        String subtitleLiveData1 = null;
+        ObservableField<Boolean> veryBigThanksVisibleField = null;
+        String thanksProduct = null;
         DonateDialogViewModel viewModel = this.viewModel;
-        String value2 = null;
-        DonateClickListener donateClickListener = null;
-        String value1 = null;
+        String veryBigThanksProduct = null;
+        BigThanksClickListener bigThanksClickListener = null;
+        String bigThanksProduct = null;
         boolean isSyncWithMarketProgressVisible = false;
         ObservableField<Boolean> veryBigThanksProductVisibleLiveData2 = null;
-        boolean isVeryBigThanksProductVisible = false;
-        DeleteClickListener deleteClickListener = null;
-        PlayClickListener playClickListener = null;
+        boolean isNoInternetMessageVisible = false;
+        ThanksClickListener thanksClickListener = null;
+        VeryBigThanksClickListener veryBigThanksClickListener = null;
         boolean isMarketAvailable = false;
-        ShareClickListener shareClickListener = null;
-        boolean boolean7 = false;
+        CancelClickListener cancelClickListener = null;
+        boolean isThanksProductVisible = false;
         ObservableField<Boolean> veryBigThanksProductVisibleLiveData1 = null;
-        ObservableField<Boolean> marketAvailableLiveData2 = null;
+        ObservableField<Boolean> syncProgressVisibleField = null;
         ObservableField<String> veryBigThanksProductLiveData = null;
-        ObservableField<String> statusLiveData2 = null;
-        boolean boolean3 = false;
+        ObservableField<String> veryBigThanksProductField = null;
+        boolean isVeryBigThanksProductVisible = false;
         // 0x7ff covers every slot bit plus 0x200 and 0x400; the 0x400 full-invalidate bit is in
         // every mask.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -248,37 +248,35 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
             }
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
-                    marketAvailableLiveData2 = viewModel.isSyncWithMarketProgressVisible();
+                    syncProgressVisibleField = viewModel.isSyncWithMarketProgressVisible();
                 }
-                updateRegistration(1, marketAvailableLiveData2);
-                isSyncWithMarketProgressVisible = safeUnbox(marketAvailableLiveData2 != null ? marketAvailableLiveData2.get() : null);
+                updateRegistration(1, syncProgressVisibleField);
+                isSyncWithMarketProgressVisible = safeUnbox(syncProgressVisibleField != null ? syncProgressVisibleField.get() : null);
             }
             if ((dirtyFlags & 0x600L) != 0) {
                 // Listeners are created once and rebound to the current model; with no model they
                 // stay null and any click handler is cleared below.
                 if (viewModel != null) {
-                    // The field and class names cross over: playListener holds a
-                    // DonateClickListener and donateListener a PlayClickListener.
-                    if (playListener == null) {
-                        playListener = new DonateClickListener();
+                    if (bigThanksListener == null) {
+                        bigThanksListener = new BigThanksClickListener();
                     }
-                    donateClickListener = playListener;
-                    donateClickListener = donateClickListener.bind(viewModel);
-                    if (deleteListener == null) {
-                        deleteListener = new DeleteClickListener();
+                    bigThanksClickListener = bigThanksListener;
+                    bigThanksClickListener = bigThanksClickListener.bind(viewModel);
+                    if (thanksListener == null) {
+                        thanksListener = new ThanksClickListener();
                     }
-                    deleteClickListener = deleteListener;
-                    deleteClickListener = deleteClickListener.bind(viewModel);
-                    if (shareListener == null) {
-                        shareListener = new ShareClickListener();
+                    thanksClickListener = thanksListener;
+                    thanksClickListener = thanksClickListener.bind(viewModel);
+                    if (cancelListener == null) {
+                        cancelListener = new CancelClickListener();
                     }
-                    shareClickListener = shareListener;
-                    shareClickListener = shareClickListener.bind(viewModel);
-                    if (donateListener == null) {
-                        donateListener = new PlayClickListener();
+                    cancelClickListener = cancelListener;
+                    cancelClickListener = cancelClickListener.bind(viewModel);
+                    if (veryBigThanksListener == null) {
+                        veryBigThanksListener = new VeryBigThanksClickListener();
                     }
-                    playClickListener = donateListener;
-                    playClickListener = playClickListener.bind(viewModel);
+                    veryBigThanksClickListener = veryBigThanksListener;
+                    veryBigThanksClickListener = veryBigThanksClickListener.bind(viewModel);
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -286,7 +284,7 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
                     veryBigThanksProductVisibleLiveData2 = viewModel.isThanksProductVisible();
                 }
                 updateRegistration(2, veryBigThanksProductVisibleLiveData2);
-                boolean7 = safeUnbox(veryBigThanksProductVisibleLiveData2 != null ? veryBigThanksProductVisibleLiveData2.get() : null);
+                isThanksProductVisible = safeUnbox(veryBigThanksProductVisibleLiveData2 != null ? veryBigThanksProductVisibleLiveData2.get() : null);
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
@@ -302,28 +300,28 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
                     veryBigThanksProductLiveData = viewModel.getThanksProduct();
                 }
                 updateRegistration(4, veryBigThanksProductLiveData);
-                subtitleLiveData1 = veryBigThanksProductLiveData != null ? veryBigThanksProductLiveData.get() : null;
+                thanksProduct = veryBigThanksProductLiveData != null ? veryBigThanksProductLiveData.get() : null;
             }
             if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
                     veryBigThanksProductVisibleLiveData2 = viewModel.isNoInternetMessageVisible();
                 }
                 updateRegistration(5, veryBigThanksProductVisibleLiveData2);
-                isVeryBigThanksProductVisible = safeUnbox(veryBigThanksProductVisibleLiveData2 != null ? veryBigThanksProductVisibleLiveData2.get() : null);
+                isNoInternetMessageVisible = safeUnbox(veryBigThanksProductVisibleLiveData2 != null ? veryBigThanksProductVisibleLiveData2.get() : null);
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
-                    noInternetMessageVisibleLiveData2 = viewModel.isVeryBigThanksProductVisible();
+                    veryBigThanksVisibleField = viewModel.isVeryBigThanksProductVisible();
                 }
-                updateRegistration(6, noInternetMessageVisibleLiveData2);
-                boolean3 = safeUnbox(noInternetMessageVisibleLiveData2 != null ? noInternetMessageVisibleLiveData2.get() : null);
+                updateRegistration(6, veryBigThanksVisibleField);
+                isVeryBigThanksProductVisible = safeUnbox(veryBigThanksVisibleField != null ? veryBigThanksVisibleField.get() : null);
             }
             if ((dirtyFlags & 0x680L) != 0) {
                 if (viewModel != null) {
-                    statusLiveData2 = viewModel.getVeryBigThanksProduct();
+                    veryBigThanksProductField = viewModel.getVeryBigThanksProduct();
                 }
-                updateRegistration(7, statusLiveData2);
-                value2 = statusLiveData2 != null ? statusLiveData2.get() : null;
+                updateRegistration(7, veryBigThanksProductField);
+                veryBigThanksProduct = veryBigThanksProductField != null ? veryBigThanksProductField.get() : null;
             }
             if ((dirtyFlags & 0x700L) != 0) {
                 if (viewModel != null) {
@@ -331,45 +329,45 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
                     veryBigThanksProductLiveData = viewModel.getBigThanksProduct();
                 }
                 updateRegistration(8, veryBigThanksProductLiveData);
-                value1 = veryBigThanksProductLiveData != null ? veryBigThanksProductLiveData.get() : null;
+                bigThanksProduct = veryBigThanksProductLiveData != null ? veryBigThanksProductLiveData.get() : null;
             }
         }
 
         if ((dirtyFlags & 0x601L) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.nameView, isBigThanksProductVisible);
+            ViewVisibilityUtils.setVisibleOrGone(this.bigThanksBtn, isBigThanksProductVisible);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, value1);
+            TextViewBindingAdapter.setText(this.bigThanksBtn, bigThanksProduct);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             // Bound listeners are null when the model is null, which removes the click handlers.
-            this.nameView.setOnClickListener(donateClickListener);
-            this.pagesView.setOnClickListener(shareClickListener);
-            this.scoreView.setOnClickListener(deleteClickListener);
-            this.donateView.setOnClickListener(playClickListener);
+            this.bigThanksBtn.setOnClickListener(bigThanksClickListener);
+            this.cancelBtn.setOnClickListener(cancelClickListener);
+            this.thanksBtn.setOnClickListener(thanksClickListener);
+            this.veryBigThanksBtn.setOnClickListener(veryBigThanksClickListener);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.countView, isMarketAvailable);
+            ViewVisibilityUtils.setVisibleOrGone(this.titleText, isMarketAvailable);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             // Unlike the others this hides the bar while keeping its space instead of removing it.
             ViewVisibilityUtils.setVisibleOrHidden(this.progressBar, isSyncWithMarketProgressVisible);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.statusView, isVeryBigThanksProductVisible);
+            ViewVisibilityUtils.setVisibleOrGone(this.noInternetMessage, isNoInternetMessageVisible);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            // scoreView gets both the thanks text (slot 4) and the thanks visibility (slot 2).
-            TextViewBindingAdapter.setText(this.scoreView, subtitleLiveData1);
+            // thanksBtn gets both the thanks text (slot 4) and the thanks visibility (slot 2).
+            TextViewBindingAdapter.setText(this.thanksBtn, thanksProduct);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.scoreView, boolean7);
+            ViewVisibilityUtils.setVisibleOrGone(this.thanksBtn, isThanksProductVisible);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.donateView, value2);
+            TextViewBindingAdapter.setText(this.veryBigThanksBtn, veryBigThanksProduct);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            ViewVisibilityUtils.setVisibleOrGone(this.donateView, boolean3);
+            ViewVisibilityUtils.setVisibleOrGone(this.veryBigThanksBtn, isVeryBigThanksProductVisible);
         }
     }
 
@@ -388,14 +386,14 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         requestRebind();
     }
 
-    public static class PlayClickListener implements View.OnClickListener {
+    public static class VeryBigThanksClickListener implements View.OnClickListener {
         private DonateDialogViewModel value;
 
         /**
          * Returns null for a null model so the caller sets no listener; onClick relies on value
          * being set.
          */
-        public PlayClickListener bind(DonateDialogViewModel value) {
+        public VeryBigThanksClickListener bind(DonateDialogViewModel value) {
             this.value = value;
             return this.value == null ? null : this;
         }
@@ -406,10 +404,10 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         }
     }
 
-    public static class ShareClickListener implements View.OnClickListener {
+    public static class CancelClickListener implements View.OnClickListener {
         private DonateDialogViewModel value;
 
-        public ShareClickListener bind(DonateDialogViewModel value) {
+        public CancelClickListener bind(DonateDialogViewModel value) {
             this.value = value;
             return this.value == null ? null : this;
         }
@@ -420,10 +418,10 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         }
     }
 
-    public static class DeleteClickListener implements View.OnClickListener {
+    public static class ThanksClickListener implements View.OnClickListener {
         private DonateDialogViewModel value;
 
-        public DeleteClickListener bind(DonateDialogViewModel value) {
+        public ThanksClickListener bind(DonateDialogViewModel value) {
             this.value = value;
             return this.value == null ? null : this;
         }
@@ -434,10 +432,10 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
         }
     }
 
-    public static class DonateClickListener implements View.OnClickListener {
+    public static class BigThanksClickListener implements View.OnClickListener {
         private DonateDialogViewModel value;
 
-        public DonateClickListener bind(DonateDialogViewModel value) {
+        public BigThanksClickListener bind(DonateDialogViewModel value) {
             this.value = value;
             return this.value == null ? null : this;
         }

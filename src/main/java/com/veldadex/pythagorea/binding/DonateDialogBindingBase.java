@@ -15,26 +15,26 @@ import com.veldadex.pythagorea.viewmodels.DonateDialogViewModel;
  */
 public abstract class DonateDialogBindingBase extends ViewDataBinding {
 
-    public final TextView nameView;
-    public final TextView pagesView;
-    public final TextView countView;
+    public final TextView bigThanksBtn;
+    public final TextView cancelBtn;
+    public final TextView titleText;
     public final ProgressBar progressBar;
-    public final TextView statusView;
-    public final TextView scoreView;
-    public final TextView donateView;
+    public final TextView noInternetMessage;
+    public final TextView thanksBtn;
+    public final TextView veryBigThanksBtn;
     protected DonateDialogViewModel viewModel;
 
     protected DonateDialogBindingBase(Object bindingComponent, View root, int localFieldCount,
-                                      TextView nameView, TextView pagesView, RelativeLayout donateButtonContainer, TextView countView,
-                                      ProgressBar progressBar, TextView statusView, TextView scoreView, TextView donateView) {
+                                      TextView bigThanksBtn, TextView cancelBtn, RelativeLayout donateButtonContainer, TextView titleText,
+                                      ProgressBar progressBar, TextView noInternetMessage, TextView thanksBtn, TextView veryBigThanksBtn) {
         super(bindingComponent, root, localFieldCount);
-        this.nameView = nameView;
-        this.pagesView = pagesView;
-        this.countView = countView;
+        this.bigThanksBtn = bigThanksBtn;
+        this.cancelBtn = cancelBtn;
+        this.titleText = titleText;
         this.progressBar = progressBar;
-        this.statusView = statusView;
-        this.scoreView = scoreView;
-        this.donateView = donateView;
+        this.noInternetMessage = noInternetMessage;
+        this.thanksBtn = thanksBtn;
+        this.veryBigThanksBtn = veryBigThanksBtn;
     }
 
     public abstract void setViewModel(DonateDialogViewModel viewModel);

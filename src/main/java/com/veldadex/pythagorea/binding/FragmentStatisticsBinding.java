@@ -68,9 +68,9 @@ public class FragmentStatisticsBinding extends FragmentStatisticsBindingBase {
             );
         // Clearing the layout tags marks these views as bound, so they are not matched again as
         // unbound tagged views.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.levelsText.setTag(null);
+        this.packsText.setTag(null);
+        this.timeText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -126,9 +126,9 @@ public class FragmentStatisticsBinding extends FragmentStatisticsBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, levels);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, packs);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelsText, levels);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packsText, packs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelTime);
         }
     }
     // dirty flag

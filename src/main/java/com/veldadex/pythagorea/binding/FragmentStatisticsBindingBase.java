@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.veldadex.pythagorea.tutorial.StatisticsViewModel;
 
 /**
- * Base binding for the header layout; the image buttons and the two header layouts may be null and
+ * Base binding for the statistics page; the three icons and the two row layouts may be null and
  * are not stored.
  */
 public abstract class FragmentStatisticsBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView levelsText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView packsText;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView timeText;
 
   protected StatisticsViewModel viewModel;
 
@@ -32,19 +32,19 @@ public abstract class FragmentStatisticsBindingBase extends ViewDataBinding {
    * view it needs.
    */
   protected FragmentStatisticsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , @Nullable ImageView starButton
-      , @Nullable ImageView backButton
-      , @Nullable ImageView tutorialsButton
-      , TextView titleText
-      , TextView subtitleText
-      , TextView descriptionText
-      , @Nullable RelativeLayout mainHeader
-      , @Nullable RelativeLayout header2
+      , @Nullable ImageView fragmentStatisticsImageLevelsCountImage
+      , @Nullable ImageView fragmentStatisticsImagePacksCountImage
+      , @Nullable ImageView fragmentStatisticsImageTime
+      , TextView levelsText
+      , TextView packsText
+      , TextView timeText
+      , @Nullable RelativeLayout levelsLayout
+      , @Nullable RelativeLayout timeLayout
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
+    this.levelsText = levelsText;
+    this.packsText = packsText;
+    this.timeText = timeText;
   }
   public abstract void setViewModel(@Nullable StatisticsViewModel viewModel);
 }

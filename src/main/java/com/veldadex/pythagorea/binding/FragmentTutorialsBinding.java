@@ -37,8 +37,8 @@ public class FragmentTutorialsBinding extends TutorialsPagerBinding {
      * The value is neither stored nor flagged, so calling this never triggers a rebind.
      */
     @Override
-    public void setPagerData(@Nullable TutorialViewModel pagerData) {
-        // the pager data is not bound to any view
+    public void setViewModel(@Nullable TutorialViewModel viewModel) {
+        // the view model is not bound to any view
     }
 
     public FragmentTutorialsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -58,7 +58,7 @@ public class FragmentTutorialsBinding extends TutorialsPagerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
-            setPagerData((TutorialViewModel) variable);
+            setViewModel((TutorialViewModel) variable);
         } else {
             return false;
         }

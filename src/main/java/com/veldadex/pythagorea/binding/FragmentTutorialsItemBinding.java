@@ -12,8 +12,8 @@ import com.veldadex.pythagorea.tutorial.TutorialPage;
 import com.veldadex.pythagorea60.R;
 
 /**
- * Binds a TutorialPage title into titleText; the web view and preloader are only looked up, never
- * bound.
+ * Binds a TutorialPage's text into tutorialText; the web view and preloader are only looked up,
+ * never bound.
  */
 public class FragmentTutorialsItemBinding extends TutorialsItemBinding {
 
@@ -24,8 +24,8 @@ public class FragmentTutorialsItemBinding extends TutorialsItemBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        // Slots 0 and 1 hold the root and titleText, so these views take 2 and 3, inside the array
-        // size of 4.
+        // Slots 0 and 1 hold the root and tutorialText, so these views take 2 and 3, inside the
+        // array size of 4.
         viewsWithIds.put(R.id.tutorial_web_view, 2);
         viewsWithIds.put(R.id.fragment_tutorials_preloader, 3);
     }
@@ -55,13 +55,13 @@ public class FragmentTutorialsItemBinding extends TutorialsItemBinding {
             , (android.widget.TextView) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
-        // Only titleText carries a binding expression, so only it and the root have their tags
+        // Only tutorialText carries a binding expression, so only it and the root have their tags
         // cleared.
-        this.titleText.setTag(null);
+        this.tutorialText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Flag 0x2 makes the first pass run, so the title is set, to null if no item was given.
+        // Flag 0x2 makes the first pass run, so the text is set, to null if no item was given.
         invalidateAll();
     }
     @Override
@@ -88,21 +88,21 @@ public class FragmentTutorialsItemBinding extends TutorialsItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String itemTitle = null;
+        java.lang.String itemTutorialText = null;
         TutorialPage item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // With no item the title text is set to null, which empties the view instead of
-                // keeping an old title.
+                // With no item the tutorial text is set to null, which empties the view instead of
+                // keeping an old text.
                 if (item != null) {
                     // read item.tutorialText
-                    itemTitle = item.getTutorialText();
+                    itemTutorialText = item.getTutorialText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tutorialText, itemTutorialText);
         }
     }
     // dirty flag

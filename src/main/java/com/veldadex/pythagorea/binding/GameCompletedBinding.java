@@ -24,7 +24,7 @@ public class GameCompletedBinding extends GameCompletedBindingBase implements It
   private final AlphaOnTouchImageButton closeButton;
   private final DownscaleOnTouchButton rateButton;
   // variables
-  private GameCompletedBinding.ClickListenerImpl mBoundHeaderViewModelOnRateClickAndroidViewViewOnClickListener;
+  private GameCompletedBinding.ClickListenerImpl mViewModelOnRateClickAndroidViewViewOnClickListener;
 
   public GameCompletedBinding(DataBindingComponent bindingComponent, View root) {
     // Seven views: 0 to 2 are tagged in the layout and 3 to 6 are found by id through
@@ -62,7 +62,7 @@ public class GameCompletedBinding extends GameCompletedBindingBase implements It
     sViewsWithIds.put(R.id.activity_game_completed_text1, 6);
   }
   /**
-   * Bit 0x1 is the header view model and 0x2 the one-time close listener setup.
+   * Bit 0x1 is the view model and 0x2 the one-time close listener setup.
    */
   private long mDirtyFlags = -1;
   @Override
@@ -81,14 +81,14 @@ public class GameCompletedBinding extends GameCompletedBindingBase implements It
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (6 == variableId) {
-      setHeaderViewModel((ActivityActionsViewModel) variable);
+      setViewModel((ActivityActionsViewModel) variable);
       return true;
     }
     return false;
   }
   @Override
-  public void setHeaderViewModel(ActivityActionsViewModel HeaderViewModel) {
-    this.headerViewModel = HeaderViewModel;
+  public void setViewModel(ActivityActionsViewModel ViewModel) {
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -107,23 +107,23 @@ public class GameCompletedBinding extends GameCompletedBindingBase implements It
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    GameCompletedBinding.ClickListenerImpl headerViewModelOnRateClickListener = null;
-    ActivityActionsViewModel HeaderViewModel = this.headerViewModel;
+    GameCompletedBinding.ClickListenerImpl viewModelOnRateClickListener = null;
+    ActivityActionsViewModel ViewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-            if (HeaderViewModel != null) {
-                // read (HeaderViewModel::onRateClick)
-                GameCompletedBinding.ClickListenerImpl listener = mBoundHeaderViewModelOnRateClickAndroidViewViewOnClickListener;
+            if (ViewModel != null) {
+                // read (ViewModel::onRateClick)
+                GameCompletedBinding.ClickListenerImpl listener = mViewModelOnRateClickAndroidViewViewOnClickListener;
                 if (listener == null) {
                     listener = new GameCompletedBinding.ClickListenerImpl();
-                    mBoundHeaderViewModelOnRateClickAndroidViewViewOnClickListener = listener;
+                    mViewModelOnRateClickAndroidViewViewOnClickListener = listener;
                 }
                 // setValue returns null for a null model, so the rate button then loses its
                 // listener instead of calling onRateClick on null.
-                headerViewModelOnRateClickListener = listener.setValue(HeaderViewModel);
+                viewModelOnRateClickListener = listener.setValue(ViewModel);
             }
     }
     if ((dirtyFlags & 0x2L) != 0) {
@@ -134,7 +134,7 @@ public class GameCompletedBinding extends GameCompletedBindingBase implements It
 
         // Runs on both a view model change and the initial pass, so the rate listener always
         // follows the current model.
-        this.rateButton.setOnClickListener(headerViewModelOnRateClickListener);
+        this.rateButton.setOnClickListener(viewModelOnRateClickListener);
     }
   }
   // Listener Stub Implementations
@@ -154,21 +154,21 @@ public class GameCompletedBinding extends GameCompletedBindingBase implements It
 }
   @Override
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-    // headerViewModel
-    ActivityActionsViewModel headerViewModel = this.headerViewModel;
-    // headerViewModel != null
-    boolean headerViewModelJavaLangObjectNull = false;
+    // viewModel
+    ActivityActionsViewModel viewModel = this.viewModel;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
 
 
 
-    headerViewModelJavaLangObjectNull = (headerViewModel) != (null);
-    // Close clicks are dropped while no header view model is set.
-    if (headerViewModelJavaLangObjectNull) {
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    // Close clicks are dropped while no view model is set.
+    if (viewModelJavaLangObjectNull) {
 
 
 
 
-        headerViewModel.onCloseClick(callbackArg_0);
+        viewModel.onCloseClick(callbackArg_0);
     }
   }
 }

@@ -44,8 +44,8 @@ public class HintListItemBinding extends HintListItemBindingBase implements Item
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   /**
-   * Bit 0x1 is the ArticleLink, 0x2 the InformationListViewModel and 0x4 the one-time listener setup; -1
-   * marks everything dirty until invalidateAll runs.
+   * Bit 0x1 is the ArticleLink, 0x2 the InformationListViewModel and 0x4 the one-time listener
+   * setup; -1 marks everything dirty until invalidateAll runs.
    */
   private long mDirtyFlags = -1;
   @Override
@@ -61,8 +61,8 @@ public class HintListItemBinding extends HintListItemBindingBase implements Item
     requestRebind();
   }
   @Override
-  public void setGameState(ArticleLink GameState) {
-    this.gameScreenBinding = GameState;
+  public void setArticleLink(ArticleLink ArticleLink) {
+    this.articleLink = ArticleLink;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -70,8 +70,8 @@ public class HintListItemBinding extends HintListItemBindingBase implements Item
     super.requestRebind();
   }
   @Override
-  public void setLevelState(InformationListViewModel LevelState) {
-    this.gameHeaderBinding = LevelState;
+  public void setViewModel(InformationListViewModel ViewModel) {
+    this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -81,9 +81,9 @@ public class HintListItemBinding extends HintListItemBindingBase implements Item
   @Override
   public boolean setVariable(int variableId, Object variable) {
     if (7 == variableId) {
-      setGameState((ArticleLink) variable);
+      setArticleLink((ArticleLink) variable);
     } else if (3 == variableId) {
-      setLevelState((InformationListViewModel) variable);
+      setViewModel((InformationListViewModel) variable);
     } else {
       return false;
     }
@@ -103,24 +103,24 @@ public class HintListItemBinding extends HintListItemBindingBase implements Item
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String gameHeaderBindingGoal = null;
-    ArticleLink gameScreenBinding = this.gameScreenBinding;
+    java.lang.String articleLinkArticleName = null;
+    ArticleLink articleLink = this.articleLink;
 
-    // Mask 0x5 covers the ArticleLink change and the initial pass; an InformationListViewModel change
-    // alone (0x2) never touches the text.
+    // Mask 0x5 covers the ArticleLink change and the initial pass; an InformationListViewModel
+    // change alone (0x2) never touches the text.
     if ((dirtyFlags & 0x5L) != 0) {
 
 
 
-            if (gameScreenBinding != null) {
-                // read gameScreenBinding.articleName
-                gameHeaderBindingGoal = gameScreenBinding.getArticleName();
+            if (articleLink != null) {
+                // read articleLink.articleName
+                articleLinkArticleName = articleLink.getArticleName();
             }
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
         // A null ArticleLink sets the text to null, which clears the view.
-        TextViewBindingAdapter.setText(this.actionText, gameHeaderBindingGoal);
+        TextViewBindingAdapter.setText(this.actionText, articleLinkArticleName);
     }
     if ((dirtyFlags & 0x4L) != 0) {
 
@@ -130,26 +130,26 @@ public class HintListItemBinding extends HintListItemBindingBase implements Item
   // Listener Stub Implementations
   @Override
   public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
-    // gameHeaderBinding
-    InformationListViewModel gameHeaderBinding = this.gameHeaderBinding;
-    // gameScreenBinding
-    ArticleLink gameScreenBinding = this.gameScreenBinding;
-    // gameHeaderBinding != null
-    boolean gameHeaderBindingJavaLangObjectNull = false;
-    // gameScreenBinding != null
-    boolean gameScreenBindingJavaLangObjectNull = false;
+    // viewModel
+    InformationListViewModel viewModel = this.viewModel;
+    // articleLink
+    ArticleLink articleLink = this.articleLink;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+    // articleLink != null
+    boolean articleLinkJavaLangObjectNull = false;
 
 
 
-    gameHeaderBindingJavaLangObjectNull = (gameHeaderBinding) != (null);
-    gameScreenBindingJavaLangObjectNull = (gameScreenBinding) != (null);
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    articleLinkJavaLangObjectNull = (articleLink) != (null);
     // The click does nothing unless both variables are set.
-    if (gameHeaderBindingJavaLangObjectNull && gameScreenBindingJavaLangObjectNull) {
+    if (viewModelJavaLangObjectNull && articleLinkJavaLangObjectNull) {
 
 
 
 
-        gameHeaderBinding.openArticle(gameScreenBinding.getArticleId());
+        viewModel.openArticle(articleLink.getArticleId());
     }
   }
 }

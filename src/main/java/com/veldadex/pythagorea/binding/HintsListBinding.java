@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchTextView;
 
 /**
- * Binding for the hints overlay: the close button uses id 1 (openGlossary) and the ok button id 2
- * (openHowToPlay).
+ * Binding for the hints overlay: the glossary button uses id 1 (openGlossary) and the how-to-play
+ * button id 2 (openHowToPlay).
  */
 public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListBindingBase implements com.veldadex.pythagorea.listeners.ItemClickListener.ItemClickCallback {
 
@@ -33,16 +33,16 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
   private final FrameLayout rootLayout;
 
   @NonNull
-  private final AlphaOnTouchTextView hintsCloseButton;
+  private final AlphaOnTouchTextView glossaryButton;
 
   @NonNull
-  private final AlphaOnTouchTextView hintsOkButton;
+  private final AlphaOnTouchTextView howToPlayButton;
 
   @Nullable
-  private final View.OnClickListener okCallback;
+  private final View.OnClickListener howToPlayCallback;
 
   @Nullable
-  private final View.OnClickListener closeCallback;
+  private final View.OnClickListener glossaryCallback;
 
   private long dirtyFlags = -1;
 
@@ -56,14 +56,14 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.hintsCloseButton = (AlphaOnTouchTextView) bindings[1];
-    this.hintsCloseButton.setTag(null);
-    this.hintsOkButton = (AlphaOnTouchTextView) bindings[2];
-    this.hintsOkButton.setTag(null);
+    this.glossaryButton = (AlphaOnTouchTextView) bindings[1];
+    this.glossaryButton.setTag(null);
+    this.howToPlayButton = (AlphaOnTouchTextView) bindings[2];
+    this.howToPlayButton.setTag(null);
     setRootTag(root);
     // listeners
-    this.okCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 2);
-    this.closeCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
+    this.howToPlayCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 2);
+    this.glossaryCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
     // invalidate target
     invalidateAll();
   }
@@ -106,8 +106,8 @@ public class HintsListBinding extends com.veldadex.pythagorea.binding.HintsListB
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      this.hintsCloseButton.setOnClickListener(closeCallback);
-      this.hintsOkButton.setOnClickListener(okCallback);
+      this.glossaryButton.setOnClickListener(glossaryCallback);
+      this.howToPlayButton.setOnClickListener(howToPlayCallback);
     }
   }
 

@@ -29,7 +29,7 @@ public class LanguageOverlayBinding extends com.veldadex.pythagorea.binding.Lang
   private final RelativeLayout rootLayout;
 
   @Nullable
-  private final View.OnClickListener languageCallback;
+  private final View.OnClickListener applyLanguageCallback;
 
   private long dirtyFlags = -1;
 
@@ -45,13 +45,13 @@ public class LanguageOverlayBinding extends com.veldadex.pythagorea.binding.Lang
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         , (android.widget.ImageView) bindings[3]
         );
-    this.languageButton.setTag(null);
+    this.applyButton.setTag(null);
     this.languageList.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
     // listeners
-    this.languageCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
+    this.applyLanguageCallback = new com.veldadex.pythagorea.listeners.ItemClickListener(this, 1);
     // invalidate target
     invalidateAll();
   }
@@ -113,7 +113,7 @@ public class LanguageOverlayBinding extends com.veldadex.pythagorea.binding.Lang
         }
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      this.languageButton.setOnClickListener(languageCallback);
+      this.applyButton.setOnClickListener(applyLanguageCallback);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs even when the model is null, so the helper is passed a null adapter in that case.

@@ -17,7 +17,7 @@ import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchTextView;
  */
 public abstract class LanguageOverlayBindingBase extends ViewDataBinding {
   @NonNull
-  public final AlphaOnTouchTextView languageButton;
+  public final AlphaOnTouchTextView applyButton;
 
   @NonNull
   public final RecyclerView languageList;
@@ -28,12 +28,12 @@ public abstract class LanguageOverlayBindingBase extends ViewDataBinding {
    * languageOverlay may be null and is dropped after construction.
    */
   protected LanguageOverlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-      , AlphaOnTouchTextView languageButton
+      , AlphaOnTouchTextView applyButton
       , RecyclerView languageList
       , @Nullable ImageView languageOverlay
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.languageButton = languageButton;
+    this.applyButton = applyButton;
     this.languageList = languageList;
   }
   public abstract void setViewModel(@Nullable LanguageViewModel viewModel);

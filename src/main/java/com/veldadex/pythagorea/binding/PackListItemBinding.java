@@ -54,24 +54,24 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private PackListItemBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
+    private PackListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observable slots tracked through updateRegistration (progress,
         // completion flag, and the completion flag again for the animations) and must match the cases in onFieldChange.
-        super(bindingComponent, locals, 3,
-                (Guideline) view[9],
-                (ImageView) view[7],
-                (ImageView) view[8],
-                (ProgressBar) view[2],
-                (DownscaleOnTouchFrameLayout) view[1],
-                (ImageView) view[3],
-                (ImageView) view[6],
-                (Guideline) view[10],
-                (TextView) view[4],
-                (TextView) view[5]);
+        super(bindingComponent, root, 3,
+                (Guideline) bindings[9],
+                (ImageView) bindings[7],
+                (ImageView) bindings[8],
+                (ProgressBar) bindings[2],
+                (DownscaleOnTouchFrameLayout) bindings[1],
+                (ImageView) bindings[3],
+                (ImageView) bindings[6],
+                (Guideline) bindings[10],
+                (TextView) bindings[4],
+                (TextView) bindings[5]);
         // All bits set so that anything checked before invalidateAll runs sees every binding as
         // dirty.
         dirtyFlags = -1L;
-        this.rootLayout = (RelativeLayout) view[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         // Clearing the tags drops the layout markers data binding placed on the views, so they are
         // not read as user tags later.
         rootLayout.setTag(null);
@@ -81,8 +81,8 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
         completedIcon.setTag(null);
         packIdText.setTag(null);
         titleText.setTag(null);
-        setRootTag(locals);
-        // The ids 2 and 1 are passed back as position to onItemLongClick and onItemClick.
+        setRootTag(root);
+        // The ids 2 and 1 are passed back as sourceId to onItemLongClick and onItemClick.
         mCallback3 = new ItemLongClickListener(this, 2);
         mCallback2 = new ItemClickListener(this, 1);
         invalidateAll();
@@ -92,7 +92,7 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
      * Only fieldId 0 (the whole observable value) marks the row dirty; any other field change is
      * ignored and returns false.
      */
-    private boolean onChangeLevels(ObservableBoolean levels, int fieldId) {
+    private boolean onChangeShouldAnimateCompletion(ObservableBoolean shouldAnimateCompletion, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
         return true;
     }
 
-    private boolean onChangeDonateLabel(ObservableBoolean observableField, int fieldId) {
+    private boolean onChangeShouldAnimateCompletionForAnimations(ObservableBoolean shouldAnimateCompletion, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -163,7 +163,7 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
     }
 
     @Override
-    public final boolean onItemLongClick(int position, View view) {
+    public final boolean onItemLongClick(int sourceId, View view) {
         PackViewModel viewModel = this.mCallback;
         PacksActivityViewModel itemModel = this.mItem;
 
@@ -185,9 +185,9 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
             case 0:
                 return onChangeProgress((ObservableFloat) observable, fieldId);
             case 1:
-                return onChangeLevels((ObservableBoolean) observable, fieldId);
+                return onChangeShouldAnimateCompletion((ObservableBoolean) observable, fieldId);
             case 2:
-                return onChangeDonateLabel((ObservableBoolean) observable, fieldId);
+                return onChangeShouldAnimateCompletionForAnimations((ObservableBoolean) observable, fieldId);
             default:
                 return false;
         }
@@ -205,7 +205,7 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
 
         ObservableBoolean shouldAnimateCompletion = null;
         PackViewModel viewModel = this.mCallback;
-        boolean wasAnimated = false;
+        boolean animateCompletion = false;
         float bottomOffset = 0.0F;
         boolean isTopMarginNeeded = false;
         int progressBarProgress = 0;
@@ -238,17 +238,17 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
                 }
                 updateRegistration(1, shouldAnimateCompletion);
                 // A null observable counts as false, which hides the icon.
-                boolean safeUnbox = shouldAnimateCompletion != null ? shouldAnimateCompletion.get() : false;
+                boolean shouldAnimateCompletionValue = shouldAnimateCompletion != null ? shouldAnimateCompletion.get() : false;
                 // The 0x400/0x800 and later 0x40..0x200 bits are set only on this local copy and
                 // are not tested afterwards.
                 if ((dirtyFlags & 0x32L) != 0) {
-                    if (safeUnbox) {
+                    if (shouldAnimateCompletionValue) {
                         dirtyFlags |= 0x800L;
                     } else {
                         dirtyFlags |= 0x400L;
                     }
                 }
-                completionVisibility = safeUnbox ? View.VISIBLE : View.GONE;
+                completionVisibility = shouldAnimateCompletionValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30L) != 0) {
                 if (viewModel != null) {
@@ -286,7 +286,7 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
                     shouldAnimateCompletion = viewModel.getShouldAnimateCompletion();
                 }
                 updateRegistration(2, shouldAnimateCompletion);
-                wasAnimated = shouldAnimateCompletion != null ? shouldAnimateCompletion.get() : false;
+                animateCompletion = shouldAnimateCompletion != null ? shouldAnimateCompletion.get() : false;
             }
         }
 
@@ -294,10 +294,11 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
             this.progressBar.setProgress(progressBarProgress);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            // Runs on every rebind touching bit 0x4 or 0x10, not only when wasAnimated turns true.
-            PackAnimationsKt.animatePackProgressBar(this.progressBar, wasAnimated, viewModel);
-            PackAnimationsKt.animateGoldenBar(this.goldenBar, wasAnimated, viewModel);
-            PackAnimationsKt.animatePackTitle(this.titleText, wasAnimated, viewModel);
+            // Runs on every rebind touching bit 0x4 or 0x10, not only when animateCompletion turns
+            // true.
+            PackAnimationsKt.animatePackProgressBar(this.progressBar, animateCompletion, viewModel);
+            PackAnimationsKt.animateGoldenBar(this.goldenBar, animateCompletion, viewModel);
+            PackAnimationsKt.animatePackTitle(this.titleText, animateCompletion, viewModel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             MarginUtilsKt.setTopMargin(this.itemLayout, topOffset);
@@ -317,7 +318,7 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onItemClick(int sourceId, View view) {
         PackViewModel callback = this.mCallback;
         PacksActivityViewModel item = this.mItem;
 

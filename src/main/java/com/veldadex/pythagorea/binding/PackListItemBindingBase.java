@@ -13,8 +13,7 @@ import com.veldadex.pythagorea.viewmodels.PackViewModel;
 import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
 
 /**
- * Base binding for a loading screen. Several fields are filled from constructor parameters with
- * different names, so the field names do not match their parameters.
+ * Base binding for one row of the packs list.
  */
 public abstract class PackListItemBindingBase extends ViewDataBinding {
   // fields
@@ -30,27 +29,24 @@ public abstract class PackListItemBindingBase extends ViewDataBinding {
 
 
   protected PackListItemBindingBase(Object bindingComponent, View root, int localFieldCount
-    , Guideline activityAvLoadingBottomGuideline
-    , ImageView activityAvLoadingFailImageView
-    , ImageView activityAvLoadingImageView
+    , Guideline leftTextGuideline
+    , ImageView packListItemBackground0
+    , ImageView packListItemBackground1
     , ProgressBar progressBar
-    , DownscaleOnTouchFrameLayout activityAvLoadingEndGuideline
-    , ImageView activityAvLoadingLeftGuideline
-    , ImageView activityAvLoadingRetryButton
-    , Guideline activityAvLoadingRightGuideline
-    , TextView activityAvTitle
-    , TextView activityAvLoadingTopGuideline
+    , DownscaleOnTouchFrameLayout itemLayout
+    , ImageView goldenBar
+    , ImageView completedIcon
+    , Guideline rightTextGuideline
+    , TextView packIdText
+    , TextView titleText
   ) {
     super(bindingComponent, root, localFieldCount);
     this.progressBar = progressBar;
-    this.itemLayout = activityAvLoadingEndGuideline;
-    // The golden bar is taken from the activityAvLoadingLeftGuideline parameter, and the
-    // completed icon from activityAvLoadingRetryButton.
-    this.goldenBar = activityAvLoadingLeftGuideline;
-    this.completedIcon = activityAvLoadingRetryButton;
-    this.packIdText = activityAvTitle;
-    // The title field holds the TextView passed as activityAvLoadingTopGuideline.
-    this.titleText = activityAvLoadingTopGuideline;
+    this.itemLayout = itemLayout;
+    this.goldenBar = goldenBar;
+    this.completedIcon = completedIcon;
+    this.packIdText = packIdText;
+    this.titleText = titleText;
   }
   public abstract void setCallback(PackViewModel Callback);
   public abstract void setItem(PacksActivityViewModel Item);

@@ -41,20 +41,20 @@ public class PacksActivityBinding extends PacksActivityBindingBase implements It
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PacksActivityBinding(DataBindingComponent bindingComponent, View locals, Object[] view) {
+    private PacksActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observable fields are tracked, which is why onFieldChange always returns
         // false.
-        super(bindingComponent, locals, 0,
-                (AlphaOnTouchImageButton) view[1],
-                (Button) view[4],
-                (Button) view[5],
-                (RecyclerView) view[3],
-                (TextureBgView) view[2]);
+        super(bindingComponent, root, 0,
+                (AlphaOnTouchImageButton) bindings[1],
+                (Button) bindings[4],
+                (Button) bindings[5],
+                (RecyclerView) bindings[3],
+                (TextureBgView) bindings[2]);
         dirtyFlags = -1L;
         toolbarLeftButton.setTag(null);
-        rootLayout = (ConstraintLayout) view[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        setRootTag(locals);
+        setRootTag(root);
         mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
@@ -101,7 +101,7 @@ public class PacksActivityBinding extends PacksActivityBindingBase implements It
     }
 
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onItemClick(int sourceId, View view) {
         PacksActivityViewModel item = this.mItem;
 
         boolean listenerCallbackTrue = false;

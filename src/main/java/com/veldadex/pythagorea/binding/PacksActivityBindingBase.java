@@ -11,7 +11,7 @@ import com.veldadex.pythagorea.uiElements.clickableViews.AlphaOnTouchImageButton
 import com.veldadex.pythagorea.viewmodels.PacksActivityViewModel;
 
 /**
- * Base binding for the level list screen with its toolbar, list and textured background.
+ * Base binding for the packs screen with its toolbar, list and textured background.
  */
 public abstract class PacksActivityBindingBase extends ViewDataBinding {
   // fields
@@ -24,12 +24,12 @@ public abstract class PacksActivityBindingBase extends ViewDataBinding {
 
   protected PacksActivityBindingBase(Object bindingComponent, View root, int localFieldCount
     , AlphaOnTouchImageButton toolbarLeftButton
-    , Button toolbarButtons
-    , Button toolbarRightButton
+    , Button packsActivityButtonShowDonate15
+    , Button packsActivityButtonShowDonate23
     , RecyclerView levelList
     , TextureBgView textureBgView
   ) {
-    // The two toolbar Buttons are accepted for the constructor shape but not kept as fields.
+    // The two donate Buttons are accepted for the constructor shape but not kept as fields.
     super(bindingComponent, root, localFieldCount);
     this.toolbarLeftButton = toolbarLeftButton;
     this.levelList = levelList;

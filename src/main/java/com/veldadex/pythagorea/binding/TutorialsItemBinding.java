@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.veldadex.pythagorea.tutorial.TutorialPage;
 
 /**
- * Base binding for one tutorial page, with its loader, title and web view; the page is kept in
+ * Base binding for one tutorial page, with its loader, text and web view; the page is kept in
  * item for subclasses.
  */
 public abstract class TutorialsItemBinding extends ViewDataBinding {
@@ -23,19 +23,19 @@ public abstract class TutorialsItemBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar preloader;
     @NonNull
-    public final TextView titleText;
+    public final TextView tutorialText;
     @NonNull
     public final WebView webView;
     protected TutorialPage item;
 
     protected TutorialsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ProgressBar preloader
-        , TextView titleText
+        , TextView tutorialText
         , WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.preloader = preloader;
-        this.titleText = titleText;
+        this.tutorialText = tutorialText;
         this.webView = webView;
     }
 

@@ -31,8 +31,9 @@ public abstract class TutorialsPagerBinding extends ViewDataBinding {
     }
 
     /**
-     * Implementations decide whether the data reaches any view; the only shown one ignores it.
+     * Implementations decide whether the view model reaches any view; the only shown one ignores
+     * it.
      */
-    public abstract void setPagerData(@Nullable TutorialViewModel pagerData);
+    public abstract void setViewModel(@Nullable TutorialViewModel viewModel);
 
 }

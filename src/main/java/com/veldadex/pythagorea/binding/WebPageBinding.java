@@ -15,9 +15,9 @@ public abstract class WebPageBinding extends ViewDataBinding {
     public final android.webkit.WebView webView;
 
     /**
-     * Only the web view is kept; the status image and status bar arguments are dropped.
+     * Only the web view is kept; the overlay image and layout arguments are dropped.
      */
-    protected WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView statusImage, android.widget.RelativeLayout statusBar, android.webkit.WebView webView) {
+    protected WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView glossaryOverlay, android.widget.RelativeLayout rulesViewLayout, android.webkit.WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
     }

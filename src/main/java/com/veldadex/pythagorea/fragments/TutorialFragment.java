@@ -47,8 +47,7 @@ public final class TutorialFragment extends BaseFragment {
             throw null;
         }
 
-        // Binds the view model as pager data rather than through setViewModel.
-        tutorialsPagerBinding.setPagerData(viewModel);
+        tutorialsPagerBinding.setViewModel(viewModel);
         tutorialsPagerBinding = this.binding;
         if (tutorialsPagerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -102,7 +102,7 @@ public class SettingsFragmentTest {
             assertEquals(View.GONE, row(list, 0).icon.getVisibility());
             assertEquals(View.VISIBLE, row(list, 2).icon.getVisibility());
 
-            page.binding.languageButton.performClick();
+            page.binding.applyButton.performClick();
 
             assertEquals("fr", LanguageManager.INSTANCE.getCurrentLanguage(app));
             Intent restart = shadowOf(activity).getNextStartedActivity();
@@ -157,9 +157,9 @@ public class SettingsFragmentTest {
         AboutFragmentBindingBase about = DataBindingUtil.getBinding(shown(MenuPage.ABOUT_US, AboutUsFragment.class).getView());
         assertEquals(app.getString(R.string.about_us_title), activity.getViewModel().getFragmentTitle().get());
 
-        about.subtitleView.performClick();
+        about.supportLinkView.performClick();
         assertViewed(R.string.app_support_urltri_geom_android, shadowOf(activity).getNextStartedActivity());
-        about.titleView.performClick();
+        about.sendEmailView.performClick();
         assertEmail(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -205,7 +205,7 @@ public class SettingsFragmentTest {
 
     private static String pageText(RecyclerView pager) {
         TutorialsItemBinding page = DataBindingUtil.getBinding(pager.getChildAt(0));
-        return page.titleText.getText().toString();
+        return page.tutorialText.getText().toString();
     }
 
     private static LanguageItemBindingBase row(RecyclerView list, int position) {

@@ -54,7 +54,7 @@ public class StatisticsFragmentTest {
         StatisticsManager statistics = new StatisticsViewModel().statisticsManager;
         MockWebServer server = new MockWebServer();
         try {
-            String timeBefore = openStatistics().descriptionText.getText().toString();
+            String timeBefore = openStatistics().timeText.getText().toString();
             int minutesBefore = minutes(timeBefore);
 
             for (int i = 0; i < 3; i++) server.enqueue(new MockResponse());
@@ -67,11 +67,11 @@ public class StatisticsFragmentTest {
             statistics.addTimeInLevel("TutorialLineSegment", HOUR_AND_FIVE);
 
             FragmentStatisticsBindingBase page = openStatistics();
-            assertEquals("3 / 4", page.titleText.getText().toString());
-            assertEquals("1 / 2", page.subtitleText.getText().toString());
+            assertEquals("3 / 4", page.levelsText.getText().toString());
+            assertEquals("1 / 2", page.packsText.getText().toString());
             int minutes = minutesBefore + 65;
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.statistics_time, minutes / 60, minutes % 60),
-                    page.descriptionText.getText().toString());
+                    page.timeText.getText().toString());
         } finally {
             statistics.addTimeInLevel("TutorialLineSegment", -HOUR_AND_FIVE);
             cheatsHandler.serverAddressHandler.changeServerToProduction();
