@@ -260,23 +260,19 @@ public class DonateDialogBinding extends DonateDialogBindingBase {
                     if (bigThanksListener == null) {
                         bigThanksListener = new BigThanksClickListener();
                     }
-                    bigThanksClickListener = bigThanksListener;
-                    bigThanksClickListener = bigThanksClickListener.bind(viewModel);
+                    bigThanksClickListener = bigThanksListener.bind(viewModel);
                     if (thanksListener == null) {
                         thanksListener = new ThanksClickListener();
                     }
-                    thanksClickListener = thanksListener;
-                    thanksClickListener = thanksClickListener.bind(viewModel);
+                    thanksClickListener = thanksListener.bind(viewModel);
                     if (cancelListener == null) {
                         cancelListener = new CancelClickListener();
                     }
-                    cancelClickListener = cancelListener;
-                    cancelClickListener = cancelClickListener.bind(viewModel);
+                    cancelClickListener = cancelListener.bind(viewModel);
                     if (veryBigThanksListener == null) {
                         veryBigThanksListener = new VeryBigThanksClickListener();
                     }
-                    veryBigThanksClickListener = veryBigThanksListener;
-                    veryBigThanksClickListener = veryBigThanksClickListener.bind(viewModel);
+                    veryBigThanksClickListener = veryBigThanksListener.bind(viewModel);
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {

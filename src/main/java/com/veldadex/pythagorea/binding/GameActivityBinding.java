@@ -452,9 +452,8 @@ public class GameActivityBinding extends GameScreenBinding implements
 							dirtyFlags |= 8388608L;
 						}
 					}
-					// 0 and 4 are View.VISIBLE and View.INVISIBLE, so the solved icon keeps its
-					// layout space while it is hidden.
-					solvedMarkVisibility = solved ? 0 : 4;
+					// View.INVISIBLE keeps the solved icon's layout space while it is hidden.
+					solvedMarkVisibility = solved ? View.VISIBLE : View.INVISIBLE;
 
 					levelNumTextColor = solved
 							? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.level_num_solved_color)

@@ -595,8 +595,8 @@ public class GameActivityLandBinding extends GameScreenBinding implements ItemCl
                         }
                     }
 
-                    // read viewModel.levelState.solved ? 0 : 4
-                    solvedMarkVisibility = ((solved) ? (0) : (4));
+                    // read viewModel.levelState.solved ? View.VISIBLE : View.INVISIBLE
+                    solvedMarkVisibility = ((solved) ? (View.VISIBLE) : (View.INVISIBLE));
 
                     levelNumTextColor = solved
                             ? getColorFromResource(subtitleText, R.color.level_num_solved_color)

@@ -122,7 +122,7 @@ public class LanguageItemBinding extends LanguageItemBindingBase implements Item
     }
     java.lang.String itemNativeName = null;
     java.lang.String itemDisplayName = null;
-    int iconVisibility = 0;
+    int iconVisibility = View.VISIBLE;
     LanguageItemViewModel item = this.mItem;
 
     // 0xb covers the selected flag, the item and the initial pass; a callback change alone (0x4)
@@ -159,8 +159,7 @@ public class LanguageItemBinding extends LanguageItemBindingBase implements Item
             }
             // the icon is shown only for the selected item
             if (!itemSelectedValue) {
-                // 8 is View.GONE; the initial value 0 is View.VISIBLE.
-                iconVisibility = 8;
+                iconVisibility = View.GONE;
             }
     }
     if ((dirtyFlags & 0xaL) != 0) {

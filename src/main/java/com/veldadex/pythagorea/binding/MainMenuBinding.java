@@ -187,9 +187,9 @@ public class MainMenuBinding extends MainMenuBaseBinding implements ItemClickLis
                         dirtyFlags |= 0x10L;
                 }
             }
-            // Shows the continue button (0) when bookmarked, otherwise hides it with 8
-            // (View.GONE); a null value counts as false.
-            continueButtonVisibility = (bookmarkVisible) ? (0x0) : (0x8);
+            // Shows the continue button when bookmarked, otherwise hides it; a null value counts as
+            // false.
+            continueButtonVisibility = (bookmarkVisible) ? (View.VISIBLE) : (View.GONE);
         }
         // 0xe means the container, the view model or the initial pass changed.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -167,12 +167,12 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
         PackViewModel viewModel = this.mCallback;
         PacksActivityViewModel itemModel = this.mItem;
 
-        boolean listenerCallbackTrue = false;
+        boolean itemModelAndViewModelJavaLangObjectNull = false;
         if (itemModel != null && viewModel != null) {
-            listenerCallbackTrue = true;
+            itemModelAndViewModelJavaLangObjectNull = true;
         }
 
-        if (!listenerCallbackTrue) {
+        if (!itemModelAndViewModelJavaLangObjectNull) {
             return false;
         }
 
@@ -322,11 +322,11 @@ public class PackListItemBinding extends PackListItemBindingBase implements Item
         PackViewModel callback = this.mCallback;
         PacksActivityViewModel item = this.mItem;
 
-        boolean callbackTrue = false;
+        boolean itemAndCallbackJavaLangObjectNull = false;
         if (item != null && callback != null) {
-            callbackTrue = true;
+            itemAndCallbackJavaLangObjectNull = true;
         }
-        if (callbackTrue) {
+        if (itemAndCallbackJavaLangObjectNull) {
             item.onClickPack(view, callback.getId());
         }
     }

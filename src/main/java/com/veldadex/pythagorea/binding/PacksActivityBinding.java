@@ -104,11 +104,11 @@ public class PacksActivityBinding extends PacksActivityBindingBase implements It
     public final void onItemClick(int sourceId, View view) {
         PacksActivityViewModel item = this.mItem;
 
-        boolean listenerCallbackTrue = false;
+        boolean itemJavaLangObjectNull = false;
         if (item != null) {
-            listenerCallbackTrue = true;
+            itemJavaLangObjectNull = true;
         }
-        if (listenerCallbackTrue) {
+        if (itemJavaLangObjectNull) {
             item.onClickBack(view);
         }
     }
