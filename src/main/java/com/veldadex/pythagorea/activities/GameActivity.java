@@ -163,8 +163,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
     }
 
     private GMRender getRender() {
-        Lazy lazy = this.renderLazy;
-        return (GMRender) lazy.getValue();
+        return (GMRender) this.renderLazy.getValue();
     }
 
     // To create the GameActivity
@@ -246,8 +245,7 @@ public final class GameActivity extends AppCompatActivityWithFragments<GameViewM
 
     // Get Game binding
     public final GameScreenBinding getBinding() {
-        Lazy lazy = this.bindingLazy;
-        return (GameScreenBinding) lazy.getValue();
+        return (GameScreenBinding) this.bindingLazy.getValue();
     }
 
     public static final class Companion {

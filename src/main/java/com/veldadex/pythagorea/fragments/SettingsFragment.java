@@ -37,12 +37,12 @@ public final class SettingsFragment extends BaseFragment {
         SettingsViewModel viewModel = this.getViewModel(SettingsViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         binding.setViewModel(viewModel);
-        // Key presses in the cheat field go to the flag store, which decides what typed commands
-        // do.
+        // Key presses in the cheat field go to the cheats handler, which decides what typed
+        // commands do.
         binding.cheatField.setOnKeyListener(viewModel.getCheatsHandler().getOnKeyListener());
         EditText cheatField = binding.cheatField;
         Intrinsics.checkExpressionValueIsNotNull(cheatField, "binding.cheatField");
-        // Focus changes are routed to the same flag store, keeping key and focus handling
+        // Focus changes are routed to the same cheats handler, keeping key and focus handling
         // together.
         cheatField.setOnFocusChangeListener(viewModel.getCheatsHandler().getOnFocusChangeListener());
         return binding.getRoot();

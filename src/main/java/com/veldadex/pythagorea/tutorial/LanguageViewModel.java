@@ -50,8 +50,7 @@ public final class LanguageViewModel extends BaseViewModel {
     }
 
     private final List<LanguageItemViewModel> getLanguageItemModels() {
-        Lazy lazy = this.languageItemModelsLazy;
-        return (List)lazy.getValue();
+        return (List)this.languageItemModelsLazy.getValue();
     }
 
     public final void onLanguageClick(@NotNull View view, @NotNull String language) {
